@@ -1,0 +1,52 @@
+package com.renmevik.rihannvzhuang.client1006700.modulepage;
+
+import java.util.ArrayList;
+
+import unnamed.ModuleStyle;
+
+/**
+ * Timer body that auto-scrolls the CarouselsAuto gallery back and forth; the loop never exits, so
+ * it runs for the life of its thread.
+ */
+class ModulePageLayout$2 implements Runnable {
+	final ModulePageLayout pageLayout;
+	final ModulePageLayout$CarouselsAuto carouselsAuto;
+	final ArrayList mitems;
+	final ModuleStyle moduleStyle;
+
+	ModulePageLayout$2(ModulePageLayout pageLayout, ModulePageLayout$CarouselsAuto carouselsAuto, ArrayList mitems,
+			ModuleStyle moduleStyle) {
+		this.pageLayout = pageLayout;
+		this.carouselsAuto = carouselsAuto;
+		this.mitems = mitems;
+		this.moduleStyle = moduleStyle;
+	}
+
+	@Override
+	public void run() {
+		// Scrolls the gallery every 3 seconds, reversing direction at either end
+		while (true) {
+			try {
+				Thread.sleep(3000L);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+
+			// flag true means moving backwards; it flips once the gallery reaches position 0.
+			if (this.carouselsAuto.flag) {
+				this.carouselsAuto.gallery.scrollPrevious();
+				if (this.carouselsAuto.gallery.getSelectedItemPosition() <= 0) {
+					carouselsAuto.flag = !carouselsAuto.flag;
+				}
+			} else {
+				this.carouselsAuto.gallery.scrollNext();
+				// With more than one column the turn point is pulled back by the column count,
+				// e.g. 10 items and 3 columns turns at position 6.
+				if (this.carouselsAuto.gallery.getSelectedItemPosition() >= this.mitems.size() - 1 - (this.moduleStyle.columns > 1 ? this.moduleStyle.columns
+						: 0)) {
+					carouselsAuto.flag = !carouselsAuto.flag;
+				}
+			}
+		}
+	}
+}

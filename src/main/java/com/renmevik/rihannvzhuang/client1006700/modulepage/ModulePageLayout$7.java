@@ -1,0 +1,49 @@
+package com.renmevik.rihannvzhuang.client1006700.modulepage;
+
+import java.util.ArrayList;
+
+/**
+ * Timer body that auto-scrolls the dotted carousel every 3 seconds and reverses direction at
+ * either end.
+ */
+class ModulePageLayout$7 implements Runnable {
+	final ModulePageLayout pageLayout;
+	final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+	final ArrayList mitems;
+
+	ModulePageLayout$7(ModulePageLayout pageLayout, ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot,
+			ArrayList mitems) {
+		this.pageLayout = pageLayout;
+		this.singleCarousels_Dot = singleCarousels_Dot;
+		this.mitems = mitems;
+	}
+
+	@Override
+	public void run() {
+		// Scrolls the gallery every 3 seconds, reversing direction at either end
+		while (true) {
+			try {
+				Thread.sleep(3000L);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+
+			// The position is read before scrolling, so the direction turns one step after
+			// reaching an end.
+			int selectedItemPosition = this.singleCarousels_Dot.gallery.getSelectedItemPosition();
+			if (this.singleCarousels_Dot.flag) {
+				this.singleCarousels_Dot.gallery.scrollPrevious();
+				if (selectedItemPosition <= 0) {
+					this.singleCarousels_Dot.flag = !this.singleCarousels_Dot.flag;
+				}
+			} else {
+				this.singleCarousels_Dot.gallery.scrollNext();
+				// Unlike CarouselsAuto, the columns setting is not taken into account; the turn
+				// point is simply the last item.
+				if (selectedItemPosition >= this.mitems.size() - 1) {
+					this.singleCarousels_Dot.flag = !this.singleCarousels_Dot.flag;
+				}
+			}
+		}
+	}
+}

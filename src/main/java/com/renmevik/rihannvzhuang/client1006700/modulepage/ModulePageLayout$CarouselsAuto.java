@@ -1,0 +1,33 @@
+package com.renmevik.rihannvzhuang.client1006700.modulepage;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.component.MyGallery;
+
+/**
+ * Gallery container for the auto-scrolling carousel; flag holds the current scroll direction for
+ * the timer.
+ */
+class ModulePageLayout$CarouselsAuto extends LinearLayout {
+	boolean flag;
+	MyGallery gallery;
+	private RelativeLayout layout;
+	final ModulePageLayout pageLayout;
+
+	public ModulePageLayout$CarouselsAuto(ModulePageLayout pageLayout, Context context) {
+		super(context);
+		this.pageLayout = pageLayout;
+		// Starts at true, so the first timer tick scrolls backwards.
+		this.flag = true;
+		inflate(context, R.layout.module_gallery, this);
+		this.gallery = (MyGallery) this.findViewById(R.id.modulegallery_gallery);
+		this.layout = (RelativeLayout) this.findViewById(R.id.arrowlayout);
+		// The value 8 is View.GONE, which hides the arrow overlay.
+		this.layout.setVisibility(8);
+		// A spacing of -1 makes neighbouring images overlap by a pixel so no gap shows.
+		this.gallery.setSpacing(-1);
+	}
+}

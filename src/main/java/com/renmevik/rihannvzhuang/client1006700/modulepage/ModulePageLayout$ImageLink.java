@@ -1,0 +1,22 @@
+package com.renmevik.rihannvzhuang.client1006700.modulepage;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.component.FrameImageView;
+
+/**
+ * Single-image link module built around a FrameImageView from module_image.
+ */
+class ModulePageLayout$ImageLink extends LinearLayout {
+	FrameImageView image;
+	final ModulePageLayout pageLayout;
+
+	public ModulePageLayout$ImageLink(ModulePageLayout pageLayout, Context context) {
+		super(context);
+		this.pageLayout = pageLayout;
+		this.inflate(context, R.layout.module_image, this);
+		this.image = (FrameImageView) this.findViewById(R.id.moduleimage_image);
+	}
+}

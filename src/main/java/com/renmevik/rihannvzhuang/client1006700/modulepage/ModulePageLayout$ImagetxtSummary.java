@@ -1,0 +1,22 @@
+package com.renmevik.rihannvzhuang.client1006700.modulepage;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.component.MyListView;
+
+/**
+ * Image-and-summary list module; it reuses the module_list layout.
+ */
+class ModulePageLayout$ImagetxtSummary extends LinearLayout {
+	MyListView list;
+	final ModulePageLayout pageLayout;
+
+	public ModulePageLayout$ImagetxtSummary(ModulePageLayout pageLayout, Context context) {
+		super(context);
+		this.pageLayout = pageLayout;
+		this.inflate(context, R.layout.module_list, this);
+		this.list = (MyListView) this.findViewById(R.id.modulelist_list);
+	}
+}

@@ -1,0 +1,20 @@
+package com.renmevik.rihannvzhuang.client1006700.modulepage;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.component.MyListView;
+
+/**
+ * A list container inflated from module_list.
+ */
+class ModulePageLayout$WeiboWall extends LinearLayout {
+    MyListView list;
+
+    public ModulePageLayout$WeiboWall(final ModulePageLayout layout, Context context) {
+        super(context);
+        inflate(context, R.layout.module_list, this);
+        list = (MyListView) findViewById(R.id.modulelist_list);
+    }
+}

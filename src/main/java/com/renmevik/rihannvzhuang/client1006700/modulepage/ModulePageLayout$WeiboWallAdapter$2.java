@@ -1,0 +1,32 @@
+package com.renmevik.rihannvzhuang.client1006700.modulepage;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ImageViewDialogActivity;
+
+import unnamed.ModuleItem;
+
+/**
+ * Opens the image dialog for the post itself using its weiboId; item.source.weibo must be
+ * non-null.
+ */
+class ModulePageLayout$WeiboWallAdapter$2 implements View.OnClickListener {
+    final ModulePageLayout$WeiboWallAdapter adapter;
+    final ModuleItem item;
+
+    ModulePageLayout$WeiboWallAdapter$2(ModulePageLayout$WeiboWallAdapter weibowalladapter,
+                                        ModuleItem moduleitem) {
+
+        adapter = weibowalladapter;
+        item = moduleitem;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
+        intent.putExtra("SourceID", item.source.weibo.weiboId);
+        adapter.context.startActivity(intent);
+    }
+}

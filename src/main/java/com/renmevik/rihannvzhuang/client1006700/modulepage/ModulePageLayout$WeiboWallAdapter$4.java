@@ -1,0 +1,53 @@
+package com.renmevik.rihannvzhuang.client1006700.modulepage;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Press feedback for a list row; position picks the stripe colour for styles 8 and 9.
+ */
+class ModulePageLayout$WeiboWallAdapter$4 implements View.OnTouchListener {
+    final ModulePageLayout$WeiboWallAdapter adapter;
+    final int position;
+
+    ModulePageLayout$WeiboWallAdapter$4(ModulePageLayout$WeiboWallAdapter weibowalladapter,
+                                        int i) {
+        adapter = weibowalladapter;
+        position = i;
+    }
+
+    public boolean onTouch(View v, MotionEvent m) {
+        // 0 = ACTION_DOWN, 2 = ACTION_MOVE; any other action restores the row background
+        if (m.getAction() == 0) {
+            v.setBackgroundColor(v.getResources().getColor(R.color.navitempressColor));
+        } else if (m.getAction() != 2) {
+            if (adapter.moduleStyle.bgStyle != 0) {
+                v.setBackgroundColor(v.getResources().getColor(
+                        R.color.navitemunpressColor));
+            }
+
+            // Reapplies the base background, then the stripe for styles 8 and 9, so the row looks
+            // as before the press.
+            adapter.owner.setBGColor(v, adapter.moduleStyle.bgStyle);
+            if (adapter.moduleStyle.bgStyle > 7) {
+                if (adapter.moduleStyle.bgStyle == 8) {
+                    if (position % 2 == 0) {
+                        v.setBackgroundColor(adapter.owner.colorSchema.evenRowColor);
+                    } else {
+                        v.setBackgroundColor(adapter.owner.colorSchema.oddRowColor);
+                    }
+                } else if (adapter.moduleStyle.bgStyle == 9) {
+                    if (position % 2 == 0) {
+                        v.setBackgroundColor(adapter.owner.colorSchema.evenRowColorAlt);
+                    } else {
+                        v.setBackgroundColor(adapter.owner.colorSchema.oddRowColorAlt);
+                    }
+                }
+            }
+        }
+        // Not consuming the event lets the click listener fire.
+        return false;
+    }
+}

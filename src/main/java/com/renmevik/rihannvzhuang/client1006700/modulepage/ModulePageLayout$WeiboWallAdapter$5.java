@@ -1,0 +1,56 @@
+package com.renmevik.rihannvzhuang.client1006700.modulepage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
+
+import unnamed.ActionDispatcher;
+import unnamed.ActionItem;
+import unnamed.ModuleItem;
+
+/**
+ * Click handler for a row: several actions open ContentActivityGroup with the item; exactly one
+ * runs through ActionDispatcher.
+ */
+class ModulePageLayout$WeiboWallAdapter$5 implements View.OnClickListener {
+    final ModulePageLayout$WeiboWallAdapter adapter;
+    final ModuleItem item;
+
+    ModulePageLayout$WeiboWallAdapter$5(ModulePageLayout$WeiboWallAdapter weibowalladapter,
+                                        ModuleItem moduleitem) {
+        adapter = weibowalladapter;
+        item = moduleitem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (item.actions != null && item.actions.size() > 0) {
+
+            // The first action is used unless a later one is flagged isDefault; only the first
+            // flagged one counts.
+            ActionItem defaultAction = (ActionItem) item.actions.get(0);
+            for (int i = 0; i < item.actions.size(); i++) {
+                if (((ActionItem) item.actions.get(i)).isDefault) {
+                    defaultAction = (ActionItem) item.actions.get(i);
+                    break;
+                }
+            }
+
+            if (item.actions.size() > 1) {
+
+                Intent intent = new Intent(adapter.context,
+                        ContentActivityGroup.class);
+                intent.putExtra("mitem", item);
+                adapter.context.startActivity(intent);
+            } else if (item.actions.size() == 1 && defaultAction != null) {
+
+                // This branch runs only for a single action, so defaultAction is always actions[0]
+                // here.
+                ActionDispatcher.launchAction((Context) adapter.context, defaultAction);
+
+            }
+        }
+    }
+}

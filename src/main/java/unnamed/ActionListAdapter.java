@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renmevik.rihannvzhuang.client1006700.CListActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the catalog list; each element of items is a CatalogSection, and a HeaderListItem
+ * element acts as the load-more row.
+ */
+public final class ActionListAdapter extends BaseAdapter {
+	Context context;
+    ArrayList items;
+    private LayoutInflater inflater;
+    private int itemLayoutId;
+    final CListActivity activity;
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int paramInt) {
+        return this.items.get(paramInt);
+    }
+
+    public final long getItemId(int paramInt) {
+        return paramInt;
+    }
+
+    /**
+     * Recycled rows keep listeners and visibility from their last item, so every branch below
+     * resets the views it uses.
+     */
+    public final View getView(final int paramInt, View contentView,
+            ViewGroup paramViewGroup) {
+        int i = this.itemLayoutId;
+        View actionItem = null;
+        if (contentView == null)
+            actionItem = inflater.inflate(i, paramViewGroup, false);
+        else
+            actionItem = contentView;
+        final CatalogSection aci = (CatalogSection) this.items.get(paramInt);
+        // A null element returns the row unchanged, so a recycled view still shows its earlier
+        // content.
+        if (aci != null) {
+            // Listener and background are reset on every bind so a row left in the pressed colour
+            // is cleared.
+            actionItem.setOnTouchListener(new ItemTouchHighlighter(ActionListAdapter.this));
+            actionItem.setBackgroundColor(actionItem.getResources().getColor(R.color.listcolor1));
+        	if(aci instanceof HeaderListItem)
+        	{
+        		// header row that loads the next page when clicked
+        		if(((CListActivity)context).loadedAll==false)
+                {
+	        		TextView titleView = (TextView) actionItem.findViewById(R.id.title);
+	                // 0 is View.VISIBLE and 8 is View.GONE.
+	                titleView.setVisibility(0);
+	                titleView.setText(Html.fromHtml(aci.title));
+	                titleView.setMinLines(2);
+	                View summaryView = actionItem.findViewById(R.id.summary);
+	                summaryView.setVisibility(8);
+	                View four_layout = actionItem.findViewById(R.id.actionitems);
+	                four_layout.setVisibility(8);
+	                actionItem.setOnClickListener(new LoadMoreClickListener(ActionListAdapter.this));
+                }
+        	}
+        	else
+        	{
+            actionItem.setClickable(true);
+            actionItem.setOnClickListener(new ActionItemClickListener(this, aci));
+            View loading = actionItem
+                    .findViewById(R.id.loading);
+            loading.setVisibility(8);
+            ImageView iconView = (ImageView) actionItem.findViewById(R.id.listicon);
+            // An empty imageUrl hides the icon rather than downloading; a null imageUrl would
+            // throw here.
+            if (!aci.imageUrl.equals("")) {
+                iconView.setVisibility(0);
+                iconView.setMinimumWidth(60);
+                iconView.setMinimumHeight(60);
+                String url = aci.imageUrl;
+                // With the 0, 0 sizes the helper picks its own dimensions, and the gray bitmap
+                // shows until the download ends.
+                url = ZhuiHelper.getResizedImageUrl(context, url, 0, 0);
+                this.activity.imageDownload.download(context, url, iconView,
+                        this.activity.graybmp, 0, 0, null, 0);
+            } else {
+                iconView.setVisibility(8);
+            }
+            TextView titleView = (TextView) actionItem.findViewById(R.id.title);
+            if (!aci.title.equals("")) {
+                titleView.setVisibility(0);
+                titleView.setText(Html.fromHtml(aci.title));
+                titleView.setMinLines(2);
+            } else {
+                titleView.setVisibility(8);
+            }
+            View summaryView = actionItem.findViewById(R.id.summary);
+            summaryView.setVisibility(8);
+            Button singleButton = (Button) actionItem
+                    .findViewById(R.id.actionbtn);
+            // Several actions open a chooser, one runs directly, none hides the button.
+            if (aci.actions.size() > 1) {
+                singleButton.setVisibility(0);
+                singleButton.setText(">>");
+                singleButton.setOnClickListener(new MultiActionClickListener(this, aci));
+            } else if (aci.actions.size() == 1) {
+                singleButton.setText(((ActionItem) aci.actions.get(0)).name);
+                singleButton.setOnClickListener(new SingleActionClickListener(this, aci));
+            } else {
+                singleButton.setVisibility(8);
+            }
+        	}
+        }
+        return actionItem;
+    }
+
+    ActionListAdapter(CListActivity paramCListActivity,
+            Context paramContext) {
+    	activity=paramCListActivity;
+        // The adapter reads the activity's own list, so removals from that list show up after
+        // notifyDataSetChanged or a new adapter.
+        this.items = paramCListActivity.getItems(activity);
+        this.itemLayoutId = R.layout.listitem;
+        this.context = paramContext;
+        this.inflater = ((LayoutInflater) paramContext
+                .getSystemService("layout_inflater"));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
+
+final class BackClickListener7 implements OnClickListener {
+	private ChangeUsernameView view;
+	BackClickListener7(ChangeUsernameView gv,ChangeUsernameActivity act)
+	{
+		view=gv;
+	}
+	@Override
+	public final void onClick(View v) {
+		view.activity.finish();
+	}
+}

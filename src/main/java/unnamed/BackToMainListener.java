@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
+
+/**
+ * Drops the selected file and swaps the file view (GONE, 8) for the list (VISIBLE, 0).
+ */
+public final class BackToMainListener implements android.view.View.OnClickListener {
+    private ActionActivity activity;
+
+    public BackToMainListener(ActionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.selectedFile = null;
+        this.activity.listView.setVisibility(0);
+        this.activity.fileView.setVisibility(8);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
+
+/**
+ * ListFullActionListener类。
+ * 
+ * 
+ */
+final class CListFullActionListener implements View.OnClickListener
+{
+    /**
+     * ContentItem类的对象。
+     */
+    private ContentItem adapterState;
+    
+    final private CListFullAdapter2 owner;
+    
+    /**
+     * 构造函数。
+     * 
+     * @param adapterState
+     *        ContentItem类的对象
+     */
+    CListFullActionListener(CListFullAdapter2 owner,
+        ContentItem adapterState)
+    {
+        this.owner = owner;
+        this.adapterState = adapterState;
+    }
+    
+    /**
+     * 重写onClick事件。
+     */
+    @Override
+    public final void onClick(final View v)
+    {
+        // With no action items the click does nothing.
+        if (adapterState.actionItems != null && adapterState.actionItems.size() > 0)
+        {
+            // The first item is the fallback when none is flagged isDefault.
+            ActionItem actionItem = (ActionItem) adapterState.actionItems.get(0);
+            for (int i = 0; i < adapterState.actionItems.size(); i++)
+            {
+                if (((ActionItem) adapterState.actionItems.get(i)).isDefault)
+                {
+                    actionItem = (ActionItem) adapterState.actionItems.get(i);
+                    break;
+                }
+            }
+            if (actionItem != null)
+            {
+                // The menu is closed before the action starts.
+                CListFullActivity.closeMenu(this.owner.activity);
+                ActionDispatcher.startAction(owner.activity, actionItem);
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,684 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.component.MyGridImageView;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter over the activity's item list; weibo rows of type 2 get their own layout, all other
+ * rows the generic one.
+ */
+public final class CListFullAdapter2 extends BaseAdapter {
+   private LayoutInflater inflater = null;
+   
+   ArrayList items = null;
+   Context context;
+   final CListFullActivity activity;
+   CListFullAdapter2(CListFullActivity activity, Context context) {
+      this.activity = activity;
+      // The adapter shares the activity's list rather than copying it, so removals in the activity
+      // show up after a data change.
+      this.items = CListFullActivity.getItems(activity);
+      this.context = context;
+      this.inflater =
+         (LayoutInflater) this.context.getSystemService("layout_inflater")
+            ;
+   }
+   @Override
+   public final int getCount() {
+      return this.items.size();
+   }
+   @Override
+   public final Object getItem(int position) {
+      return this.items.get(position);
+   }
+   @Override
+   public final long getItemId(int position) {
+      return (long) position;
+   }
+   @Override
+   public final View getView(final int position, View convertView, ViewGroup parent) {
+      final ContentItem item = (ContentItem) this.items.get(position);
+      if (item != null) {
+         WeiboHolder holder;
+         boolean viewCreated = false;
+
+         // Type 1 and unknown types leave viewCreated false and fall through to the generic layout
+         // below.
+         if (item.weibo != null && item.weibo.type != 0) {
+            switch (item.weibo.type) {
+               case 1 :
+                  break;
+               case 2 :
+                  // Reuse a recycled row only if it carries a WeiboHolder; generic rows have none
+                  // and must be inflated anew.
+                  if (convertView == null || convertView.getTag() == null
+                        || !(convertView.getTag() instanceof WeiboHolder)) {
+                     holder = new WeiboHolder(this, (byte) 0);
+                     convertView =
+                        this.inflater
+                           .inflate(
+                                 R.layout.listitemfull_weibo,
+                                 null);
+                     holder.avatar = (ImageView) convertView
+                           
+                              .findViewById(
+                                    R.id.Avatar);
+                     holder.picture = (ImageView) convertView
+                           
+                              .findViewById(
+                                    R.id.Picture);
+                     holder.name = (TextView) convertView
+                        
+                           .findViewById(
+                                 R.id.Name
+                                 );
+                     holder.createTime = (TextView) convertView
+                        
+                           .findViewById(
+                                 R.id.CreateTime
+                                 );
+                     holder.content = (TextView) convertView
+                        
+                           .findViewById(
+                                 R.id.Content
+                                 );
+                     holder.commentNumber = (TextView) convertView
+                        .findViewById(
+                              R.id.CommentNumber
+                              );
+                     holder.forwardNumber = (TextView) convertView
+                        .findViewById(
+                              R.id.ForwardNumber
+                              );
+                     holder.reTweet =
+                        (RelativeLayout) convertView.findViewById(
+                              R.id.reTweet
+                              );
+                     holder.reTweetName = (TextView) convertView
+                        .findViewById(
+                              R.id.reTweetName
+                              );
+                     holder.reTweetContent = (TextView) convertView
+                        .findViewById(
+                              R.id.reTweetContent
+                              );
+                     holder.reTweetPicture = (ImageView) convertView
+                        .findViewById(
+                              R.id.reTweetPicture
+                              );
+                     convertView.setTag(holder);
+                  }
+                  else {
+                     holder =
+                        (WeiboHolder) convertView.getTag();
+                  }
+
+                  // Visibility 0 is VISIBLE and 8 is GONE; an empty field hides its view so
+                  // recycled rows keep no stale text.
+                  if (!item.weibo.status.userName.equals("")) {
+                     holder.name.setVisibility(0);
+                     holder.name.setText(
+                        android.text.Html.fromHtml(
+                           item.weibo.status.userName
+                           ));
+                  }
+                  else {
+                     holder.name.setVisibility(8);
+                  }
+
+                  if (!item.weibo.status.createdAt.equals("")) {
+                     holder.createTime.setVisibility(0);
+                     holder.createTime
+                        
+                           .setText(
+                              android.text.Html.fromHtml(
+                                 item.weibo.status.createdAt)
+
+                              )
+                           ;
+                  }
+                  else {
+                     holder.createTime.setVisibility(8);
+                  }
+                  
+                  if (!item.weibo.status.text.equals("")) {
+                     holder.content.setVisibility(0);
+                     holder.content
+                        
+                           .setText(
+                              android.text.Html.fromHtml(
+                                 item.weibo.status.text)
+                                 );
+                  }
+                  else {
+                     holder.content.setVisibility(8);
+                  }
+
+                  // The count is appended to the label with no separator, e.g. label plus 12 gives
+                  // the label directly followed by "12".
+                  holder.commentNumber.setText(
+                     this.activity
+                        
+                           .getString(
+                              R.string.comment)
+                           + item.weibo.status.commentCount);
+                  holder.forwardNumber.setText(
+                     this.activity
+                        
+                           .getString(
+                              R.string.forward)
+                           + item.weibo.status.forwardCount);
+
+                  if (!item.weibo.status.avatarUrl.equals("")) {
+                     holder.avatar.setVisibility(0);
+                     // Avatar is requested square at 32 dp, converted to pixels for the resize
+                     // service.
+                     int width =
+                        DensityUtil
+                           .dipToPx(
+                                 this.context,
+                                 32.0f);
+                     int height =
+                        width;
+                     String url =
+                        ZhuiHelper
+                           .getResizedImageUrl(
+                                 this.context,
+                                 item.weibo.status.avatarUrl,
+                                 width,
+                                 height);
+                        
+                     this.activity.imageDownload
+                        
+                        .download(
+                              this.context,
+                              url,
+                              holder.avatar,
+                              this.activity.graybmp32,
+                              0,
+                              0,
+                              null,
+                              0
+                              )
+                           ;
+                  }
+                  else {
+                     holder.avatar.setVisibility(8);
+                  }
+                  // A retweet shows its own block and hides the main picture; the main picture is
+                  // only shown without a retweet.
+                  if (item.weibo.status.retweet != null) {
+                     holder.reTweet.setVisibility(0);
+                     holder.picture.setVisibility(8);
+                     holder.reTweetName
+                        
+                           .setText(
+                              "@"
+                                 + item.weibo.status.retweet.userName
+                                 + ":");
+                     holder.reTweetContent
+                        
+                           .setText(
+                              item.weibo.status.retweet.text);
+
+                     if (!item.weibo.status.retweet.pictureUrl.equals(
+                           "")) {
+                        holder.reTweetPicture
+                           
+                              .setVisibility(
+                                    0)
+                                 ;
+                        // Height 0 with a width of 150 dp is passed on so the resize call gets
+                        // only the width constraint.
+                        int width = DensityUtil
+                              .dipToPx(
+                                    this.context,
+                                    150.0f);
+                        int height =
+                           0;
+                        String url =
+                           ZhuiHelper
+                              .getResizedImageUrl(
+                                    this.context,
+                                    item.weibo.status.retweet.pictureUrl,
+                                    width,
+                                    height);
+                           
+                        this.activity.imageDownload
+                           
+                              .download(
+                                    this.context,
+                                    url,
+                                    holder.reTweetPicture,
+                                    this.activity.graybmp,
+                                    0,
+                                    0,
+                                    null,
+                                    0)
+                              ;
+                        holder.reTweetPicture
+                           
+                              .setClickable(
+                                    true)
+                                 ;
+                        // A new listener is set on every bind, so a recycled view always opens the
+                        // image of its current item.
+                        holder.reTweetPicture.setOnClickListener(new ReTweetImageClickListener(this, item));
+                     }
+                     else {
+                        holder.reTweetPicture
+                           
+                              .setVisibility(
+                                    8)
+                                 ;
+                     }
+                  }
+                  else {
+                     holder.reTweet.setVisibility(8);
+                     if (!item.weibo.status.pictureUrl.equals("")) {
+                        holder.picture
+                           
+                              .setVisibility(
+                                    0)
+                                 ;
+
+                        int width = DensityUtil
+                              .dipToPx(
+                                    this.context,
+                                    150.0f);
+                        int height =
+                           0;
+                        String url =
+                           ZhuiHelper
+                              .getResizedImageUrl(
+                                    this.context,
+                                    item.weibo.status.pictureUrl,
+                                    width,
+                                    height);
+                           
+                        this.activity.imageDownload
+                           
+                              .download(
+                                    this.context,
+                                    url,
+                                    holder.picture,
+                                    this.activity.graybmp,
+                                    0,
+                                    0,
+                                    null,
+                                    0)
+                              ;
+                        holder.picture
+                           
+                              .setClickable(
+                                    true)
+                                 ;
+                        holder.picture
+                           
+                              .setOnClickListener(new ImageClickListener(this, item));
+                     }
+                     else {
+                        holder.picture
+                           
+                              .setVisibility(
+                                    8)
+                                 ;
+                     }
+                  }
+                  viewCreated = true;
+                  break;
+            }
+
+            // Weibo rows always use colour listcolor1 and the press highlight restores that same
+            // colour.
+            convertView
+               .setOnTouchListener(new PressHighlightTouchListener(this));
+            convertView
+               .setBackgroundColor(
+                     convertView
+                        .getResources()
+                        
+                           .getColor(
+                                 R.color.listcolor1));
+         }
+
+         // The generic row is inflated every time and never recycled, so each bind costs a full
+         // inflate.
+         if (!viewCreated) {
+            ZhuiHelper.printDebug("微博列表 view new");
+            convertView = this.inflater
+               .inflate(
+                     R.layout.listitemfull,
+                     null);
+            // The loading indicator is hidden here; only the load-more click turns it on.
+            convertView
+               .findViewById(
+                     R.id.loading
+                     )
+               .setVisibility(
+                     8);
+
+            convertView
+               .findViewById(
+                     R.id.listicon
+                     )
+               .setVisibility(
+                     0);
+
+            if (!item.iconUrl.equals("")) {
+               ImageView imageView =
+                  (ImageView) convertView.findViewById(
+                        R.id.listicon
+                        );
+                  
+               // -2 is WRAP_CONTENT, letting the icon take its downloaded size.
+               imageView.getLayoutParams()
+                  
+               .width = -2;
+               imageView.getLayoutParams()
+                  
+               .height = -2;
+
+               this.activity.imageDownload
+                  
+                     .download(
+                           this.context,
+                           ZhuiHelper
+                              .getResizedImageUrl(
+                                    this.context,
+                                    item.iconUrl,
+                                    0,
+                                    0),
+                           imageView,
+                           this.activity.graybmp,
+                           0,
+                           0,
+                           null,
+                           0)
+                     ;
+
+            }
+
+            // The thumbnail is downloaded from iconUrl at 90 by 90, while a click opens
+            // imageSource.
+            if (!item.imageSource.equals(""))
+            {
+               MyGridImageView imgSmallView =
+                  (MyGridImageView) convertView
+                     
+                        .findViewById(
+                              R.id.imgsmall
+                              );
+                     
+               imgSmallView
+                  
+                  .setVisibility(
+                        0);
+
+
+               int size = 90;
+               this.activity.imageDownload
+                  
+                     .download(
+                           this.context,
+                           ZhuiHelper
+                              .getResizedImageUrl(
+                                    this.context,
+                                    item.iconUrl,
+                                    size,
+                                    size),
+                           imgSmallView,
+                           this.activity.graybmp,
+                           0,
+                           0,
+                           null,
+                           0)
+                     ;
+
+               imgSmallView
+                  
+                     .setClickable(
+                           true);
+                     
+               imgSmallView.setOnClickListener(new ThumbnailClickListener(this, item));
+
+            }
+            else {
+               convertView
+                  
+                     .findViewById(
+                           R.id.imgsmall
+                           )
+                     .setVisibility(
+                           8);
+            }
+
+            TextView title =
+               (TextView) convertView.findViewById(
+                     R.id.title
+                     ) ;
+            title
+               
+               .setVisibility(
+                     0)
+                  ;
+            title.setText(
+               android.text.Html.fromHtml(
+                  item.title)
+                     );
+
+            if (item.summary != null
+                  && !item.summary.equals("")) {
+               TextView tv =
+                  (TextView) convertView.findViewById(
+                        R.id.summary
+                        );
+               tv.setText(
+                  android.text.Html.fromHtml(
+                     item.summary)
+                        
+                        ) ;
+
+               tv
+                  
+                  .setVisibility(
+                        0);
+            }
+            else {
+               convertView
+                  
+                     .findViewById(
+                           R.id.summary
+                           )
+                     .setVisibility(
+                           8);
+            }
+
+            if (item.addDate != null
+                  && !item.addDate.equals("")) {
+
+               TextView dt = (TextView) convertView.findViewById(
+                     R.id.adddate
+                     );
+               dt
+                  
+                     .setText(
+                        android.text.Html.fromHtml(
+                           item.addDate)
+
+                        )
+                     ;
+               dt
+                  
+                     .setVisibility(
+                           0);
+            }
+            else {
+               convertView
+                  
+                     .findViewById(
+                           R.id.adddate
+                           )
+                     .setVisibility(
+                           8);
+            }
+
+            // count the actions that are not hidden
+            int c = 0;
+            for (int i = 0; i < item.actions.size(); i++) {
+               if (((ActionItem) item.actions.get(i)).hidden == false) {
+                  c++;
+               }
+
+            }
+            Button actionButton = (Button) convertView
+               
+                  .findViewById(
+                        R.id.actionbtn
+                        )
+                  
+               ;
+            
+            // More than two visible actions get a chooser button; exactly one gets a direct
+            // button; zero or two hide it.
+            if (c > 2) {
+               actionButton
+                  
+                     .setVisibility(
+                           0)
+                        ;
+
+               actionButton
+                  
+                     .setOnClickListener(new ActionButtonClickListener(this, item)
+                        						);
+            }
+            else if (c == 1) {
+               // Only the first visible action is bound, then the loop stops.
+               for (int i = 0; i < item.actions.size(); i++) {
+                  if (((ActionItem) item.actions.get(i)).hidden == false) {
+                     actionButton
+                        
+                           .setVisibility(
+                                 0)
+                              ;
+                           
+                     actionButton
+                        .setText(
+                           ((ActionItem) item.actions.get(i)).label);
+
+                     final ActionItem ai =
+                        (ActionItem) item.actions.get(i);
+                     
+                     actionButton.setOnClickListener(new ItemActionClickListener(this, ai, item));
+
+                     break;
+                  }
+               }
+            }
+            else {
+               actionButton
+                  
+                  .setVisibility(
+                        8)
+                     ;
+            }
+
+            convertView
+               .setOnTouchListener(new RowTouchListener(this, position));
+
+            // Odd rows get listcolor1 and even rows listcolor2; RowTouchListener restores the same
+            // colour from the position.
+            if (position % 2 == 1) {
+               convertView
+                  .setBackgroundColor(
+                        convertView
+                           .getResources()
+                              
+                           .getColor(
+                                 R.color.listcolor1)
+                                 );
+            }
+            else {
+               convertView
+                  .setBackgroundColor(
+                        convertView
+                           .getResources()
+                              
+                           .getColor(
+                                 R.color.listcolor2)
+                                 );
+            }
+         }
+
+         // The see-more row reuses the generic layout with a blank icon and no summary, and
+         // triggers the next page on click.
+         if (item instanceof SeeMoreContentItem) {
+            // While a load is running the see-more row gets no click listener, so a second page
+            // load cannot start from it.
+            if (!((CListFullActivity) this.context).loading) {
+               ImageView imgicon =
+                  (ImageView) convertView.findViewById(
+                        R.id.listicon
+                        );
+
+               imgicon
+                  
+                  .setImageResource(
+                        R.drawable.transparent
+                              )
+                  ;
+
+               TextView title =
+                  (TextView) convertView.findViewById(
+                        R.id.title
+                        ) ;
+               title
+                  
+                  .setVisibility(
+                        0)
+                     ;
+               title.setText(
+                  android.text.Html.fromHtml(
+                     item.title)
+                        );
+
+               convertView
+                  .findViewById(
+                        R.id.summary
+                        )
+                  .setVisibility(
+                        8);
+
+               convertView
+                  .setOnClickListener(new LoadMoreClickListener2(this)
+                        );
+            }
+         }
+         else {
+            // All other rows open the item's action on click, including weibo rows.
+            convertView
+               .setClickable(
+                     true)
+                  ;
+            convertView.setOnClickListener(new CListFullActionListener(this, item)
+                  );
+                  
+         }
+      }
+      return convertView;
+   }
+}

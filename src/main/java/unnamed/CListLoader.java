@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.renmevik.rihannvzhuang.client1006700.CListActivity;
+
+/**
+ * 加载列表内容。
+ * 
+ * 
+ */
+public final class CListLoader implements Runnable
+{
+    /**
+     * Runs on a background thread; all UI updates are posted to the activity's handler.
+     */
+    final CListActivity activity;
+    
+    public CListLoader(CListActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void run()
+    {
+        // 标记为加载中
+        activity.isLoading = true;
+        
+        ListResult listResult = null;
+        try
+        {
+            // forceRefresh is cleared before the call, so the request always passes false.
+            activity.forceRefresh = false;
+            listResult = ZhuiHelper.getListContent(
+                activity,
+                activity.listId,
+                activity.startIndex,
+                50,
+                activity.forceRefresh);
+            
+            activity.listResult = listResult;
+            // A failed status posts its message to the UI; isLoading stays true on this path and
+            // on success.
+            if (!listResult.status.success)
+            {
+                CListActivity.getHandler(activity).post(
+                    new ListResultUpdater(this, listResult.status, listResult.status.message));
+                
+            }
+            else
+            {
+                activity.total = activity.listResult.pageInfo.total;
+                activity.startIndex = activity.listResult.pageInfo.startIndex;
+                CListActivity.getHandler(activity).post(new ListRefreshTask(this));
+                
+            }
+        }
+        catch (Exception e)
+        {
+            // Only the exception path resets isLoading here.
+            activity.isLoading = false;
+            CListActivity.getHandler(activity).post(new ErrorDialogTask2(this, e));
+        }
+        
+    }
+}

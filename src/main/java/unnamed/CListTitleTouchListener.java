@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.CListActivity;
+
+/**
+ * Hides the menu bar on a title bar touch without consuming the event.
+ */
+final class CListTitleTouchListener implements View.OnTouchListener {
+    private CListLayout layout;
+
+    CListTitleTouchListener(CListLayout layout, CListActivity activity) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        layout.activity.menuBar.hide();
+        // Returning false leaves the touch to the title bar's normal handling.
+        return false;
+    }
+}

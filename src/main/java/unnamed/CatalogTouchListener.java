@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
+import com.renmevik.rihannvzhuang.client1006700.FileListActivity;
+
+/**
+ * Closes the shared group menu bar when the list is touched in inner mode.
+ */
+final class CatalogTouchListener implements
+		android.view.View.OnTouchListener {
+
+	CatalogTouchListener(FileBrowserView browser,FileListActivity activity) {
+	}
+
+	public final boolean onTouch(View unused, MotionEvent event) {
+		ContentActivityGroup.groupMenuBar.hide();
+		// Returns false so the list still scrolls and takes taps.
+		return false;
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
+
+/**
+ * Detail-page version of the option-dialog handler, which leaves the progress dialog open.
+ */
+public final class CommodityOptionClickListener implements android.content.DialogInterface.OnClickListener {
+
+    public CommodityOptionClickListener(CommodityDetailPageActivity activity, LoadResult result, CharSequence[] options) {
+        this.activity = activity;
+        this.result = result;
+        this.options = options;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int position) {
+        // Positions below the item count pick the matching action item.
+        if(position < this.result.items.size()) {
+            ActionDispatcher.startAction(
+                    this.activity, (ActionItem)this.result.items.get(position));
+        } else if(position == this.result.items.size()
+                && !this.result.allLoaded) {
+            new Thread(
+                    CommodityDetailPageActivity.createLoadTask(
+                            this.activity)).start();
+        } else {
+            CharSequence[] options = this.options;
+        }
+    }
+
+    private CommodityDetailPageActivity activity;
+    private LoadResult result;
+    private CharSequence options[];
+}

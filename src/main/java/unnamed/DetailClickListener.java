@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
+
+final class DetailClickListener implements View.OnClickListener {
+	final DetailViewBinder parent;
+	
+	DetailClickListener(DetailViewBinder parent) {
+		this.parent = parent;
+	}
+	public final void onClick(View v) {
+		WeiboDetailPageActivity.getHandler(parent.activity).post(new DetailLoadTask(this));
+		
+	}
+}

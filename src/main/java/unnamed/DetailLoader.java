@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
+
+/**
+ * Loads the detail HTML off the UI thread and posts the UI work back through the activity's
+ * handler.
+ */
+public final class DetailLoader implements Runnable {
+	final CommodityDetailPageActivity activity;
+	public DetailLoader(CommodityDetailPageActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public final void run(){
+		// The loading flag keeps a second load from starting while one is running.
+		if (!CommodityDetailPageActivity.isLoading(activity)){
+			// The flag is cleared by DetailUiUpdater on success, or by the catch below when an
+			// exception is thrown.
+			CommodityDetailPageActivity.setLoading(activity, true);
+			ZhuiHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
+			try{
+				CommodityDetailPageActivity.setHtml(activity, ZhuiHelper.getShowContent(activity, CommodityDetailPageActivity.getActionInfo(activity).url, CommodityDetailPageActivity.getActionInfo(activity).type, "", CommodityDetailPageActivity.getActionInfo(activity).subType, 1, 0, "", "", 200, CommodityDetailPageActivity.getActionInfo(activity), true));
+				ZhuiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
+				if (!CommodityDetailPageActivity.getDetail(activity).result.success){
+					LoadResult result = CommodityDetailPageActivity.getDetail(activity).result;
+					CommodityDetailPageActivity.getHandler(activity).post(new LoadFailUpdater(this, result));
+				}
+				else{
+					activity.loadHtml(activity, CommodityDetailPageActivity.getDetail(activity).page.html);
+					CommodityDetailPageActivity.getHandler(activity).post(new DetailUiUpdater(this));
+					// The dialog is dismissed only after the update is queued, so the bar is
+					// filled soon after it closes.
+					CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
+				}
+			}
+			catch(Exception e){
+				CommodityDetailPageActivity.setLoading(activity, false);
+				CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
+				CommodityDetailPageActivity.getHandler(activity).post(new LoadErrorDialog(this, e));
+			}
+		}
+	}
+	
+	
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.preference.ListPreference;
+import android.preference.Preference;
+
+import com.renmevik.rihannvzhuang.client1006700.LocalSettingsActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Stores the hour at which background checks end and shows it in the summary.
+ */
+public final class EndTimeChangeListener
+	implements Preference.OnPreferenceChangeListener
+{
+	private ListPreference preference;
+	private LocalSettingsActivity settingsActivity;
+
+	public EndTimeChangeListener(LocalSettingsActivity paramLocalSettingsActivity, ListPreference paramListPreference)
+	{
+		this.settingsActivity = paramLocalSettingsActivity;
+		this.preference = paramListPreference;
+	}
+
+	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	{
+		// The summary is the raw value followed by the "o'clock" string, matching how the start
+		// time is shown.
+		preference.setSummary((String)paramObject + this.settingsActivity.getString(R.string.oclock));
+		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", 0).edit();
+		// Saved as a string under "endtime", next to "starttime" in the same preferences file.
+		localEditor.putString("endtime", (String) paramObject);
+		localEditor.commit();
+		return true;
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.renmevik.rihannvzhuang.client1006700.CShakeActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+public final class ErrorDialogTask3 implements Runnable
+{
+	private CShakeActivity activity;
+	
+	public ErrorDialogTask3(CShakeActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void run()
+	{
+		try
+		{
+			new AlertDialog.Builder(activity)
+				.setIcon(R.drawable.icon32x32)
+				.setTitle(R.string.prompt)
+				.setMessage(R.string.messagestring8)
+				.setNegativeButton(R.string.close, new ShakeErrorCloseListener(this))
+				.show();
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

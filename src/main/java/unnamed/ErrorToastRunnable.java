@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Shows the WebView error text on a long toast, after the localised "wrong" prefix.
+ */
+final class ErrorToastRunnable implements Runnable {
+
+	private HtmlWebViewClient owner;
+
+	private String error;
+
+	ErrorToastRunnable(HtmlWebViewClient client,String error) {
+		this.owner = client;
+		this.error = error;
+	}
+
+	public final void run() {
+		Toast.makeText(owner.activity,
+				owner.activity.getString(R.string.wrong) + ": " + error, Toast.LENGTH_LONG).show();
+	}
+}

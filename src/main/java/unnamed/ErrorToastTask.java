@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Shows the WebView error description as a long toast prefixed by the "wrong" string.
+ */
+final class ErrorToastTask implements Runnable {
+	private ContentWebViewClient owner;
+	private String message;
+
+	ErrorToastTask(ContentWebViewClient owner, String message) {
+		this.owner = owner;
+		this.message = message;
+	}
+
+	public final void run() {
+		Toast.makeText(owner.owner.host, owner.owner.host.getString(R.string.wrong) + ": " + message, 1).show();
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+final class ErrorToastTask2 implements Runnable {
+	private WebPageClient parent;
+	private String message;
+	
+	ErrorToastTask2(WebPageClient webPageClient, String message) {
+		this.parent = webPageClient;
+		this.message = message;
+	}
+	public final void run() {
+		Toast.makeText(this.parent.owner.webActivity, this.parent.owner.webActivity.getString(R.string.wrong) + ": " + message,
+				Toast.LENGTH_LONG).show();	
+	}
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.renmevik.rihannvzhuang.client1006700.MyApplication;
+
+final class ExitConfirmListener implements DialogInterface.OnClickListener {
+
+    private HtmlDragTouchListener owner;
+
+    ExitConfirmListener(HtmlDragTouchListener owner) {
+        this.owner = owner;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        this.owner.activity.setResult(-1);
+        MyApplication.instance.exitApp();
+        System.exit(0);
+    }
+}

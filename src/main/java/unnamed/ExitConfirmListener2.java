@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.renmevik.rihannvzhuang.client1006700.MyApplication;
+import com.renmevik.rihannvzhuang.client1006700.PhoneGap;
+
+public final class ExitConfirmListener2 implements DialogInterface.OnClickListener {
+
+	private PhoneGap phoneGap;
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		phoneGap.setResult(Activity.RESULT_OK);
+		MyApplication.instance.exit();
+		System.exit(0);
+	}
+	public ExitConfirmListener2(PhoneGap phoneGap) {
+		this.phoneGap = phoneGap;
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
+
+/**
+ * Background task that loads one page of the gallery list and posts the UI updates to the handler.
+ */
+public final class FullListLoadTask implements Runnable {
+    final CListGalleryActivity activity;
+
+    public FullListLoadTask(CListGalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // loading blocks extra page loads while this one runs; the error path and ListUpdateTask
+        // clear it.
+        activity.loading = true;
+        try {
+            activity.result = ZhuiHelper.getListContent(activity, activity.item, activity.page, 0, activity.firstLoad);
+            // firstLoad is cleared only after a fetch returns without throwing.
+            activity.firstLoad = false;
+            activity.progressDialog.dismiss();
+            // When failed is false, only the result message is shown and the list is not updated;
+            // loading is also left set.
+            if (!activity.result.loadResult.failed) {
+                activity.handler.post(new GalleryResultMessageTask(this, activity.result.loadResult, activity.result.loadResult.message));
+                return;
+            }
+            // Set app title
+            activity.handler.post(new SetAppTitleTask(this));
+            // Paging values are set on this thread and read later by the posted ListUpdateTask.
+            activity.totalPages = activity.result.pageInfo.total;
+            activity.page = activity.result.pageInfo.current;
+
+            // Update ListView
+            activity.handler.post(new ListUpdateTask(this));
+        } catch (Exception e) {
+            activity.progressDialog.dismiss();
+            activity.loading = false;
+            activity.handler.post(new GenericErrorDialog(this, e));
+        }
+    }
+}

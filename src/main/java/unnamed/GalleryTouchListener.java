@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+
+import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
+
+/**
+ * gallery touch事件
+ */
+final class GalleryTouchListener implements
+		OnTouchListener {
+	GalleryTouchListener(GalleryLayout layout,
+			CListGalleryActivity activity) {
+		this.layout = layout;
+	}
+
+	/**
+	 * Hides the menu bar but doesn't consume the event, so scrolling still works.
+	 */
+	public final boolean onTouch(View v, MotionEvent event) {
+		layout.activity.menuBar.hide();
+		return false;
+	}
+
+	private GalleryLayout layout;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Shows a list load error with retry and close buttons; failures to show it are ignored.
+ */
+final class GenericErrorDialog implements Runnable {
+	private Exception error;
+	final FullListLoadTask loader;
+
+	GenericErrorDialog(FullListLoadTask loader, Exception e) {
+		this.loader = loader;
+		this.error = e;
+	}
+
+	@Override
+	public final void run() {
+	  try {
+	  	new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
+	  		.setMessage(this.error.getMessage())
+	  	  .setPositiveButton(R.string.retry,new RetryClickListener4(this))
+	  	  .setNegativeButton(R.string.close,new CloseClickListener4(this)).show();
+	  } catch (Exception e) {
+	  }
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
+import com.renmevik.rihannvzhuang.client1006700.main;
+
+import java.io.Serializable;
+
+/**
+ * Handles taps on home grid cells by opening the tapped ZidInfo's actions.
+ */
+public final class GridItemClickListener3 implements AdapterView.OnItemClickListener {
+    private main mainActivity;
+
+    public GridItemClickListener3(final main mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onItemClick(final AdapterView<?> adapterView, final View v, final int n, final long n2) {
+        // Taps from the bottom grid are ignored here, and the size check prevents an out-of-range
+        // position.
+        if (adapterView != this.mainActivity.bottomGridView && this.mainActivity.homeData.zidList.size() > n) {
+            // More than one action opens the group screen with the whole ZidInfo; exactly one runs
+            // that action directly; none does nothing.
+            if (((ZidInfo) this.mainActivity.homeData.zidList.get(n)).actionItems.size() > 1) {
+                final Intent intent = new Intent(this.mainActivity, ContentActivityGroup.class);
+                intent.putExtra("zidinfo", (Serializable) this.mainActivity.homeData.zidList.get(n));
+                this.mainActivity.startActivity(intent);
+            }
+            else if (((ZidInfo) this.mainActivity.homeData.zidList.get(n)).actionItems.size() == 1) {
+                ActionDispatcher.startAction(this.mainActivity, (ActionItem) ((ZidInfo) this.mainActivity.homeData.zidList.get(n)).actionItems.get(0));
+            }
+        }
+    }
+}

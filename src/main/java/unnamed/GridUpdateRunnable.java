@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
+import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
+
+/**
+ * Fills the menu or container list once per load result; the empty-adapter check keeps later runs
+ * from replacing a list already shown.
+ */
+public final class GridUpdateRunnable implements Runnable {
+
+    public GridUpdateRunnable(CListGridImgTxtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Nothing to show until a load has stored its result.
+        if(activity.loadResult == null)
+            return;
+        // Outside inner mode the activity's own menu bar and title take the data; inside it, the
+        // shared ContentActivityGroup does.
+        if (!activity.innerMode) {
+            if (activity.menuBar.listAdapter == null
+                    || activity.menuBar.listAdapter.getCount() <= 0) {
+                activity.menuBar.setlistAdapter(activity,
+                        activity.loadResult.items);
+                CharSequence title = Html.fromHtml(activity.loadResult.title);
+                activity.titleText.setText(title);
+            }
+        } else {
+            if (ContentActivityGroup.instance.listAdapter == null
+                    || ContentActivityGroup.instance.listAdapter.getCount() <= 0) {
+                ContentActivityGroup.instance
+                        .setlistAdapter(activity, activity.loadResult.items);
+                CharSequence leftTitle = Html.fromHtml(activity.loadResult.title);
+                ContentActivityGroup.contentTitle.setText(leftTitle);
+            }
+        }
+    }
+
+    private CListGridImgTxtActivity activity;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
+import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
+
+/**
+ * Hides the group's shared menu on any touch; returning false lets the touch carry on.
+ */
+final class GroupTouchListener implements View.OnTouchListener {
+
+    GroupTouchListener(ActionView actionView, ActionActivity activity) {
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        ContentActivityGroup.menuBar.hideMenu();
+        return false;
+    }
+}

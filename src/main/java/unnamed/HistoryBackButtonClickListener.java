@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
+
+/**
+ * Same rule as the back button: a history of one entry or none closes the activity.
+ */
+final class HistoryBackButtonClickListener implements View.OnClickListener {
+
+    private ContentShowLayout owner;
+
+    HistoryBackButtonClickListener(ContentShowLayout owner, ContentShowActivity host) {
+        this.owner = owner;
+    }
+
+    public final void onClick(View view) {
+        if (owner.host.history.size() > 1)
+            owner.host.goBack();
+        else
+            owner.host.finish();
+    }
+}

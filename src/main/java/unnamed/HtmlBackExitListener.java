@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.renmevik.rihannvzhuang.client1006700.MyApplication;
+
+/**
+ * Ends the app after confirmation with result -1, then finishes all activities and exits the
+ * process.
+ */
+final class HtmlBackExitListener implements DialogInterface.OnClickListener {
+
+	private HtmlBackButtonListener owner;
+
+	HtmlBackExitListener(HtmlBackButtonListener listener) {
+		this.owner = listener;
+	}
+
+	public final void onClick(DialogInterface unused, int which) {
+		owner.activity.setResult(-1);
+		MyApplication.activityStack.finishAll();
+		System.exit(0);
+	}
+}

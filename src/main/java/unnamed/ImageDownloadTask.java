@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+import java.io.File;
+
+/**
+ * Saves the original-size image for one image id to external storage on a background thread, then
+ * reports the saved result.
+ */
+public final class ImageDownloadTask extends AsyncTask
+{
+	private Context context;
+	private String downloadResult;
+	private String imageId;
+	private String savePath;
+	private boolean succeeded = false;
+
+	public ImageDownloadTask(Context paramContext, String paramString)
+	{
+		this.context = paramContext;
+		this.imageId = paramString;
+		// The save path is only set when external storage is mounted; otherwise savePath stays
+		// null and the download still runs with it.
+		if (Environment.getExternalStorageState().equals("mounted"))
+		{
+			new File("/sdcard/Downlaods/").mkdirs();
+			this.savePath = ("/sdcard/Downlaods/" + DensityUtil.toFileName(paramString));
+			Toast.makeText(paramContext, paramContext.getString(R.string.ready2save), 1).show();
+		}
+		else
+		{
+			Toast.makeText(paramContext, paramContext.getString(R.string.errorstring8), 1).show();
+		}
+	}
+
+	protected final Object doInBackground(Object[] paramArrayOfObject)
+	{
+		try
+		{
+			// The id and the common parameters are appended to the query as they are, with no
+			// encoding.
+			this.downloadResult = HttpClient.download(this.context, "http://apiimg.service.example/utility/ImageShow.ashx?ShowOrg=1&U=" + this.imageId + ApiHelper.buildCommonParams(this.context), this.savePath);
+			// Only reached when download returns without throwing, so succeeded marks a completed
+			// download.
+			this.succeeded = true;
+		}
+		catch (Exception localException)
+		{
+			localException.printStackTrace();
+		}
+		return Boolean.valueOf(this.succeeded);
+	}
+
+	protected final void onPostExecute(Object paramObject)
+	{
+		// A failed download shows no message here; the exception is only printed.
+		if (this.succeeded)
+			Toast.makeText(this.context, this.context.getString(R.string.messagestring3) + "：" + this.downloadResult, 1).show();
+		super.onPostExecute(paramObject);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ImageViewerActivity;
+
+public final class ImageViewerMenuListener implements View.OnClickListener {
+
+    private ImageViewerActivity activity;
+
+    public ImageViewerMenuListener(ImageViewerActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(View view) {
+        this.activity.menuBar.toggle();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
+
+/**
+ * Handles a tap in the item list dialog: items, then an optional "more" entry, then a final close
+ * entry.
+ */
+public final class ItemClickListener implements DialogInterface.OnClickListener {
+    private ActionActivity activity;
+    private LoadResult result;
+    private CharSequence[] labels;
+
+    public ItemClickListener(ActionActivity activity, LoadResult result, CharSequence[] labels) {
+        this.activity = activity;
+        this.result = result;
+        this.labels = labels;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Indexes below the item count start that item's action.
+        if(which < this.result.items.size()) {
+            ActionDispatcher.startAction(this.activity, (ActionItem)this.result.items.get(which));
+
+        } else if((which == this.result.items.size()) && (this.result.isLast == false)) {
+            this.activity.loadingDialog.show();
+            (new Thread(ActionActivity.createLoadTask(this.activity))).start();
+        } else if(which == this.labels.length - 1) {
+            this.activity.finish();
+        }
+    }
+}

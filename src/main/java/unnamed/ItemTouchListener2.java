@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Press highlight for list rows.
+ */
+final class ItemTouchListener2 implements View.OnTouchListener
+{
+    private int position;
+
+    ItemTouchListener2(ZIDListAdapter adapter, int position)
+    {
+        this.position = position;
+    }
+
+    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    {
+        // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Any other action, such as up or cancel, restores
+        // the color for the row's position.
+        if (paramMotionEvent.getAction() == 0)
+        {
+            paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
+        }
+        else if (paramMotionEvent.getAction() != 2)
+        {
+            if ((this.position % 2) == 1)
+                paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+            else
+                paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor2));
+        }
+
+        // Returning false lets the click listener still receive the gesture.
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
+
+/**
+ * Makes the tapped label the current action and reloads the labels for it.
+ */
+final class LabelClickListener4 implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        CListGridImgTxtActivity.resetPage(this.adapter.activity);
+        this.adapter.activity.actionItem = this.label;
+        CListGridImgTxtActivity.reloadLabels(this.adapter.activity,
+                this.adapter.context);
+    }
+    
+    LabelClickListener4(LabelAdapter3 adapter, ActionItem label) {
+        this.adapter = adapter;
+        this.label = label;
+    }
+
+    private LabelAdapter3 adapter;
+    private ActionItem label;
+}

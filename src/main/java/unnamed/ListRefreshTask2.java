@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
+import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
+
+/**
+ * Applies the loaded list's actions and title to the gallery's active menu bar and title. Skipped
+ * while no result has been loaded.
+ */
+public final class ListRefreshTask2 implements Runnable {
+
+  private CListGalleryActivity activity;
+	public ListRefreshTask2(CListGalleryActivity activitygallery) {
+		this.activity = activitygallery;
+	}
+
+	@Override
+	public final void run() {
+		if (activity.listResult != null) {
+			// Inner mode uses the content group's shared views, not the activity's own.
+			if (!activity.innerMode) {
+				activity.menuBar.setlistAdapter(activity,
+						activity.listResult.actions);
+				activity.titleText.setText(Html
+						.fromHtml(activity.listResult.title));
+			} else {
+			  ContentActivityGroup.sharedMenuBar.setlistAdapter(activity,
+			  			activity.listResult.actions);
+			  ContentActivityGroup.sharedTitleText.setText(Html
+					.fromHtml(activity.listResult.title));
+			}
+		}
+	}
+	   
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.FileListActivity;
+
+/**
+ * Touching the list hides the menu bar; returning false keeps the list scrolling.
+ */
+final class ListTouchListener2 implements View.OnTouchListener {
+
+	private FileBrowserView owner;
+	ListTouchListener2(FileBrowserView browser,FileListActivity activity) {
+		this.owner = browser;
+	}
+
+	public final boolean onTouch(View unused, MotionEvent event) {
+		owner.activity.menuBar.hide();
+		return false;
+	}
+}

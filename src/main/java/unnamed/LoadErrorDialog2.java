@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Shows the load error with Retry and Close buttons.
+ */
+final class LoadErrorDialog2
+	implements Runnable
+{
+private Exception error;
+final PersonDetailLoader loader;
+
+LoadErrorDialog2(PersonDetailLoader paramPersonDetailLoader, Exception paramException)
+{
+this.loader = paramPersonDetailLoader;
+this.error = paramException;
+}
+
+public final void run()
+{
+try
+{
+// Failures while building the dialog, such as a finished activity, are caught and only printed.
+new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener6(this)).setNegativeButton(R.string.close, new CloseClickListener5(this)).show();
+return;
+}
+catch (Exception localException)
+{
+localException.printStackTrace();
+}
+}
+}

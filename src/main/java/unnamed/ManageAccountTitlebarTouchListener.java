@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ManageAccountActivity;
+
+final class ManageAccountTitlebarTouchListener implements View.OnTouchListener {
+
+    private ManageAccountView owner;
+
+    ManageAccountTitlebarTouchListener(ManageAccountView owner, ManageAccountActivity activity) {
+        this.owner = owner;
+    }
+
+    public final boolean onTouch(View view, MotionEvent event) {
+        this.owner.activity.menuBar.hide();
+        return false;
+    }
+}

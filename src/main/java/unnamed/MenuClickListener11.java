@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
+
+/**
+ * Opens or closes the activity's side menu.
+ */
+final class MenuClickListener11 implements View.OnClickListener
+{
+    private CatalogLayout layout;
+
+    MenuClickListener11(CatalogLayout layout, ZIDManage activity)
+    {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        layout.activity.menuBar.toggle();
+    }
+}

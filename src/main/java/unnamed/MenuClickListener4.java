@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
+
+/**
+ * menu button
+ */
+final class MenuClickListener4 implements OnClickListener {
+	MenuClickListener4(GalleryLayout layout,
+			CListGalleryActivity activity) {
+		this.layout = layout;
+	}
+
+	/**
+	 * The menu button opens or closes the menu bar.
+	 */
+	public final void onClick(View v) {
+		layout.activity.menuBar.toggle();
+	}
+
+	private GalleryLayout layout;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.WebActivity;
+
+final class MenuClickListener9 implements View.OnClickListener {
+	private WebPageLayout owner;
+	
+	MenuClickListener9(WebPageLayout webPageLayout, WebActivity activity) {
+		this.owner = webPageLayout;
+	}
+	public final void onClick(View v) {
+		this.owner.webActivity.menuBar.toggleMenu();
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+final class OptionClickListener2 implements View.OnClickListener {
+	private OptionListAdapter _owner;
+
+	OptionClickListener2(OptionListAdapter adapter) {
+		_owner = adapter;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionItem ai = new ActionItem();
+		ai.actionId = 700;
+		ai.title = _owner.activity.getString(R.string.option);
+		ai.zid = 0;
+		ai.actionType = 3;
+		ai.sourceId = "3";
+		ai.isLocal = true;
+		ActionDispatcher.launchAction(_owner.activity, ai);
+	}
+}

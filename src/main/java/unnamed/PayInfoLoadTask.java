@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+public final class PayInfoLoadTask extends AsyncTask {
+    private ProgressDialog progressDialog;
+    private Context context;
+    private int type;
+ 
+    public PayInfoLoadTask(Context context1, int type2) {
+        progressDialog = null;
+        context = null;
+        context = context1;
+        type = type2;
+        progressDialog = new ProgressDialog(context1);
+        progressDialog.setProgressStyle(0);
+        progressDialog.setMessage(context.getString(R.string.loadingstring1));
+        progressDialog.setCancelable(true);
+        progressDialog.setCanceledOnTouchOutside(true);
+        progressDialog.show();
+    }
+
+    private ActionItem loadPayInfo() {
+        ActionItem actionitem = null;
+        try {
+            actionitem = AppHelper.getActionItem(context, false, type).actionItem;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return actionitem;
+    }
+
+    protected final Object doInBackground(Object aobj[]) {
+        return loadPayInfo();
+    }
+
+    protected final void onPostExecute(Object obj) {
+        ActionItem actionitem = (ActionItem)obj;
+        if(progressDialog != null)
+            progressDialog.dismiss();
+        if(actionitem != null)
+            ActionDispatcher.launchAction(context, actionitem);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.renmevik.rihannvzhuang.client1006700.PaylistActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+public final class PayTask extends AsyncTask {
+	private PaylistActivity _activity;
+	private ActionItem _payinfo;
+	private Context _context;
+	private int _paytype;
+	private boolean _loadSucceeded;
+
+	public PayTask(PaylistActivity activity, ActionItem item, Context context,
+			int paytype) {
+		_activity = activity;
+		_payinfo = item;
+		_context = context;
+		_paytype = paytype;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params) {
+		try {
+			String url = UrlHelper.getServerUrl(_context, _payinfo.hostType)
+					+ "/pay/PayGet." + UrlHelper.pageExtension + "?ActionID="
+					+ _payinfo.actionId + "&SourceID=" + _payinfo.sourceId
+					+ "&ZID=" + _payinfo.zid + _payinfo.zidSuffix + "&PayType="
+					+ _paytype + "&UIControl=" + _payinfo.uiControl
+					+ UrlHelper.getCommonParams(_context);
+			PaylistActivity.setOrderInfo(_activity, new PayOrderInfo(
+					HttpHelper.request(_context, url, _payinfo.cacheTime,
+							_payinfo.cacheTime >= 0, false)));
+			if (PaylistActivity.getOrderInfo(_activity).result.success) {
+				_loadSucceeded = true;
+			} else {
+				_loadSucceeded = false;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return _loadSucceeded;
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		if (_loadSucceeded) {
+			try {
+				PayStarter payHelper = new PayStarter();
+				if (payHelper.pay(PaylistActivity.getOrderInfo(_activity).orderInfo,
+						PaylistActivity.getPayHandler(_activity), 1, _activity)) {
+					_activity.dismissProgress();
+					PaylistActivity.setProgressDialog(_activity,
+							AppHelper
+									.showProgressDialog(
+											_activity,
+											null,
+											_activity
+													.getString(R.string.paying),
+											false));
+				}
+			} catch (Exception e) {
+				Toast.makeText(_activity, R.string.remote_call_failed,
+						Toast.LENGTH_SHORT).show();
+			}
+		}
+		super.onPostExecute(result);
+	}
+
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Fills the person header, the action buttons and the timeline from the loaded data; a null data
+ * object leaves the views unchanged.
+ */
+public final class PersonDetailBinder
+	implements Runnable
+{
+	private PersonDetailPageActivity activity;
+	private PersonDetailData data;
+	final Activity context;
+
+	public PersonDetailBinder(PersonDetailPageActivity paramPersonDetailPageActivity, PersonDetailData paramPersonDetailData, Activity paramActivity)
+	{
+		this.activity = paramPersonDetailPageActivity;
+		this.data = paramPersonDetailData;
+		this.context = paramActivity;
+	}
+
+	public final void run()
+	{
+		if (this.data != null)
+		{
+			PersonInfo info = this.data.page.info;
+			if (info != null)
+			{
+				// Visibility 0 is VISIBLE and 8 is GONE throughout this class.
+				PersonDetailPageActivity.getUserInfoLayout(this.activity).setVisibility(0);
+				if (info != null)
+				{
+					// An empty avatar URL hides the avatar view; a null one would throw.
+					if (!info.avatarUrl.equals(""))
+					{
+						PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(0);
+						// The image is requested at 64dp converted to pixels, for example 128 px
+						// on a density-2.0 screen.
+						int avatarSize = DensityUtil.dpToPx(this.context, 64.0F);
+						this.activity.imageDownload.display(this.context, AppHelper.getResizedImageUrl(this.context, info.avatarUrl, avatarSize, avatarSize), PersonDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+					}
+					else
+					{
+						PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(8);
+					}
+					if (!info.name.equals(""))
+					{
+						PersonDetailPageActivity.getNameView(this.activity).setVisibility(0);
+						PersonDetailPageActivity.getNameView(this.activity).setText(info.name);
+					}
+					else
+					{
+						PersonDetailPageActivity.getNameView(this.activity).setVisibility(8);
+					}
+					if (info.male)
+						PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(R.drawable.weibo_user_male);
+					else
+						PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(R.drawable.weibo_user_female);
+					if (!info.description.equals(""))
+					{
+						PersonDetailPageActivity.getDescriptionView(this.activity).setVisibility(0);
+						PersonDetailPageActivity.getDescriptionView(this.activity).setText(info.description);
+					}
+					else
+					{
+						PersonDetailPageActivity.getDescriptionView(this.activity).setVisibility(8);
+					}
+					if (!info.location.equals(""))
+					{
+						PersonDetailPageActivity.getLocationView(this.activity).setVisibility(0);
+						PersonDetailPageActivity.getLocationView(this.activity).setText(info.location);
+					}
+					else
+					{
+						PersonDetailPageActivity.getLocationView(this.activity).setVisibility(8);
+					}
+					// Each of the three stat blocks gets a third of the screen minus 10 px, for
+					// example 1080 / 3 - 10 = 350.
+					PersonDetailPageActivity.getFansLayout(this.activity).getLayoutParams().width = PersonDetailPageActivity.getScreenWidth(this.activity) / 3 - 10;
+					PersonDetailPageActivity.getFollowLayout(this.activity).getLayoutParams().width = PersonDetailPageActivity.getScreenWidth(this.activity) / 3 - 10;
+					PersonDetailPageActivity.getWeiboLayout(this.activity).getLayoutParams().width = PersonDetailPageActivity.getScreenWidth(this.activity) / 3 - 10;
+					// Prepending "" turns the count into text, so setText does not take the int as
+					// a resource id.
+					PersonDetailPageActivity.getFansCountView(this.activity).setText("" + info.fansStat.count);
+					PersonDetailPageActivity.getFansLabelView(this.activity).setText(info.fansStat.label);
+					PersonDetailPageActivity.getFollowCountView(this.activity).setText("" + info.followStat.count);
+					PersonDetailPageActivity.getFollowLabelView(this.activity).setText(info.followStat.label);
+					PersonDetailPageActivity.getWeiboCountView(this.activity).setText("" + info.weiboStat.count);
+					PersonDetailPageActivity.getWeiboLabelView(this.activity).setText(info.weiboStat.label);
+					PersonDetailPageActivity.getFansLayout(this.activity).setOnClickListener(new StatsClickListener1(this, info));
+					PersonDetailPageActivity.getFollowLayout(this.activity).setOnClickListener(new StatsClickListener2(this, info));
+					PersonDetailPageActivity.getWeiboLayout(this.activity).setOnClickListener(new StatsClickListener3(this, info));
+				}
+				PersonButton followButton = this.data.page.followButton;
+				if (followButton != null)
+				{
+					PersonDetailPageActivity.getFollowButton(this.activity).setVisibility(0);
+					PersonDetailPageActivity.getFollowButton(this.activity).setText(followButton.text);
+					if (followButton.active)
+					{
+						PersonDetailPageActivity.getFollowButton(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.bg_buttom_follow));
+						// -1 is the ARGB value 0xFFFFFFFF, so the text is white.
+						PersonDetailPageActivity.getFollowButton(this.activity).setTextColor(-1);
+					}
+					else
+					{
+						PersonDetailPageActivity.getFollowButton(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.bg_buttom_letter));
+						PersonDetailPageActivity.getFollowButton(this.activity).setTextColor(this.activity.getResources().getColor(R.color.detail_person_other));
+					}
+					PersonDetailPageActivity.getFollowButton(this.activity).setOnClickListener(new FollowClickListener(this, followButton));
+				}
+				else
+				{
+					PersonDetailPageActivity.getFollowButton(this.activity).setVisibility(8);
+				}
+				PersonButton messageButton = this.data.page.messageButton;
+				if (messageButton != null)
+				{
+					PersonDetailPageActivity.getMessageButton(this.activity).setVisibility(0);
+					// An inactive message button stays visible but disabled, and keeps its
+					// previous text and listener.
+					if (messageButton.active)
+					{
+						PersonDetailPageActivity.getMessageButton(this.activity).setEnabled(true);
+						PersonDetailPageActivity.getMessageButton(this.activity).setText(messageButton.text);
+						PersonDetailPageActivity.getMessageButton(this.activity).setOnClickListener(new MessageClickListener(this, messageButton));
+					}
+					else
+					{
+						PersonDetailPageActivity.getMessageButton(this.activity).setEnabled(false);
+					}
+				}
+				else
+				{
+					PersonDetailPageActivity.getMessageButton(this.activity).setVisibility(8);
+				}
+			}
+			else
+			{
+				PersonDetailPageActivity.getUserInfoLayout(this.activity).setVisibility(8);
+			}
+			// The timeline is handled even when info is null.
+			PersonTimeline timeline = this.data.timeline;
+			if (timeline != null)
+			{
+				PersonDetailPageActivity.getTimelineView(this.activity).setVisibility(0);
+				WeiboPersonAdapter adapter = new WeiboPersonAdapter(this.activity, this.context, timeline.items);
+				PersonDetailPageActivity.getTimelineView(this.activity).setAdapter(adapter);
+				if (timeline.more != null)
+				{
+					PersonDetailPageActivity.getTimelineMoreButton(this.activity).setVisibility(0);
+					PersonDetailPageActivity.getTimelineMoreButton(this.activity).setOnClickListener(new TimelineMoreClickListener(this, timeline));
+				}
+				else
+				{
+					PersonDetailPageActivity.getTimelineMoreButton(this.activity).setVisibility(8);
+				}
+			}
+			else
+			{
+				PersonDetailPageActivity.getTimelineView(this.activity).setVisibility(8);
+				PersonDetailPageActivity.getTimelineMoreButton(this.activity).setVisibility(8);
+			}
+		}
+	}
+}

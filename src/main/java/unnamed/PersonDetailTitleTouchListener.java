@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
+
+/**
+ * Closes the menu bar on any touch of the title bar.
+ */
+final class PersonDetailTitleTouchListener
+	implements View.OnTouchListener
+{
+
+    private PersonDetailHeader header;
+    
+	PersonDetailTitleTouchListener(PersonDetailHeader header, PersonDetailPageActivity activity)
+	{
+		this.header = header;
+	}
+	public final boolean onTouch(View view, MotionEvent event)
+	{
+		header.activity.menuBar.close();
+		// Returning false lets the title bar still handle the touch.
+		return false;
+	}
+}

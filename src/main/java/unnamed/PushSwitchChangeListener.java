@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import cn.zhui.push.TuisongService;
+
+import com.renmevik.rihannvzhuang.client1006700.CheckNewService;
+import com.renmevik.rihannvzhuang.client1006700.LocalSettingsActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Turns background notifications on or off and starts or stops the service that belongs to the
+ * configured push type.
+ */
+public final class PushSwitchChangeListener
+	implements Preference.OnPreferenceChangeListener
+{
+	private CheckBoxPreference preference;
+	private LocalSettingsActivity settingsActivity;
+
+	public PushSwitchChangeListener(LocalSettingsActivity paramLocalSettingsActivity, CheckBoxPreference paramCheckBoxPreference)
+	{
+		this.settingsActivity = paramLocalSettingsActivity;
+		this.preference = paramCheckBoxPreference;
+	}
+
+	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	{
+		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", 0).edit();
+		// The new value of a CheckBoxPreference arrives as a Boolean.
+		if (((Boolean) paramObject).booleanValue())
+		{
+			// "http" uses the polling CheckNewService and "socket" uses TuisongService; any other
+			// push type starts no service, but the flag is still saved.
+			if (this.settingsActivity.getString(R.string.PushType).equals("http"))
+				this.settingsActivity.startService(new Intent(this.settingsActivity, CheckNewService.class));
+			if (this.settingsActivity.getString(R.string.PushType).equals("socket"))
+				this.settingsActivity.startService(new Intent(this.settingsActivity, TuisongService.class));
+			this.preference.setSummary(this.settingsActivity.getString(R.string.turnon));
+			localEditor.putBoolean("bgnotification", true);
+			localEditor.commit();
+		}
+		else
+		{
+			// Stops only the service of the current push type; one started under a different push
+			// type is not stopped here.
+			if (this.settingsActivity.getString(R.string.PushType).equals("http"))
+				this.settingsActivity.stopService(new Intent(this.settingsActivity, CheckNewService.class));
+			if (this.settingsActivity.getString(R.string.PushType).equals("socket"))
+				this.settingsActivity.stopService(new Intent(this.settingsActivity, TuisongService.class));
+			this.preference.setSummary(this.settingsActivity.getString(R.string.turnoff));
+			localEditor.putBoolean("bgnotification", false);
+			localEditor.commit();
+		}
+		return true;
+	}
+}

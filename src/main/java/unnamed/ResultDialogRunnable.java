@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.component.AlertDialogActivity;
+
+final class ResultDialogRunnable implements Runnable {
+	final ActionWorkerThread worker;
+	final ActionResult result;
+
+	ResultDialogRunnable(ActionWorkerThread worker, ActionResult result) {
+		this.worker = worker;
+		this.result = result;
+	}
+
+	/**
+	 * A returned action opens the alert activity for a result; otherwise a plain message dialog is
+	 * shown.
+	 */
+	public void run() {
+		if ((result.data.actions != null) && (result.data.actions.size() > 0)) {
+			Intent intent = new Intent(worker.activity, AlertDialogActivity.class);
+			intent.putExtra("ReturnCode", result.data.message);
+			intent.putExtra("Status", result.data.success);
+			// Only the first returned action's subType is passed on.
+			intent.putExtra("UIControl", ((ActionItem)result.data.actions.get(0)).subType);
+			worker.activity.startActivityForResult(intent, 60234);
+			return;
+		}
+		new AlertDialog.Builder(worker.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
+		.setMessage(result.data.message).setNegativeButton(R.string.close, new ResultDialogClickListener(this))
+		.show();
+	}
+}

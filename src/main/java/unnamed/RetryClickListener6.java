@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
+
+/**
+ * Retries the person page load after an error.
+ */
+final class RetryClickListener6
+  implements DialogInterface.OnClickListener
+{
+  private LoadErrorDialog2 errorDialog;
+
+  RetryClickListener6(LoadErrorDialog2 paramLoadErrorDialog2)
+  {
+    this.errorDialog = paramLoadErrorDialog2;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Starts the loader on a new thread; the loading flag was already cleared by the error path,
+    // so the run is not skipped.
+    new Thread(PersonDetailPageActivity.getLoaderTask(this.errorDialog.loader.activity)).start();
+    PersonDetailPageActivity.getProgressDialog(this.errorDialog.loader.activity).show();
+  }
+}

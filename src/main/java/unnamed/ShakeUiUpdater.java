@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.CShakeActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+public final class ShakeUiUpdater implements Runnable
+{
+	final CShakeActivity activity;
+	
+	public ShakeUiUpdater(CShakeActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void run()
+	{
+	    if (CShakeActivity.getContentItem(activity) != null)
+		{
+			switch (CShakeActivity.getType(activity))
+			{
+				case 11: // 内容是小商品信息
+					
+					activity.imageDownload.display(
+							activity, 
+							ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.goods.imageUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
+							CShakeActivity.getGoodsPic(activity), 
+							activity.graybmp, 0, 0, null, 0);
+					CShakeActivity.getGoodsName(activity).setText(CShakeActivity.getContentItem(activity).detail.goods.name);
+					CShakeActivity.getGoodsPrice(activity).setText(activity.getString(R.string.yuan)+CShakeActivity.getContentItem(activity).detail.goods.price);
+					CShakeActivity.getGoodsLayout(activity).setOnClickListener(new ShakeGoodsClickListener(this));
+					break;
+					
+				case 12: // 内容是微博
+					
+					int newWidth = DensityUtil.dpToPx(activity, 32.0F);
+				    activity.imageDownload.display(
+				    		activity, 
+				    		ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.weibo.avatarUrl, newWidth, newWidth), 
+				    		CShakeActivity.getCommentAvatar(activity), 
+				    		activity.graybmp32, 0, 0, null, 0);
+					CShakeActivity.getCommentName(activity).setText(CShakeActivity.getContentItem(activity).detail.weibo.name+":");
+					CShakeActivity.getCommentText(activity).setText(CShakeActivity.getContentItem(activity).detail.weibo.text);
+					if (!CShakeActivity.getContentItem(activity).detail.weibo.picUrl.equals(""))
+					{
+						CShakeActivity.getCommentPic(activity).setVisibility(View.VISIBLE);
+						activity.imageDownload.display(
+								activity, 
+								ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.weibo.picUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
+							    CShakeActivity.getCommentPic(activity), 
+							    activity.graybmp, 0, 0, null, 0);
+					}
+					else
+					{
+						CShakeActivity.getCommentPic(activity).setVisibility(View.GONE);
+					}
+					CShakeActivity.getCommentLayout(activity).setOnClickListener(new ShakeWeiboClickListener(this));
+					break;
+					
+				case 18: // 内容是人脉
+					
+					activity.imageDownload.display(
+							activity, 
+							ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.person.avatarUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
+							CShakeActivity.getPersonAvatar(activity), 
+							activity.graybmp, 0, 0, null, 0);
+					CShakeActivity.getPersonName(activity).setText(CShakeActivity.getContentItem(activity).detail.person.name);
+					if (CShakeActivity.getContentItem(activity).detail.person.male)
+					{
+						CShakeActivity.getPersonGender(activity).setImageResource(R.drawable.weibo_user_male);
+					}
+					else
+					{
+						CShakeActivity.getPersonGender(activity).setImageResource(R.drawable.weibo_user_female);
+					}
+					CShakeActivity.getPersonLocation(activity).setText(CShakeActivity.getContentItem(activity).detail.person.location);
+					CShakeActivity.getPersonDescription(activity).setText(CShakeActivity.getContentItem(activity).detail.person.description);
+					CShakeActivity.getPersonLayout(activity).setOnClickListener(new ShakePersonClickListener(this));
+					break;
+					
+				case 19: // 内容是专辑
+					
+					activity.imageDownload.display(
+							activity, 
+							ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.weibo.picUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
+							CShakeActivity.getAlbumPic(activity), 
+							activity.graybmp, 0, 0, null, 0);
+					CShakeActivity.getAlbumLayout(activity).setOnClickListener(new ShakeAlbumClickListener(this));
+					break;
+			}
+			CShakeActivity.getResultLayout(activity).setVisibility(View.VISIBLE);
+			CShakeActivity.setLoading(activity, false);
+		}
+	}
+}

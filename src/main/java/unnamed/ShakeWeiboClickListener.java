@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.CShakeActivity;
+
+final class ShakeWeiboClickListener implements View.OnClickListener
+{
+	private ShakeUiUpdater owner;
+	
+	ShakeWeiboClickListener(ShakeUiUpdater owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(View paramView)
+	{
+		ActionDispatcher.startAction(owner.activity, (ActionItem)CShakeActivity.getContentItem(owner.activity).actions.get(0));
+	}
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.component.MyGridImageTextItem;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter with two cell kinds: a shop cell for showContent type 1, and an image-text cell for
+ * everything else.
+ */
+public final class ShopGridAdapter extends BaseAdapter {
+
+    ShopGridAdapter(CListGridImgTxtActivity activity, Context context) {
+        this.activity = activity;
+        items = CListGridImgTxtActivity.getContentItems(activity);
+        this.context = context;
+        inflater = (LayoutInflater) context
+                .getSystemService("layout_inflater");
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public final View getView(final int position, View convertView,
+            ViewGroup parent) {
+        View view = convertView;
+        // Image side is the column width minus 20dp, e.g. 360px column at density 2 gives 320px.
+        int itemwidth = activity.itemWidth - DensityUtil.dip2px(context, 20.0F);
+        final ContentItem item = (ContentItem) items.get(position);
+        boolean found = false;
+        if (item != null) {
+            // A type of 0 or a missing showContent drops straight to the image-text cell below.
+            if (item.showContent != null && item.showContent.type != 0) {
+                switch (item.showContent.type) {
+                case 1:
+                    found = true;
+                    ShopItemHolder holder;
+                    // A recycled view is reused only if it holds the same holder type, since the
+                    // two cell kinds have different layouts.
+                    if (view != null && view.getTag() != null
+                            && (view.getTag() instanceof ShopItemHolder)) {
+                        holder = (ShopItemHolder) view.getTag();
+                    } else {
+                        AppHelper.printDebug("CListGridImageTxtActivity new holder" );
+                        holder = new ShopItemHolder(this, (byte) 0);
+                        view = inflater.inflate(
+                                R.layout.listitemgrid_shop, null);
+                        holder.icon = (ImageView) view
+                                .findViewById(R.id.listicon);
+                        holder.title = (TextView) view.findViewById(R.id.title);
+                        holder.itemBar = (RelativeLayout) view.findViewById(R.id.itembar);
+                        holder.status = (TextView) view.findViewById(R.id.Status);
+                        holder.promotionPrice = (TextView) view.findViewById(R.id.PromotionPrice);
+                        holder.originalPrice = (TextView) view.findViewById(R.id.OriginalPrice);
+                        // Sizes are set only when the view is inflated; reused views keep them,
+                        // which holds while itemWidth stays fixed.
+                        holder.icon.getLayoutParams().width = itemwidth;
+                        holder.icon.getLayoutParams().height = itemwidth;
+                        holder.itemBar.getLayoutParams().width = itemwidth;
+                        // The bar is a quarter of the image side plus 10px, e.g. 320px gives an
+                        // 90px bar.
+                        holder.itemBar.getLayoutParams().height = itemwidth / 4 + 10;
+                        view.setTag(holder);
+                    }
+
+                    // The check uses iconUrl, but the image loaded is built from item.imageUrl.
+                    if (!item.showContent.detail.iconUrl
+                            .equals("")) {
+                        holder.icon.setVisibility(View.VISIBLE);
+                        activity.imageDownload.load(context, AppHelper.getResizedImageUrl(context, item.imageUrl, itemwidth, itemwidth),
+                            holder.icon, activity.graybmp, itemwidth, itemwidth, null, 0);
+                    } else {
+                        holder.icon.setVisibility(View.GONE);
+                    }
+                    if (!item.showContent.detail.name.equals("")) {
+                        holder.title.setVisibility(View.VISIBLE);
+                        holder.title.setText(Html.fromHtml(item.showContent.detail.name));
+                    } else {
+                        holder.title.setVisibility(View.GONE);
+                    }
+                    if (item.showContent.detail.tabId != 0) {
+                        // A bundled drawable named tab_<id> is used when present; a zero resource
+                        // id means it is fetched instead.
+                        int imageId = DensityUtil.getResourceId(context, "tab_" + item.showContent.detail.tabId);
+                        if (imageId == 0) {
+                            new ImageLoadTask(context, holder.itemBar, "tab_" + item.showContent.detail.tabId).runTask(new Object[0]);
+                        } else {
+                            holder.itemBar.setBackgroundResource(imageId);
+                        }
+                    } else {
+                        holder.itemBar.setBackgroundResource(R.drawable.tab_3);
+                    }
+                    // A price of "0" hides the field; an empty string still shows the currency
+                    // prefix alone.
+                    if (!item.showContent.detail.price.equals("0")) {
+                        holder.promotionPrice.setVisibility(View.VISIBLE);
+                        holder.promotionPrice.setText(activity.getString(R.string.yuan)+item.showContent.detail.price);
+                    } else {
+                        holder.promotionPrice.setVisibility(View.GONE);
+                    }
+
+                    if (!item.showContent.detail.originalPrice.equals("0")&& !item.showContent.detail.originalPrice.equals("")) {
+                        holder.originalPrice.setVisibility(View.VISIBLE);
+                        holder.originalPrice.setText(activity.getString(R.string.yuan) + item.showContent.detail.originalPrice);
+                        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    } else {
+                        holder.originalPrice.setVisibility(View.GONE);
+                    }
+                    // With tabId 0 statusColor is not reassigned, so a recycled holder keeps its
+                    // previous color.
+                    if (item.showContent.detail.tabId != 0) {
+                        switch (item.showContent.detail.tabId) {
+                        case 1:
+                            holder.statusColor = 0xff8D8D8D;
+                            break;
+                        case 2:
+                            holder.statusColor = 0xff50892B;
+                            break;
+                        case 3:
+                            holder.statusColor = 0xffFF4204;
+                            break;
+                        case 4:
+                            holder.statusColor = 0xff14A3A9;
+                            break;
+                        default:
+                            holder.statusColor = 0xffFF4204;
+                        }
+                    }
+                    if (!item.showContent.detail.status.equals("")) {
+                        holder.status.setVisibility(View.VISIBLE);
+                        holder.status.setBackgroundColor(holder.statusColor);
+                        holder.status.setText(item.showContent.detail.status);
+                    } else {
+                        holder.status.setVisibility(View.GONE);
+                    }
+                    // Shop cells get their own press highlight and click handling on the whole
+                    // view, unlike image-text cells.
+                    view.setOnTouchListener(new PressHighlightListener(this));
+                    view.setBackgroundColor(context.getResources().getColor(R.color.listcolor1));
+                    view.setOnClickListener(new ShopItemClickListener(this, item));
+                    break;
+                }
+            }
+
+            // Covers every item not drawn as a shop cell, including unknown type values.
+            if (!found) {
+                GridItemHolder holder;
+                if (view != null && view.getTag() != null
+                        && (view.getTag() instanceof GridItemHolder)) {
+                    holder = (GridItemHolder) view.getTag();
+                } else {
+                    holder = new GridItemHolder(this, (byte) 0);
+                    MyGridImageTextItem myGridButton = new MyGridImageTextItem(
+                            context, itemwidth, true);
+                    holder.image = myGridButton.image;
+                    holder.title = myGridButton.title;
+                    holder.subtitle = myGridButton.subtitle;
+                    view = myGridButton;
+                    myGridButton.setTag(holder);
+                }
+                // 载入商品图片
+                view.setLayoutParams(new AbsListView.LayoutParams(
+                        activity.itemWidth, -2));
+                view.setClickable(true);
+                holder.image.setAdjustViewBounds(false);
+                holder.image.setScaleType(ImageView.ScaleType.CENTER);
+                holder.title.setText(Html.fromHtml(item.title));
+                holder.subtitle.setText(Html.fromHtml(item.subtitle));
+                // The image is requested at 90% of the image side, e.g. 288px for a 320px side.
+                activity.imageDownload.load(context, AppHelper.getImageUrl(context,
+                        item.imageUrl, (int) (itemwidth * 0.9)), holder.image,
+                        activity.graybmp, 0, 0, null, 0);
+                holder.image.setOnClickListener(new GridItemClickListener2(this, item));
+            }
+        } else {
+            // A null item yields a null view, which the grid does not accept.
+            view = null;
+        }
+        return view;
+    }
+
+    final CListGridImgTxtActivity activity;
+    ArrayList items;
+    private Context context;
+    private LayoutInflater inflater;
+}

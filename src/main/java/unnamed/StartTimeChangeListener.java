@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.preference.ListPreference;
+import android.preference.Preference;
+
+import com.renmevik.rihannvzhuang.client1006700.LocalSettingsActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
+
+/**
+ * Stores the hour at which background checks begin and shows it in the summary.
+ */
+public final class StartTimeChangeListener
+	implements Preference.OnPreferenceChangeListener
+{
+	private ListPreference preference;
+	private LocalSettingsActivity settingsActivity;
+
+	public StartTimeChangeListener(LocalSettingsActivity paramLocalSettingsActivity, ListPreference paramListPreference)
+	{
+		this.settingsActivity = paramLocalSettingsActivity;
+		this.preference = paramListPreference;
+	}
+
+	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	{
+		// The summary is the raw value followed by the "o'clock" string, so a value of "8" shows
+		// as 8 plus that suffix.
+		preference.setSummary((String)paramObject + this.settingsActivity.getString(R.string.oclock));
+		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", 0).edit();
+		// Saved as a string under "starttime" in the same default preferences file used by the
+		// other settings.
+		localEditor.putString("starttime", (String) paramObject);
+		localEditor.commit();
+		return true;
+	}
+}

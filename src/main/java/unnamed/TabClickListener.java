@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.BaseActivityGroup;
+import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
+
+/**
+ * Menu button for the tab group; shows the shared static menu.
+ */
+final class TabClickListener implements View.OnClickListener {
+	TabClickListener(ContentTabLayout l,ContentActivityGroup a){
+		
+	}
+	
+	@Override
+	public void onClick(View v) {
+		BaseActivityGroup.menu.show();
+	}
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.content.SharedPreferences;
+
+import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
+
+final class TextSizeChoiceListener implements OnClickListener {
+	private TextSizeMenuListener host;
+	TextSizeChoiceListener(TextSizeMenuListener textSizeMenuListener) {
+		host=textSizeMenuListener;
+	}
+	@Override
+	public final void onClick(DialogInterface dialog,int which)
+	{
+		int tmp=android.R.style.TextAppearance_Large;
+		switch(which)
+		{
+			case 0:
+				tmp=android.R.style.TextAppearance_Small;
+				break;
+			case 1:
+				tmp=android.R.style.TextAppearance_Medium;
+				break;
+			default:
+				tmp= android.R.style.TextAppearance_Large;
+				break;
+		}
+		SharedPreferences.Editor editor = host.activity.getSharedPreferences("htmlshow", 0).edit();
+		editor.putInt("txtSize", tmp);
+		editor.commit();
+
+
+		host.activity.webView.getSettings().setBlockNetworkImage(true);
+
+		host.activity.webView.loadDataWithBaseURL("", ContentShowActivity.getHtml(host.activity), "text/html", "utf-8", "");
+
+
+		host.activity.applyTextSize();
+	}
+
+}

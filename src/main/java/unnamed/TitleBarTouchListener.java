@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
+
+/**
+ * Hides the menu on touch and returns false so the title bar still gets the event.
+ */
+final class TitleBarTouchListener implements View.OnTouchListener {
+
+    private ActionView view;
+
+    TitleBarTouchListener(ActionView view, ActionActivity activity) {
+        this.view = view;
+    }
+
+    @Override
+    public final boolean onTouch(View touched, MotionEvent event) {
+        this.view.activity.menuBar.hideMenu();
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+
+import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
+
+final class TitleTouchListener2 implements OnTouchListener {
+	private ChangeUsernameView view;
+	TitleTouchListener2(ChangeUsernameView gv,ChangeUsernameActivity act)
+	{
+		view=gv;
+	}
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		view.activity.menuBar.hide();
+		return false;
+	}
+}

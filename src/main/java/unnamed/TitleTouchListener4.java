@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
+
+/**
+ * Closes the side menu on a title bar touch; returning false lets the touch continue to other
+ * handlers.
+ */
+final class TitleTouchListener4 implements View.OnTouchListener
+{
+    private CatalogLayout layout;
+
+    TitleTouchListener4(CatalogLayout layout, ZIDManage activity)
+    {
+        this.layout = layout;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event)
+    {
+        layout.activity.menuBar.close();
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
+import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
+
+/**
+ * Posted to the UI thread to show the page title as HTML; does nothing until page data has loaded.
+ */
+public final class TitleUpdater implements Runnable {
+   private CListFullActivity activity;
+   public TitleUpdater(CListFullActivity activity) {
+      this.activity = activity;
+   }
+   @Override
+   public final void run() {
+      if (this.activity.pageData != null) {
+         // An embedded activity writes to the group's shared title view instead of its own title
+         // text.
+         if (!this.activity.embedded) {
+            this.activity.titleText.setText((CharSequence) android.text.Html.fromHtml(this.activity.pageData.title)
+                  );
+          }
+          else {
+            ContentActivityGroup.titleView.setText(
+                  android.text.Html.fromHtml(this.activity.pageData.title));
+          }
+      }
+   }
+}

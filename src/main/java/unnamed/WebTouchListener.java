@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.WebActivity;
+
+/**
+ * Closes the menu on touches in the web page. It does not consume the event.
+ */
+final class WebTouchListener implements View.OnTouchListener
+{
+    private WebPageLayout host;
+
+    WebTouchListener(WebPageLayout webPageLayout, WebActivity webActivity)
+    {
+        this.host = webPageLayout;
+    }
+
+    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    {
+        host.webActivity.menuBar.hide();
+        return false;
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the comment and forward list on the detail page. Items are TimeLineItem, or
+ * TimeLineItemExtra for the load-more row.
+ */
+public final class WeiboCommentAdapter extends BaseAdapter
+{
+    final WeiboDetailPageActivity activity;
+    Context context;
+
+    private LayoutInflater inflater;
+
+    ArrayList items;
+
+    public WeiboCommentAdapter(WeiboDetailPageActivity detailPageAct, Context ctx, ArrayList list)
+    {
+        this.activity = detailPageAct;
+        this.context = ctx;
+        this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+
+        this.items = list;
+    }
+
+    public final int getCount()
+    {
+        return this.items.size();
+    }
+
+    public final Object getItem(int paramInt)
+    {
+        return this.items.get(paramInt);
+    }
+
+    public final long getItemId(int paramInt)
+    {
+        // Every row reports id 0, so the list cannot tell rows apart by id.
+        return 0L;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent)
+    {
+        TimeLineItem localTimeLineItem = (TimeLineItem)this.items.get(position);
+        CommentHolder holder;
+        View view = convertView;
+
+        // A null item returns the recycled view unchanged, which may be null.
+        if (localTimeLineItem == null)
+        {
+            view = convertView;
+        }
+        else if ((localTimeLineItem.text.equals("")))
+        {
+            // Reuse a recycled view only if its tag is a CommentHolder. The load-more row sets no
+            // tag, so it is never reused here.
+            if ((view != null) && (view.getTag() != null) && ((view.getTag() instanceof CommentHolder)))
+                holder = (CommentHolder)view.getTag();
+            else
+            {
+                holder = new CommentHolder(this);
+                view = this.inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
+                holder.avatar = ((ImageView)view.findViewById(R.id.avatar));
+                holder.name = ((TextView)view.findViewById(R.id.name));
+                holder.content = ((TextView)view.findViewById(R.id.content));
+                // 8 is View.GONE. The "more" label is only shown on the load-more row.
+                view.findViewById(R.id.more).setVisibility(8);
+                view.setTag(holder);
+            }
+
+            // Each field sets its visibility both ways, because a recycled row may still show the
+            // state of an earlier item.
+            if (localTimeLineItem.user.avatar.equals(""))
+            {
+                holder.avatar.setVisibility(8);
+            }
+            else
+            {
+                holder.avatar.setVisibility(0);
+                // The avatar is requested at 32dp in pixels, for example 64px at density 2.0.
+                int iconsize = DensityUtil.dpToPx(context, 32.0F);
+
+                String str = ZhuiHelper.getResizedImageUrl(context, localTimeLineItem.user.avatar, iconsize, iconsize);
+
+                activity.imageDownload.loadWithPlaceholder(context, str, holder.avatar, activity.graybmp, 0, 0, null, 0);
+                // A new listener is made on every bind so the click refers to the item now shown.
+                holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, localTimeLineItem));
+            }
+
+            if (localTimeLineItem.user.name.equals(""))
+            {
+                holder.name.setVisibility(8);
+            }
+            else
+            {
+                holder.name.setVisibility(0);
+                holder.name.setText(localTimeLineItem.user.name);
+
+                holder.name.setOnClickListener(new CommentNameClickListener(this, localTimeLineItem));
+            }
+
+            // Content is rendered from the images list, not from text. A null or empty list hides
+            // the content view.
+            if ((localTimeLineItem.images == null) || (localTimeLineItem.images.size() == 0))
+            {
+                holder.content.setVisibility(8);
+            }
+            else
+            {
+                holder.content.setVisibility(0);
+                WeiboDetailPageActivity.renderContent(activity, localTimeLineItem.images, holder.content);
+            }
+        }
+        else if (localTimeLineItem instanceof TimeLineItemExtra)
+        {
+            // The load-more row is inflated fresh every time and never takes a tag.
+            view = this.inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
+
+            TextView more = (TextView)view.findViewById(R.id.more);
+            more.setTextColor(activity.getResources().getColor(R.color.listsummarycolor));
+            more.setVisibility(0);
+
+            view.findViewById(R.id.avatar).setVisibility(8);
+            view.findViewById(R.id.name).setVisibility(8);
+            view.findViewById(R.id.content).setVisibility(8);
+
+            more.setText(localTimeLineItem.text);
+            // The whole row is the click target.
+            view.setOnClickListener(new LoadMoreClickListener3(this));
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
+import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
+
+/**
+ * Opens a group screen when the item has several actions, runs the single action directly when it
+ * has one, and does nothing when it has none.
+ */
+final class ZidItemClickListener implements View.OnClickListener
+{
+    private ZIDListAdapter adapter;
+    private ZidInfo zidInfo;
+
+    ZidItemClickListener(ZIDListAdapter adapter, ZidInfo zidInfo)
+    {
+        this.adapter = adapter;
+        this.zidInfo = zidInfo;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        if (this.zidInfo.actionItems.size() > 1)
+        {
+            Intent intent = new Intent(v.getContext(),
+                    ContentActivityGroup.class);
+            // ZidInfo is passed as an extra, so it must stay Serializable.
+            intent.putExtra("zidinfo", zidInfo);
+            ((ZIDManage) this.adapter.context).startActivity(intent);
+        }
+        else if (this.zidInfo.actionItems.size() == 1)
+        {
+            ActionHandler.startAction(((ZIDManage) this.adapter.context),
+                    (ActionItem) this.zidInfo.actionItems.get(0));
+        }
+    }
+}
