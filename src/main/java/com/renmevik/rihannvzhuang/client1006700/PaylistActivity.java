@@ -1,0 +1,7 @@
+package com.renmevik.rihannvzhuang.client1006700;
+
+import android.app.Activity;
+
+/** Registered so that its callers compile; its screen issue fills it in. */
+public class PaylistActivity extends Activity {
+}
