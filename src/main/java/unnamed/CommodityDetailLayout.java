@@ -61,7 +61,7 @@ public final class CommodityDetailLayout extends RelativeLayout {
 		
 		// In inner mode there is no title bar; touching the scroll view only hides the group's
 		// shared menu.
-		if(CommodityDetailPageActivity.isInnerMode(a) == true)
+		if(CommodityDetailPageActivity.isEmbedded(a) == true)
 		{
 			CommodityDetailPageActivity.getScrollView(a).setOnTouchListener(new TouchDismissListener(this,a));
 		}

@@ -24,7 +24,7 @@ public final class CommodityOptionClickListener implements android.content.Dialo
         } else if(position == this.result.items.size()
                 && !this.result.allLoaded) {
             new Thread(
-                    CommodityDetailPageActivity.createLoadTask(
+                    CommodityDetailPageActivity.getLoadTask(
                             this.activity)).start();
         } else {
             CharSequence[] options = this.options;

@@ -12,7 +12,7 @@ final class DetailLoadTask implements Runnable {
 	}
 	public final void run() {
 		if (WeiboDetailPageActivity.getState(this.parent.parent.activity) != 1) {
-			WeiboDetailPageActivity.getLoadingDialog(this.parent.parent.activity).show();
+			WeiboDetailPageActivity.getProgressDialog(this.parent.parent.activity).show();
 			WeiboDetailPageActivity.getTitleView(this.parent.parent.activity).setTextColor(this.parent.parent.activity.getResources().getColor(R.color.listtitlecolor));
 			WeiboDetailPageActivity.getSummaryView(this.parent.parent.activity).setTextColor(this.parent.parent.activity.getResources().getColor(R.color.listsummarycolor));
 			if (WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity) == null) {
@@ -24,12 +24,12 @@ final class DetailLoadTask implements Runnable {
 								.add(new SeeMoreItem(this.parent.parent.activity.getString(R.string.seemore)));
 						WeiboDetailPageActivity.setExtraItems(this.parent.parent.activity, this.parent.parent.detail.data.more);
 					}
-					WeiboDetailPageActivity.getListView(this.parent.parent.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity));
+					WeiboDetailPageActivity.getCommentListView(this.parent.parent.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity));
 				}
 			} else {
-				WeiboDetailPageActivity.getListView(this.parent.parent.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity));
+				WeiboDetailPageActivity.getCommentListView(this.parent.parent.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity));
 			}
-			WeiboDetailPageActivity.getLoadingDialog(this.parent.parent.activity).dismiss();
+			WeiboDetailPageActivity.getProgressDialog(this.parent.parent.activity).dismiss();
 			WeiboDetailPageActivity.setState(this.parent.parent.activity, (byte) 1);
 		}
 		

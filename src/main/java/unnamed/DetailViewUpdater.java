@@ -35,7 +35,7 @@ public final class DetailViewUpdater implements Runnable{
 		CommodityDetailPageActivity.setLoaded(activity, data.info.success);
 		CommodityDetailPageActivity.setOptionId(activity, data.option.optionId);
 		CommodityDetailPageActivity.setExtraId(activity, data.extra.extraId);
-		activity.goodsList = data.goods;
+		activity.relatedGoods = data.goods;
 		
 		if (data.info != null){
 			// An empty first picture URL means no cover, and then the cover gets no click handler.

@@ -13,8 +13,6 @@ public final class PayItem
   public PayItem(PaylistActivity paramPaylistActivity, String paramString, int paramInt)
   {
     this.label = paramString;
-    // The logo index is always 1, whatever paramInt is, so every row is handled as case 1 on
-    // click.
-    this.logoIndex = 1;
+    this.logoIndex = paramInt;
   }
 }

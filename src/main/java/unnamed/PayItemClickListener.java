@@ -55,11 +55,11 @@ final class PayItemClickListener
       if (installed == 0)
       {
         String str = localHolder.context.getCacheDir().getAbsolutePath() + "/temp.apk";
-        localHolder.dialog = AppHelper.showProgressDialog(localHolder.context, null, localHolder.context.getString(R.string.detectsecurity), false);
+        localHolder.progressDialog = AppHelper.showProgressDialog(localHolder.context, null, localHolder.context.getString(R.string.detectsecurity), false);
         new Thread(new ApkDownloader(localHolder, str)).start();
       }
       if (installed != 0)
-        new PayTask(this.adapter.activity, this.adapter.activity.payInfo, this.adapter.context, ((PayItem)this.adapter.items.get(this.position)).logoIndex).execute(new Object[0]);
+        new PayTask(this.adapter.activity, this.adapter.activity.actionItem, this.adapter.context, ((PayItem)this.adapter.items.get(this.position)).logoIndex).execute(new Object[0]);
       break;
     }
     case 2:

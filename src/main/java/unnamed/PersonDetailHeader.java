@@ -61,7 +61,7 @@ public final class PersonDetailHeader extends RelativeLayout
         PersonDetailPageActivity.setPersonList(activity, (MyListView) findViewById(R.id.person_list));
 		// The person list is fetched back from the activity right after being stored, so it must
 		// be set before this line.
-		PersonDetailPageActivity.getPersonList(activity).setDividerHeight(1);
+		PersonDetailPageActivity.getTimelineView(activity).setDividerHeight(1);
 		PersonDetailPageActivity.setPersonMore(activity, (Button) findViewById(R.id.person_more));	
 		
 		/**
@@ -97,7 +97,7 @@ public final class PersonDetailHeader extends RelativeLayout
 		PersonDetailPageActivity.getProgressDialog(activity).show();
 		
 		// The load task runs on a new thread, started only after the dialog is showing.
-		new Thread(PersonDetailPageActivity.getLoadTask(activity)).start();
+		new Thread(PersonDetailPageActivity.getLoaderTask(activity)).start();
 	}
 	
 }

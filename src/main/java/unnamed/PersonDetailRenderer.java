@@ -22,7 +22,7 @@ public final void run()
 {
 // Inside ContentActivityGroup, the group's static menu bar and title are used instead of the
 // activity's own.
-if (!PersonDetailPageActivity.isInContentGroup(this.loader.activity))
+if (!PersonDetailPageActivity.isInnerMode(this.loader.activity))
 {
 this.loader.activity.menuBar.setlistAdapter(this.loader.activity, PersonDetailPageActivity.getPageState(this.loader.activity).menuItems);
 this.loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageState(this.loader.activity).htmlTitle));

@@ -28,25 +28,25 @@ public class ShakeController {
             if (CShakeActivity.getShakeLayout(this.activity).getVisibility() == View.GONE) {
                 this.activity.onShakeHidden();
             } else {
-                switch (CShakeActivity.getShakeMode(this.activity)) {
+                switch (CShakeActivity.getType(this.activity)) {
                     case 11: {
-                        CShakeActivity.getIconOne(this.activity).startAnimation(
-                            CShakeActivity.getShakeAnimation(this.activity));
+                        CShakeActivity.getShakeAnim(this.activity).startAnimation(
+                            CShakeActivity.getShakeMoveAnim(this.activity));
                         break;
                     }
                     case 12: {
-                        CShakeActivity.getIconTwo(this.activity).startAnimation(
-                            CShakeActivity.getShakeAnimation(this.activity));
+                        CShakeActivity.getShakeAnim(this.activity).startAnimation(
+                            CShakeActivity.getShakeMoveAnim(this.activity));
                         break;
                     }
                     case 18: {
-                        CShakeActivity.getIconThree(this.activity).startAnimation(
-                            CShakeActivity.getShakeAnimation(this.activity));
+                        CShakeActivity.getShakeAnim(this.activity).startAnimation(
+                            CShakeActivity.getShakeMoveAnim(this.activity));
                         break;
                     }
                     case 19: {
-                        CShakeActivity.getIconFour(this.activity).startAnimation(
-                            CShakeActivity.getShakeAnimation(this.activity));
+                        CShakeActivity.getShakeAnim(this.activity).startAnimation(
+                            CShakeActivity.getShakeMoveAnim(this.activity));
                         break;
                     }
                     default: {

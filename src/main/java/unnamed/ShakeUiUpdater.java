@@ -30,7 +30,7 @@ public final class ShakeUiUpdater implements Runnable
 							activity.graybmp, 0, 0, null, 0);
 					CShakeActivity.getGoodsName(activity).setText(CShakeActivity.getContentItem(activity).detail.goods.name);
 					CShakeActivity.getGoodsPrice(activity).setText(activity.getString(R.string.yuan)+CShakeActivity.getContentItem(activity).detail.goods.price);
-					CShakeActivity.getGoodsLayout(activity).setOnClickListener(new ShakeGoodsClickListener(this));
+					CShakeActivity.getGoodsInfo(activity).setOnClickListener(new ShakeGoodsClickListener(this));
 					break;
 					
 				case 12: // 内容是微博
@@ -77,7 +77,7 @@ public final class ShakeUiUpdater implements Runnable
 					}
 					CShakeActivity.getPersonLocation(activity).setText(CShakeActivity.getContentItem(activity).detail.person.location);
 					CShakeActivity.getPersonDescription(activity).setText(CShakeActivity.getContentItem(activity).detail.person.description);
-					CShakeActivity.getPersonLayout(activity).setOnClickListener(new ShakePersonClickListener(this));
+					CShakeActivity.getPersonInfo(activity).setOnClickListener(new ShakePersonClickListener(this));
 					break;
 					
 				case 19: // 内容是专辑
