@@ -156,14 +156,14 @@ public final class ActionDispatcher {
 			Intent queryIntent = new Intent("android.intent.action.MAIN", null);
 			queryIntent.addCategory("android.intent.category.LAUNCHER");
 
-			ZhuiHelper.logDebug("CheckNewService", packageId);
+			AppHelper.logDebug("CheckNewService", packageId);
 
 			List<ResolveInfo> checkPackageList = context.getPackageManager()
 					.queryIntentActivities(queryIntent, 0);
 
 			String className = "";
 			for (int i = 0; i < checkPackageList.size(); i++) {
-				ZhuiHelper.logDebug("CheckNewService",
+				AppHelper.logDebug("CheckNewService",
 						checkPackageList.get(i).activityInfo.packageName);
 				if (checkPackageList.get(i).activityInfo.packageName
 						.equals(packageId)) {
@@ -224,7 +224,7 @@ public final class ActionDispatcher {
 		return startActionForResult(activity, action, "", null);
 	}
 
-	public static int launchAction(Context context, ActionItem action) {
+	public static int startAction(Context context, ActionItem action) {
 		Intent intent = createIntent(context, action, "");
 		if (intent != null)
 			context.startActivity(intent);

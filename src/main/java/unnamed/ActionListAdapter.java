@@ -92,7 +92,7 @@ public final class ActionListAdapter extends BaseAdapter {
                 String url = aci.imageUrl;
                 // With the 0, 0 sizes the helper picks its own dimensions, and the gray bitmap
                 // shows until the download ends.
-                url = ZhuiHelper.getResizedImageUrl(context, url, 0, 0);
+                url = AppHelper.getResizedImageUrl(context, url, 0, 0);
                 this.activity.imageDownload.download(context, url, iconView,
                         this.activity.graybmp, 0, 0, null, 0);
             } else {

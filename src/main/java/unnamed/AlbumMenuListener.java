@@ -14,7 +14,7 @@ final class AlbumMenuListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        albumView.albumActivity.menuBar.switchMenu();
+        albumView.albumActivity.menuBar.toggle();
     }
     
     AlbumMenuListener(AlbumView albumview, AlbumActivity albumActivity)

@@ -82,8 +82,8 @@ public final class AlbumPagerAdapter extends BaseAdapter
         }
 
         // Requests an image sized to 320dp in pixels on both sides for this screen density.
-        int densityWidth = DensityUtil.dip2px(context, 320.0F);
-        picUrl = ZhuiHelper.getResizedImageUrl(context,
+        int densityWidth = DensityUtil.dpToPx(context, 320.0F);
+        picUrl = AppHelper.getResizedImageUrl(context,
             picUrl,
             densityWidth,
             densityWidth);

@@ -15,7 +15,7 @@ final class AlbumPicTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        albumView.albumActivity.menuBar.hideMenu();
+        albumView.albumActivity.menuBar.hide();
         // Returning false keeps gallery swiping working.
         return false;
     }

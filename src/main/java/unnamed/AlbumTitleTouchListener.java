@@ -15,7 +15,7 @@ final class AlbumTitleTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        albumView.albumActivity.menuBar.hideMenu();
+        albumView.albumActivity.menuBar.hide();
         // Returning false lets the title bar process the touch normally.
         return false;
     }

@@ -14,7 +14,7 @@ final class AlbumTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        ContentActivityGroup.menuBar.hideMenu();
+        ContentActivityGroup.menuBar.hide();
         // Returns false so the gallery still handles the touch for swiping.
         return false;
     }

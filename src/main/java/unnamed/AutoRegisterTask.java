@@ -79,7 +79,7 @@ public final class AutoRegisterTask extends AsyncTask {
             editor.commit();
 
             main.isRegistered = true;
-            LogHelper.printDebug("reg success");
+            AppHelper.printDebug("reg success");
             main.onRegistered(this.context);
         }
 

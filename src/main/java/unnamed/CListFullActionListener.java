@@ -38,15 +38,15 @@ final class CListFullActionListener implements View.OnClickListener
     public final void onClick(final View v)
     {
         // With no action items the click does nothing.
-        if (adapterState.actionItems != null && adapterState.actionItems.size() > 0)
+        if (adapterState.actions != null && adapterState.actions.size() > 0)
         {
             // The first item is the fallback when none is flagged isDefault.
-            ActionItem actionItem = (ActionItem) adapterState.actionItems.get(0);
-            for (int i = 0; i < adapterState.actionItems.size(); i++)
+            ActionItem actionItem = (ActionItem) adapterState.actions.get(0);
+            for (int i = 0; i < adapterState.actions.size(); i++)
             {
-                if (((ActionItem) adapterState.actionItems.get(i)).isDefault)
+                if (((ActionItem) adapterState.actions.get(i)).isDefault)
                 {
-                    actionItem = (ActionItem) adapterState.actionItems.get(i);
+                    actionItem = (ActionItem) adapterState.actions.get(i);
                     break;
                 }
             }

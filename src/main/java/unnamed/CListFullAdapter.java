@@ -142,11 +142,11 @@ public final class CListFullAdapter extends BaseAdapter
             loadingLayout.setVisibility(View.GONE);
             // Icons are fetched only for non-empty URLs; otherwise a reused view may keep an old
             // icon.
-            if (!cItem.iconUrl.equals(""))
+            if (!cItem.imageUrl.equals(""))
             {ImageView listIcon = (ImageView) v
                 .findViewById(R.id.listicon);
             activity.imageDownload
-                .download(context, cItem.iconUrl, listIcon, activity.graybmp, 0, 0, null, 0);
+                .download(context, cItem.imageUrl, listIcon, activity.graybmp, 0, 0, null, 0);
             }
             TextView titleTextView = (TextView) v
                 .findViewById(R.id.title);
@@ -159,7 +159,7 @@ public final class CListFullAdapter extends BaseAdapter
                 .findViewById(R.id.actionbtn);
             // Several actions show a ">>" button; a single action shows its own title on the
             // button.
-            if (cItem.actionItems.size() > 1)
+            if (cItem.actions.size() > 1)
             {
                 button.setVisibility(View.VISIBLE);
                 button.setText(">>");
@@ -167,11 +167,11 @@ public final class CListFullAdapter extends BaseAdapter
                     this,
                     cItem));
             }
-            else if (cItem.actionItems.size() == 1)
+            else if (cItem.actions.size() == 1)
             {
                 // Visibility is not reset here, so a button hidden during an earlier bind stays
                 // hidden.
-                button.setText(((ActionItem) cItem.actionItems.get(0)).title);
+                button.setText(((ActionItem) cItem.actions.get(0)).name);
                 button.setOnClickListener(new ItemRemoveClickListener(
                     this,
                     cItem));

@@ -57,8 +57,8 @@ public final class CListFullAdapter2 extends BaseAdapter {
 
          // Type 1 and unknown types leave viewCreated false and fall through to the generic layout
          // below.
-         if (item.weibo != null && item.weibo.type != 0) {
-            switch (item.weibo.type) {
+         if (item.content != null && item.content.type != 0) {
+            switch (item.content.type) {
                case 1 :
                   break;
                case 2 :
@@ -128,24 +128,24 @@ public final class CListFullAdapter2 extends BaseAdapter {
 
                   // Visibility 0 is VISIBLE and 8 is GONE; an empty field hides its view so
                   // recycled rows keep no stale text.
-                  if (!item.weibo.status.userName.equals("")) {
+                  if (!item.content.status.userName.equals("")) {
                      holder.name.setVisibility(0);
                      holder.name.setText(
                         android.text.Html.fromHtml(
-                           item.weibo.status.userName
+                           item.content.status.userName
                            ));
                   }
                   else {
                      holder.name.setVisibility(8);
                   }
 
-                  if (!item.weibo.status.createdAt.equals("")) {
+                  if (!item.content.status.createdAt.equals("")) {
                      holder.createTime.setVisibility(0);
                      holder.createTime
                         
                            .setText(
                               android.text.Html.fromHtml(
-                                 item.weibo.status.createdAt)
+                                 item.content.status.createdAt)
 
                               )
                            ;
@@ -154,13 +154,13 @@ public final class CListFullAdapter2 extends BaseAdapter {
                      holder.createTime.setVisibility(8);
                   }
                   
-                  if (!item.weibo.status.text.equals("")) {
+                  if (!item.content.status.text.equals("")) {
                      holder.content.setVisibility(0);
                      holder.content
                         
                            .setText(
                               android.text.Html.fromHtml(
-                                 item.weibo.status.text)
+                                 item.content.status.text)
                                  );
                   }
                   else {
@@ -174,15 +174,15 @@ public final class CListFullAdapter2 extends BaseAdapter {
                         
                            .getString(
                               R.string.comment)
-                           + item.weibo.status.commentCount);
+                           + item.content.status.commentCount);
                   holder.forwardNumber.setText(
                      this.activity
                         
                            .getString(
                               R.string.forward)
-                           + item.weibo.status.forwardCount);
+                           + item.content.status.forwardCount);
 
-                  if (!item.weibo.status.avatarUrl.equals("")) {
+                  if (!item.content.status.avatarUrl.equals("")) {
                      holder.avatar.setVisibility(0);
                      // Avatar is requested square at 32 dp, converted to pixels for the resize
                      // service.
@@ -197,7 +197,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                         ZhuiHelper
                            .getResizedImageUrl(
                                  this.context,
-                                 item.weibo.status.avatarUrl,
+                                 item.content.status.avatarUrl,
                                  width,
                                  height);
                         
@@ -220,21 +220,21 @@ public final class CListFullAdapter2 extends BaseAdapter {
                   }
                   // A retweet shows its own block and hides the main picture; the main picture is
                   // only shown without a retweet.
-                  if (item.weibo.status.retweet != null) {
+                  if (item.content.status.retweet != null) {
                      holder.reTweet.setVisibility(0);
                      holder.picture.setVisibility(8);
                      holder.reTweetName
                         
                            .setText(
                               "@"
-                                 + item.weibo.status.retweet.userName
+                                 + item.content.status.retweet.userName
                                  + ":");
                      holder.reTweetContent
                         
                            .setText(
-                              item.weibo.status.retweet.text);
+                              item.content.status.retweet.text);
 
-                     if (!item.weibo.status.retweet.pictureUrl.equals(
+                     if (!item.content.status.retweet.pictureUrl.equals(
                            "")) {
                         holder.reTweetPicture
                            
@@ -253,7 +253,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                            ZhuiHelper
                               .getResizedImageUrl(
                                     this.context,
-                                    item.weibo.status.retweet.pictureUrl,
+                                    item.content.status.retweet.pictureUrl,
                                     width,
                                     height);
                            
@@ -288,7 +288,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                   }
                   else {
                      holder.reTweet.setVisibility(8);
-                     if (!item.weibo.status.pictureUrl.equals("")) {
+                     if (!item.content.status.pictureUrl.equals("")) {
                         holder.picture
                            
                               .setVisibility(
@@ -305,7 +305,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                            ZhuiHelper
                               .getResizedImageUrl(
                                     this.context,
-                                    item.weibo.status.pictureUrl,
+                                    item.content.status.pictureUrl,
                                     width,
                                     height);
                            
@@ -358,7 +358,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
          // The generic row is inflated every time and never recycled, so each bind costs a full
          // inflate.
          if (!viewCreated) {
-            ZhuiHelper.printDebug("微博列表 view new");
+            AppHelper.printDebug("微博列表 view new");
             convertView = this.inflater
                .inflate(
                      R.layout.listitemfull,
@@ -507,8 +507,8 @@ public final class CListFullAdapter2 extends BaseAdapter {
                            8);
             }
 
-            if (item.addDate != null
-                  && !item.addDate.equals("")) {
+            if (item.createTime != null
+                  && !item.createTime.equals("")) {
 
                TextView dt = (TextView) convertView.findViewById(
                      R.id.adddate
@@ -517,7 +517,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                   
                      .setText(
                         android.text.Html.fromHtml(
-                           item.addDate)
+                           item.createTime)
 
                         )
                      ;
@@ -539,7 +539,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
             // count the actions that are not hidden
             int c = 0;
             for (int i = 0; i < item.actions.size(); i++) {
-               if (((ActionItem) item.actions.get(i)).hidden == false) {
+               if (((ActionItem) item.actions.get(i)).locked == false) {
                   c++;
                }
 
@@ -569,7 +569,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
             else if (c == 1) {
                // Only the first visible action is bound, then the loop stops.
                for (int i = 0; i < item.actions.size(); i++) {
-                  if (((ActionItem) item.actions.get(i)).hidden == false) {
+                  if (((ActionItem) item.actions.get(i)).locked == false) {
                      actionButton
                         
                            .setVisibility(
@@ -578,7 +578,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                            
                      actionButton
                         .setText(
-                           ((ActionItem) item.actions.get(i)).label);
+                           ((ActionItem) item.actions.get(i)).name);
 
                      final ActionItem ai =
                         (ActionItem) item.actions.get(i);

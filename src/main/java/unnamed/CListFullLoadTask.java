@@ -21,21 +21,21 @@ public final class CListFullLoadTask implements Runnable {
         // loading blocks extra page loads; the error path and the update task clear it.
         activity.loading = true;
         try {
-            activity.result = ZhuiHelper.getListContent(activity, activity.actionItem, activity.page, 0, activity.firstLoad);
+            activity.result = AppHelper.getListContent(activity, activity.actionItem, activity.page, 0, activity.firstLoad);
             activity.firstLoad = false;
 
-            // When failed is false, only the result message is shown and loading stays set, so
+            // When the load fails, only the result message is shown and loading stays set, so
             // later pages are not loaded.
-            if (!activity.result.loadResult.failed) {
-                activity.handler.post(new ResultMessageTask(this, activity.result.loadResult, activity.result.loadResult.message));
+            if (!activity.result.status.success) {
+                activity.handler.post(new ResultMessageTask(this, activity.result.status, activity.result.status.message));
                 return;
             }
 
             activity.handler.post(new CListFullSuccessTask(this));
             // totalPages and page are set before CListFullUpdateTask runs, since that task
             // compares them to choose the adapter.
-            activity.totalPages = activity.result.pageInfo.total;
-            activity.page = activity.result.pageInfo.current;
+            activity.totalPages = activity.result.pageInfo.pageCount;
+            activity.page = activity.result.pageInfo.page;
             // Update ListView
             activity.handler.post(new CListFullUpdateTask(this));
         } catch (Exception e) {

@@ -48,7 +48,7 @@ public final class CListGridView extends RelativeLayout {
   	 // Unused; the cell size below comes from the width in dp.
   	 int screenWidth = dm.widthPixels; 
 	  // three columns per screen width
-	  activity.cellSize=DensityUtil.dipToPx(context,(DensityUtil.getScreenWidthDp(activity)/3)-10);
+	  activity.cellSize=DensityUtil.dpToPx(context,(DensityUtil.getScreenWidthDp(activity)/3)-10);
 	  // The adapters read cellSize later, so it must be set before the first load.
 	  activity.gridView.setColumnWidth(activity.cellSize);
 	  activity.gridView.setOnItemSelectedListener(new GridSelectionListener(this, activitygrid));

@@ -30,7 +30,7 @@ public final class CListLoader implements Runnable
         {
             // forceRefresh is cleared before the call, so the request always passes false.
             activity.forceRefresh = false;
-            listResult = ZhuiHelper.getListContent(
+            listResult = AppHelper.getListContent(
                 activity,
                 activity.listId,
                 activity.startIndex,
@@ -48,8 +48,8 @@ public final class CListLoader implements Runnable
             }
             else
             {
-                activity.total = activity.listResult.pageInfo.total;
-                activity.startIndex = activity.listResult.pageInfo.startIndex;
+                activity.total = activity.listResult.pageInfo.pageCount;
+                activity.startIndex = activity.listResult.pageInfo.page;
                 CListActivity.getHandler(activity).post(new ListRefreshTask(this));
                 
             }

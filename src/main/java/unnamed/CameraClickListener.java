@@ -49,7 +49,7 @@ public final class CameraClickListener implements android.view.View.OnClickListe
                 }
             }
 
-            ZhuiHelper.logDebug("ZhuiDebug", path);
+            AppHelper.logDebug("ZhuiDebug", path);
             Uri uri = Uri.fromFile(file);
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra("output", uri);

@@ -40,7 +40,7 @@ public final class CatalogSelectionListener implements AdapterView.OnItemSelecte
             String extraParams = this.activity.actionItem.extraParams;
             ActionItem item = this.activity.actionItem;
             // catalogId is taken from the spinner slot's extraParams value.
-            String url = ApiHelper.getApiUrl(target, item.host) + "/action/Catalog." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zid + "&CataLogID=" + catalogId + ApiHelper.getCommonParams(target);
+            String url = ApiHelper.getApiUrl(target, item.host) + "/action/Catalog." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zid + "&CataLogID=" + catalogId + ApiHelper.buildCommonParams(target);
             // SourceID, CataValue and extraParams are appended only when non-null; extraParams is
             // appended raw and must carry its own separators.
             if(sourceId != null) {

@@ -16,7 +16,7 @@ final class CatalogTouchListener implements
 	}
 
 	public final boolean onTouch(View unused, MotionEvent event) {
-		ContentActivityGroup.groupMenuBar.hide();
+		ContentActivityGroup.menuBar.hide();
 		// Returns false so the list still scrolls and takes taps.
 		return false;
 	}

@@ -18,8 +18,8 @@ final class CatalogTouchListener2 implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        ContentActivityGroup.currentMenu
-                .close();
+        ContentActivityGroup.menuBar
+                .hide();
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class CheckNewTask extends Thread{
 	@Override
 	public final void run(){
 		try{
-			ZhuiHelper.logDebug("CheckNewService","Checking new content...");
+			AppHelper.logDebug("CheckNewService","Checking new content...");
 			SharedPreferences sharedPreferences = context.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE);
 			boolean isVibration = sharedPreferences.getBoolean("vibrate", false);		
 			// "0" is the starting ID when nothing has been stored yet.
@@ -50,7 +50,7 @@ public final class CheckNewTask extends Thread{
 			tuisongInfo.zhuiType = checkResult.zhuiType;
 			tuisongInfo.zhuiId = checkResult.zhuiId;
 			
-			ZhuiHelper.logDebug("CheckNewService", "OK,LastID:" + checkResult.lastId + ",newCount:" + checkResult.newCount);
+			AppHelper.logDebug("CheckNewService", "OK,LastID:" + checkResult.lastId + ",newCount:" + checkResult.newCount);
 			
 			if (checkResult.result.success){
 				// Only a non-empty, non-zero ID is stored, so a reply without an ID keeps the
@@ -62,7 +62,7 @@ public final class CheckNewTask extends Thread{
 					editor.commit();
 				}
 				int newCount = checkResult.newCount;
-				ZhuiHelper.logDebug("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
+				AppHelper.logDebug("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
 				if (newCount != 0){
 					
 					// This static counter adds up across runs and is never reset here.
@@ -91,14 +91,14 @@ public final class CheckNewTask extends Thread{
 					}
 					notification.flags |= Notification.FLAG_AUTO_CANCEL;
 					notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
-					ZhuiHelper.logDebug("CheckNewService", "Ready notify:" + newCount);
+					AppHelper.logDebug("CheckNewService", "Ready notify:" + newCount);
 					// A fixed notification id of 1 means each new notice replaces the one before.
 					receiver.notificationManager.notify(1,notification);
 				}
 			}
 		}
 		catch(Exception e){
-			ZhuiHelper.logDebug("CheckNewService",  "error2:" + e.getMessage());
+			AppHelper.logDebug("CheckNewService",  "error2:" + e.getMessage());
 		}
 	}
 	

@@ -32,7 +32,7 @@ public final class ChoiceDialogListener implements
 		}
 		// the entry right after the actions loads the next page
 		if ((this.dialogData.actions.size() == itemIndex)
-				&& (!this.dialogData.hasMore)) {
+				&& (!this.dialogData.lastPage)) {
 			// Loading runs off the UI thread through the activity's load task.
 			Thread thread = new Thread(
 					CListActivity.createLoadTask(activity));

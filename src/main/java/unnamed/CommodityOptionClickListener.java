@@ -18,11 +18,11 @@ public final class CommodityOptionClickListener implements android.content.Dialo
     @Override
     public final void onClick(DialogInterface dialoginterface, int position) {
         // Positions below the item count pick the matching action item.
-        if(position < this.result.items.size()) {
+        if(position < this.result.actions.size()) {
             ActionDispatcher.startAction(
-                    this.activity, (ActionItem)this.result.items.get(position));
-        } else if(position == this.result.items.size()
-                && !this.result.allLoaded) {
+                    this.activity, (ActionItem)this.result.actions.get(position));
+        } else if(position == this.result.actions.size()
+                && !this.result.lastPage) {
             new Thread(
                     CommodityDetailPageActivity.createLoadTask(
                             this.activity)).start();

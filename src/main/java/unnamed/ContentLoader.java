@@ -44,13 +44,13 @@ public final class ContentLoader implements Runnable {
 				SharedPreferences preferences = activity.getSharedPreferences("htmlshow", 0);
 				int NoOptimize=preferences.getInt("NoOptimize", 0);
 				activity.nightMode = preferences.getBoolean("NightMode", false);
-				activity.showContent = AppHelper.getShowContent(activity, activity.request.contentId, activity.request.contentType, activity.currentLink, activity.request.params, activity.loadMode,NoOptimize,activity.loadParam,activity.refreshFlag,screenwidth,activity.request,activity.refreshFlag=="1");
+				activity.showContent = AppHelper.getShowContent(activity, activity.request.url, activity.request.type, activity.currentLink, activity.request.subType, activity.loadMode,NoOptimize,activity.loadParam,activity.refreshFlag,screenwidth,activity.request,activity.refreshFlag=="1");
 				activity.refreshFlag = "0";
 				activity.progressDialog.dismiss();
 				AppHelper.logDebug("AppDebug","EndLoadingHtml");
-				if (!activity.showContent.loadResult.success) {//加载失败
+				if (!activity.showContent.result.success) {//加载失败
 					activity.progressDialog.dismiss();
-					LoadResult info=activity.showContent.loadResult;
+					LoadResult info=activity.showContent.result;
 					activity.showLoadError(activity,info);
 				} else {//加载成功
 					activity.historyStack.push(new HistoryEntry(activity.currentLink,activity.refreshing,false));//新建历史记录  把链接地址，刷新状态放进去
@@ -85,7 +85,7 @@ public final class ContentLoader implements Runnable {
 					
 					if (!activity.useHtml) {//如果不使用html加载
 						ActionItem reloadActionItem = new ActionItem();
-						reloadActionItem.actionType = 101;
+						reloadActionItem.type = 101;
 						activity.actionItems.add(0,reloadActionItem);//加在其他按钮前面
 					}
 					

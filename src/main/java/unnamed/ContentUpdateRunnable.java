@@ -23,8 +23,8 @@ public final class ContentUpdateRunnable implements Runnable {
 				activity.menuBar.setlistAdapter(activity, activity.menuItems);
 				activity.titleText.setText(activity.contentInfo.title);
 			} else {
-				ContentActivityGroup.groupMenuBar.setlistAdapter(activity, activity.menuItems);
-				ContentActivityGroup.groupTitleText.setText(Html.fromHtml(activity.contentInfo.title));
+				ContentActivityGroup.menuBar.setlistAdapter(activity, activity.menuItems);
+				ContentActivityGroup.titleText.setText(Html.fromHtml(activity.contentInfo.title));
 			}
 		}
 

@@ -35,7 +35,7 @@ final class ContentWebViewClient extends WebViewClient {
     }
 
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        AppUtils.logDebug("ZhuiDebug", "onPageStarted:"+url);
+        AppHelper.logDebug("ZhuiDebug", "onPageStarted:"+url);
     }
 
     public final void doUpdateVisitedHistory(WebView webView, String str, boolean isReload) {
@@ -49,7 +49,7 @@ final class ContentWebViewClient extends WebViewClient {
     }
 
     public final void onPageFinished(WebView webView, String str) {
-        AppUtils.logDebug("ZhuiDebug", "onPageFinished");
+        AppHelper.logDebug("ZhuiDebug", "onPageFinished");
         // Images are turned on again after each page finishes loading.
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setLoadsImagesAutomatically(true);
@@ -64,7 +64,7 @@ final class ContentWebViewClient extends WebViewClient {
     }
 
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        UrlAction urlAction = AppUtils.handleActionUrl(owner.host, str);
+        UrlAction urlAction = AppHelper.handleUrl(owner.host, str);
         // innerPage is set before the history callback, which reads it.
         owner.host.innerPage = urlAction.inner;
         // A refresh action reloads through loadRunnable; an empty title or url keeps the current
@@ -80,8 +80,8 @@ final class ContentWebViewClient extends WebViewClient {
         else if(urlAction.type == UrlActionType.ACTION){
             // An index at or past the end is ignored; a non-numeric index throws
             // NumberFormatException.
-            if(owner.host.actionItems.size() > Integer.parseInt(urlAction.index)){
-                ActionItem actionItem = (ActionItem) owner.host.actionItems.get(Integer.parseInt(urlAction.index));
+            if(owner.host.actionItems.size() > Integer.parseInt(urlAction.value)){
+                ActionItem actionItem = (ActionItem) owner.host.actionItems.get(Integer.parseInt(urlAction.value));
                 ActionDispatcher.startAction(owner.host, actionItem);
             }
         }
@@ -91,8 +91,8 @@ final class ContentWebViewClient extends WebViewClient {
         }
         else if(urlAction.type == UrlActionType.ACTIONGROUP){
             // The group number is re-dispatched as an "actionitems:" URL.
-            int group = Integer.parseInt(urlAction.index);
-            AppUtils.handleActionUrl(owner.host, "actionitems:"+group);
+            int group = Integer.parseInt(urlAction.value);
+            AppHelper.handleUrl(owner.host, "actionitems:"+group);
             return true;
         }
         return true;

@@ -18,10 +18,10 @@ public final class DetailLoader implements Runnable {
 			// The flag is cleared by DetailUiUpdater on success, or by the catch below when an
 			// exception is thrown.
 			CommodityDetailPageActivity.setLoading(activity, true);
-			ZhuiHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
+			AppHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
 			try{
-				CommodityDetailPageActivity.setHtml(activity, ZhuiHelper.getShowContent(activity, CommodityDetailPageActivity.getActionInfo(activity).url, CommodityDetailPageActivity.getActionInfo(activity).type, "", CommodityDetailPageActivity.getActionInfo(activity).subType, 1, 0, "", "", 200, CommodityDetailPageActivity.getActionInfo(activity), true));
-				ZhuiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
+				CommodityDetailPageActivity.setHtml(activity, AppHelper.getShowContent(activity, CommodityDetailPageActivity.getActionInfo(activity).url, CommodityDetailPageActivity.getActionInfo(activity).type, "", CommodityDetailPageActivity.getActionInfo(activity).subType, 1, 0, "", "", 200, CommodityDetailPageActivity.getActionInfo(activity), true));
+				AppHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
 				if (!CommodityDetailPageActivity.getDetail(activity).result.success){
 					LoadResult result = CommodityDetailPageActivity.getDetail(activity).result;
 					CommodityDetailPageActivity.getHandler(activity).post(new LoadFailUpdater(this, result));

@@ -44,7 +44,7 @@ public final class DetailViewUpdater implements Runnable{
 				// size.
 				int coverWidth = DensityUtil.pxToDp((Context) hostActivity, (float) CommodityDetailPageActivity.getCoverView(activity).getWidth());
 				activity.imageDownload.display(hostActivity, 
-					ZhuiHelper.getResizedImageUrl(hostActivity, CommodityDetailPageActivity.getPicUrls(activity)[0], coverWidth, coverWidth), 
+					AppHelper.getResizedImageUrl(hostActivity, CommodityDetailPageActivity.getPicUrls(activity)[0], coverWidth, coverWidth), 
 					CommodityDetailPageActivity.getCoverView(activity), activity.graybmp, 0, 0, null, 0);
 				
 				CommodityDetailPageActivity.getCoverView(activity).setOnClickListener(new  PicListClickListener(this));
@@ -195,7 +195,7 @@ public final class DetailViewUpdater implements Runnable{
 				if (!data.extra.extraIconUrl.equals("")){
 					int size = DensityUtil.pxToDp((Context) hostActivity, (float) CommodityDetailPageActivity.getExtraIconView(activity).getWidth());
 					activity.imageDownload.display(hostActivity, 
-						ZhuiHelper.getResizedImageUrl(hostActivity, data.extra.extraIconUrl, size, size), 
+						AppHelper.getResizedImageUrl(hostActivity, data.extra.extraIconUrl, size, size), 
 						CommodityDetailPageActivity.getExtraIconView(activity), activity.graybmp, 0, 0, null, 0);
 				}
 				

@@ -121,7 +121,7 @@ final class DownloadTask extends BackgroundTask {
 		// Mode 1 fetches through the API's image proxy; the file name is then the md5 of the proxy
 		// URL, so cache lookups by the plain URL use a different name.
 		if (ivAutoWidth == 1) {
-			url = ApiUrls.getApiUrl(context, "")
+			url = ApiHelper.getApiUrl(context, "")
 					+ "/utility/imagedown.ashx?p=" + url + "&e=" + autoRun;
 		}
 
@@ -138,7 +138,7 @@ final class DownloadTask extends BackgroundTask {
 
 			fos = context.openFileOutput(UrlMD5FileName, Context.MODE_PRIVATE);
 			try {
-				HttpUtil.downloadToStream(context, url, fos);
+				HttpClient.downloadToStream(context, url, fos);
 			} catch (Exception e) {
 				boolean download = false;
 				// Up to three retries writing into the same open stream.
@@ -147,7 +147,7 @@ final class DownloadTask extends BackgroundTask {
 						AppHelper.logError("ImageDownload ERROR", "retry");
 						AppHelper.logError("ImageDownload ERROR",
 								"retry imageUrl = " + url);
-						HttpUtil.downloadToStream(context, url, fos);
+						HttpClient.downloadToStream(context, url, fos);
 						download = true;
 						break;
 					} catch (Exception exception) {
@@ -204,8 +204,8 @@ final class DownloadTask extends BackgroundTask {
 					}
 
 					// Size is read as dip, e.g. width 50 at density 2.0 becomes 100 pixels.
-					int paramsWidth = DensityUtil.dipToPx(context, width);
-					int paramsHeight = DensityUtil.dipToPx(context, height);
+					int paramsWidth = DensityUtil.dpToPx(context, width);
+					int paramsHeight = DensityUtil.dpToPx(context, height);
 
 					float scaleWidth = ((float) paramsWidth)
 							/ bitmap.getWidth();

@@ -30,7 +30,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
             final int which) {
         // 返回结果
         this.activity.setResult(Activity.RESULT_OK);
-        MyApplication.appState.cleanUp();
+        MyApplication.instance.finishAll();
         System.exit(0);
     }
 }

@@ -14,7 +14,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 
     public final void onClick(DialogInterface dialog, int which) {
         this.owner.activity.setResult(-1);
-        MyApplication.instance.exitApp();
+        MyApplication.instance.finishAll();
         System.exit(0);
     }
 }

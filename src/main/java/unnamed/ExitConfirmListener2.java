@@ -13,7 +13,7 @@ public final class ExitConfirmListener2 implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		phoneGap.setResult(Activity.RESULT_OK);
-		MyApplication.instance.exit();
+		MyApplication.instance.finishAll();
 		System.exit(0);
 	}
 	public ExitConfirmListener2(PhoneGap phoneGap) {

@@ -30,7 +30,7 @@ public final class FileBrowserView extends RelativeLayout {
 		// uninitialised.
 		if (FileListActivity.isInnerMode(fileListActivity)) {
 			activity.catalogList.setOnTouchListener(new CatalogTouchListener(this,fileListActivity));
-			ContentActivityGroup.groupMenuBar.setlistAdapter(fileListActivity, null);
+			ContentActivityGroup.menuBar.setlistAdapter(fileListActivity, null);
 		} else {
 			// initView() must run before the title bar and buttons are used in the lines that
 			// follow.

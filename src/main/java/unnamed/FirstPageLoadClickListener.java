@@ -22,7 +22,7 @@ final class FirstPageLoadClickListener implements View.OnClickListener {
         // reads the new values.
         CListFullActivity.resetState(adapter.activity);
         adapter.activity.page = 1;
-        adapter.activity.actionItem.parameter = section.parameter;
+        adapter.activity.actionItem.param = section.param;
 
         CListFullActivity.setLoading(adapter.activity, true);
         CListFullActivity.showLoading(adapter.activity);

@@ -18,21 +18,21 @@ public final class FullListLoadTask implements Runnable {
         // clear it.
         activity.loading = true;
         try {
-            activity.result = ZhuiHelper.getListContent(activity, activity.item, activity.page, 0, activity.firstLoad);
+            activity.result = AppHelper.getListContent(activity, activity.item, activity.page, 0, activity.firstLoad);
             // firstLoad is cleared only after a fetch returns without throwing.
             activity.firstLoad = false;
             activity.progressDialog.dismiss();
-            // When failed is false, only the result message is shown and the list is not updated;
+            // When the load fails, only the result message is shown and the list is not updated;
             // loading is also left set.
-            if (!activity.result.loadResult.failed) {
-                activity.handler.post(new GalleryResultMessageTask(this, activity.result.loadResult, activity.result.loadResult.message));
+            if (!activity.result.status.success) {
+                activity.handler.post(new GalleryResultMessageTask(this, activity.result.status, activity.result.status.message));
                 return;
             }
             // Set app title
             activity.handler.post(new SetAppTitleTask(this));
             // Paging values are set on this thread and read later by the posted ListUpdateTask.
-            activity.totalPages = activity.result.pageInfo.total;
-            activity.page = activity.result.pageInfo.current;
+            activity.totalPages = activity.result.pageInfo.pageCount;
+            activity.page = activity.result.pageInfo.page;
 
             // Update ListView
             activity.handler.post(new ListUpdateTask(this));

@@ -54,8 +54,8 @@ public final class GalleryItemAdapter extends BaseAdapter {
 		ContentItem item = (ContentItem) items.get(position);
 
 		// 商品推荐
-		if (item.extra != null && item.extra.type != 0) {
-			switch (item.extra.type) {
+		if (item.content != null && item.content.type != 0) {
+			switch (item.content.type) {
 
 			// Type 1 is the only extra type rendered with the shop layout; any other non-zero type
 			// falls through to the photo layout.
@@ -90,11 +90,11 @@ public final class GalleryItemAdapter extends BaseAdapter {
 				}
 				// The shop fields are compared with equals, so a null image URL, title or price
 				// throws instead of hiding the view.
-				if (!item.extra.shop.imageUrl.equals("")) {
+				if (!item.content.shop.imageUrl.equals("")) {
 					shopholder.image.setVisibility(View.VISIBLE);
 					activity.imageDownload.download(context,
 							AppHelper.getResizedImageUrl(
-									context, item.extra.shop.imageUrl, activity
+									context, item.content.shop.imageUrl, activity
 											.getScreenWidth(activity), 0),
 							shopholder.image, activity.graybmp,
 							activity.getScreenWidth(activity), 0, null, 0);
@@ -102,29 +102,29 @@ public final class GalleryItemAdapter extends BaseAdapter {
 					shopholder.image.setVisibility(View.GONE);
 				}
 				
-				if (!item.extra.shop.title.equals("")) {
+				if (!item.content.shop.title.equals("")) {
 					shopholder.title.setVisibility(View.VISIBLE);
 					shopholder.title.setText(Html
-							.fromHtml(item.extra.shop.title));
+							.fromHtml(item.content.shop.title));
 				} else {
 					shopholder.title.setVisibility(View.GONE);
 				}
 				
-				if (!item.extra.shop.promotionPrice.equals("")) {
+				if (!item.content.shop.price.equals("")) {
 					shopholder.promotionPrice.setVisibility(View.VISIBLE);
 					shopholder.promotionPrice.setText(activity
 							.getString(R.string.yuan)
-							+ item.extra.shop.promotionPrice);
+							+ item.content.shop.price);
 				} else {
 					shopholder.promotionPrice.setVisibility(View.GONE);
 				}
 				// An original price of "0" counts as absent, so no struck-through zero price is
 				// shown.
-				if (!item.extra.shop.originalPrice.equals("0") && !item.extra.shop.originalPrice.equals("")) {
+				if (!item.content.shop.originalPrice.equals("0") && !item.content.shop.originalPrice.equals("")) {
 					shopholder.originalPrice.setVisibility(View.VISIBLE);
 					shopholder.originalPrice.setText(activity
 							.getString(R.string.yuan)
-							+ item.extra.shop.originalPrice);
+							+ item.content.shop.originalPrice);
 					// setFlags replaces every paint flag with strike-through alone, and the
 					// setting stays on the recycled view.
 					shopholder.originalPrice.getPaint().setFlags(

@@ -23,10 +23,10 @@ final class GallerySelectListener implements
 		// item 0 doesn't move them.
 		if (layout.activity.innerMode) {
 			if (position == 0) {
-				ContentActivityGroup.mainLayout.setTouchable(true);
+				ContentActivityGroup.contentView.setTouchable(true);
 				layout.activity.mainview.setTouchable(true);
 			} else {
-				ContentActivityGroup.mainLayout.setTouchable(false);
+				ContentActivityGroup.contentView.setTouchable(false);
 				layout.activity.mainview.setTouchable(false);
 			}
 		} else {

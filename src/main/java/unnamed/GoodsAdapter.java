@@ -77,7 +77,7 @@ public final class GoodsAdapter extends BaseAdapter{
 				// The request asks for a square image 96 dp on a side in pixels, e.g. 192 px at
 				// density 2.0.
 				int size = DensityUtil.dpToPx(context,96.0F);
-				activity.imageDownload.loadImage(context,ImageUrlHelper.getResizedImageUrl(context,item.imageUrl,size,size), holder.icon,
+				activity.imageDownload.loadImage(context,AppHelper.getResizedImageUrl(context,item.imageUrl,size,size), holder.icon,
 						activity.graybmp, 0, 0, null, 0);
 			}
 			// An empty title leaves the recycled row's old text in place.

@@ -20,7 +20,7 @@ final class GoodsItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		CommodityDetailPageActivity.onRelatedGoodsClick(adapter.activity);
 		// item.target is whatever the list item carried when the row was bound.
-		ActionDispatcher.launchAction(adapter.context, item.target);
+		ActionDispatcher.startAction(adapter.context, item.target);
 	}
 
 }

@@ -26,13 +26,13 @@ public final class GridItemClickListener3 implements AdapterView.OnItemClickList
         if (adapterView != this.mainActivity.bottomGridView && this.mainActivity.homeData.zidList.size() > n) {
             // More than one action opens the group screen with the whole ZidInfo; exactly one runs
             // that action directly; none does nothing.
-            if (((ZidInfo) this.mainActivity.homeData.zidList.get(n)).actionItems.size() > 1) {
+            if (((ZidInfo) this.mainActivity.homeData.zidList.get(n)).items.size() > 1) {
                 final Intent intent = new Intent(this.mainActivity, ContentActivityGroup.class);
                 intent.putExtra("zidinfo", (Serializable) this.mainActivity.homeData.zidList.get(n));
                 this.mainActivity.startActivity(intent);
             }
-            else if (((ZidInfo) this.mainActivity.homeData.zidList.get(n)).actionItems.size() == 1) {
-                ActionDispatcher.startAction(this.mainActivity, (ActionItem) ((ZidInfo) this.mainActivity.homeData.zidList.get(n)).actionItems.get(0));
+            else if (((ZidInfo) this.mainActivity.homeData.zidList.get(n)).items.size() == 1) {
+                ActionDispatcher.startAction(this.mainActivity, (ActionItem) ((ZidInfo) this.mainActivity.homeData.zidList.get(n)).items.get(0));
             }
         }
     }

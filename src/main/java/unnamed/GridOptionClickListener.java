@@ -20,13 +20,13 @@ public final class GridOptionClickListener implements android.content.DialogInte
     @Override
     public final void onClick(DialogInterface dialoginterface, int position) {
         this.activity.progressDialog.dismiss();
-        // Positions below the item count map one to one onto result.items.
-        if(position < this.result.items.size()) {
+        // Positions below the item count map one to one onto result.actions.
+        if(position < this.result.actions.size()) {
             ActionDispatcher.startAction(
                     this.activity,
-                    (ActionItem)this.result.items.get(position));
-        } else if(position == this.result.items.size()
-                && !this.result.allLoaded) {
+                    (ActionItem)this.result.actions.get(position));
+        } else if(position == this.result.actions.size()
+                && !this.result.lastPage) {
             new Thread(
                     CListGridImgTxtActivity.createLoadTask(
                             this.activity)).start();

@@ -31,12 +31,12 @@ public final class GridUpdateRunnable implements Runnable {
                 activity.titleText.setText(title);
             }
         } else {
-            if (ContentActivityGroup.instance.listAdapter == null
-                    || ContentActivityGroup.instance.listAdapter.getCount() <= 0) {
-                ContentActivityGroup.instance
+            if (ContentActivityGroup.menuBar.listAdapter == null
+                    || ContentActivityGroup.menuBar.listAdapter.getCount() <= 0) {
+                ContentActivityGroup.menuBar
                         .setlistAdapter(activity, activity.loadResult.items);
                 CharSequence leftTitle = Html.fromHtml(activity.loadResult.title);
-                ContentActivityGroup.contentTitle.setText(leftTitle);
+                ContentActivityGroup.titleText.setText(leftTitle);
             }
         }
     }

@@ -54,7 +54,7 @@ public final class GroupLoadTask extends AsyncTask {
 			} else if (zidiniform.items.size() == 1) {
 				ActionItem ai = (ActionItem) zidiniform.items.get(0);
 
-				ActionDispatcher.launchAction(this.context, ai);
+				ActionDispatcher.startAction(this.context, ai);
 			}
 		}
 	}

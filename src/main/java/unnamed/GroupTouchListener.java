@@ -16,7 +16,7 @@ final class GroupTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        ContentActivityGroup.menuBar.hideMenu();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

@@ -18,7 +18,7 @@ final class HtmlBackExitListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface unused, int which) {
 		owner.activity.setResult(-1);
-		MyApplication.activityStack.finishAll();
+		MyApplication.instance.finishAll();
 		System.exit(0);
 	}
 }

@@ -18,7 +18,7 @@ final class HtmlExitConfirmListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface unused, int which) {
 		owner.activity.setResult(-1);
-		MyApplication.activityStack.finishAll();
+		MyApplication.instance.finishAll();
 		// System.exit runs last, after finishAll has been called.
 		System.exit(0);
 	}

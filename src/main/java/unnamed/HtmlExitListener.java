@@ -23,7 +23,7 @@ public final class HtmlExitListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface unused, int which) {
 		activity.setResult(Activity.RESULT_OK);
-		MyApplication.activityStack.finishAll();
+		MyApplication.instance.finishAll();
 		// The process ends here, so no code after this line runs.
 		System.exit(0);
 	}

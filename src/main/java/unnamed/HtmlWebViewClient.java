@@ -67,14 +67,14 @@ public final class HtmlWebViewClient extends WebViewClient {
 
 	public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
 		boolean result;
-		UrlAction action = ZhuiHelper.handleUrl(activity, url);
-		if (action.loadInWebView) {
+		UrlAction action = AppHelper.handleUrl(activity, url);
+		if (action.inner) {
 			super.shouldOverrideUrlLoading(webView, url);
 			result = false;
-		} else if (action.actionType == UrlActionType.ACTIONGROUP) {
+		} else if (action.type == UrlActionType.ACTIONGROUP) {
 			// For an action group, actionValue must be an integer, otherwise parseInt throws.
-			int i = Integer.parseInt(action.actionValue);
-			ZhuiHelper.handleUrl(activity, "actionitems:" + i);
+			int i = Integer.parseInt(action.value);
+			AppHelper.handleUrl(activity, "actionitems:" + i);
 			result = true;
 		} else {
 			// Returning true stops the WebView from loading URLs that the helper has already

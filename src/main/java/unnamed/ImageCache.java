@@ -49,13 +49,13 @@ public final class ImageCache {
 			final String autorun, final int autowidth) {
 		// The width, height, autorun and autowidth arguments are ignored here; the bundled icon is
 		// always the placeholder and sizes are passed as 0.
-		displayImage(context, imageUrl, imageView, DensityUtil
+		loadImage(context, imageUrl, imageView, DensityUtil
 				.bytesToBitmap(DensityUtil.drawableToBytes(context
 						.getResources().getDrawable(R.drawable.icon32x32))),
 				0, 0, null, 0);
 	}
 
-	public final void displayImage(Context context, final String imageUrl,
+	public final void loadImage(Context context, final String imageUrl,
 			final ImageView imageView, Bitmap mohu_i, final int width,
 			final int height, final String autorun, final int autowidth) {
 		// With no URL the view still gets a PlaceholderDrawable, so a download later started for

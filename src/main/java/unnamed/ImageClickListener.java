@@ -28,7 +28,7 @@ final class ImageClickListener implements View.OnClickListener {
             );
       i.putExtra(
             "SourceID",
-            this.item.weibo.status.pictureUrl
+            this.item.content.status.pictureUrl
             );
       this.adapter.activity.startActivity(i);
    }

@@ -45,7 +45,7 @@ public final class ImageDownloadTask extends AsyncTask
 		{
 			// The id and the common parameters are appended to the query as they are, with no
 			// encoding.
-			this.downloadResult = HttpClient.download(this.context, "http://apiimg.service.example/utility/ImageShow.ashx?ShowOrg=1&U=" + this.imageId + ApiHelper.buildCommonParams(this.context), this.savePath);
+			this.downloadResult = HttpClient.download(this.context, ApiHelper.getApiUrl(this.context, "") + "/utility/ImageShow.ashx?ShowOrg=1&U=" + this.imageId + ApiHelper.buildCommonParams(this.context), this.savePath);
 			// Only reached when download returns without throwing, so succeeded marks a completed
 			// download.
 			this.succeeded = true;

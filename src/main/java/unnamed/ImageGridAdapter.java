@@ -62,7 +62,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 		}
 		// Each bind reloads the image, with the gray placeholder shown until it arrives.
 		this.activity.imageDownload.loadImage(this.context,
-				ZhuiHelper.getResizedImageUrl(context,rolder.imageUrl,activity.cellSize,activity.cellSize), imageView,
+				AppHelper.getResizedImageUrl(context,rolder.imageUrl,activity.cellSize,activity.cellSize), imageView,
 				this.activity.graybmp, 0, 0, null, 0);
 		imageView.setClickable(true);
 		// A new listener per bind ties a recycled view to its current item.

@@ -18,7 +18,7 @@ public final class ImgTxtLoadTask implements Runnable {
 		// Marks a load in progress so scrolling does not start another.
 		activity.loading = true;
 		try {
-			activity.listResult = ZhuiHelper.getListContent(activity,activity.currentAction, activity.currentPage, 0,activity.refresh);
+			activity.listResult = AppHelper.getListContent(activity,activity.currentAction, activity.currentPage, 0,activity.refresh);
 			// Refresh applies to one request only.
 			activity.refresh = false;
 			// On failure, loading stays true and the dialog stays open here; the posted prompt
@@ -28,8 +28,8 @@ public final class ImgTxtLoadTask implements Runnable {
 				String errors = activity.listResult.status.message;
 				activity.handler.post(new ImgTxtResultPrompt(this, status, errors));
 			} else {
-				activity.pageCount = activity.listResult.paging.pageCount;
-				activity.currentPage = activity.listResult.paging.page;
+				activity.pageCount = activity.listResult.pageInfo.pageCount;
+				activity.currentPage = activity.listResult.pageInfo.page;
 				activity.handler.post(new ImgTxtUpdateTask(this));
 			}
 		} catch (Exception e) {

@@ -90,9 +90,9 @@ final class ImgTxtUpdateTask implements Runnable {
 			loader.activity.titleText.setText(Html
 					.fromHtml(loader.activity.listResult.title));
 		} else {
-			ContentActivityGroup.sharedMenuBar.setlistAdapter(loader.activity,
+			ContentActivityGroup.menuBar.setlistAdapter(loader.activity,
 					loader.activity.listResult.actions);			
-			ContentActivityGroup.sharedTitleText.setText(Html
+			ContentActivityGroup.titleText.setText(Html
 					.fromHtml(loader.activity.listResult.title));
 		}
 		// Loading clears and the dialog closes only after the grid, menu and title are updated.

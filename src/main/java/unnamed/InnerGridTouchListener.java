@@ -12,7 +12,7 @@ import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
 final class InnerGridTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		ContentActivityGroup.sharedMenuBar.close();
+		ContentActivityGroup.menuBar.hide();
 		// Returns false so the grid still scrolls and clicks.
 		return false;
 	}

@@ -14,7 +14,7 @@ final class InnerModeTouchListener3 implements View.OnTouchListener
 {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        ContentActivityGroup.instance.hide();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
     

@@ -26,7 +26,7 @@ final class ItemActionClickListener implements View.OnClickListener {
 				this.action);
 		// these actions take the item out of the list
 		if ((this.action.type == 402)
-				|| (this.action.mode == 1 && this.action.target == 4)) {
+				|| (this.action.mode == 1 && this.action.subType == 4)) {
 
 			// Removes from the activity's shared list, then builds a new adapter so the list
 			// redraws without the row.

@@ -119,7 +119,7 @@ public final class ItemAdapter extends BaseAdapter {
 					if (CListActivity.getListType(this.activity) == 5)
 						i = 95;
 					i = DensityUtil.dpToPx(this.context, i);
-					this.activity.imageDownload.load(this.context,ZhuiHelper.getResizedImageUrl(this.context,item.content.shop.imageUrl,i,i),shopHolder.image,this.activity.graybmp,0,0,null,0);
+					this.activity.imageDownload.load(this.context,AppHelper.getResizedImageUrl(this.context,item.content.shop.imageUrl,i,i),shopHolder.image,this.activity.graybmp,0,0,null,0);
 
 				} else {
 					shopHolder.image.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public final class ItemAdapter extends BaseAdapter {
 				if (!item.content.shop.sourceIcon.equals("")) {
 					shopHolder.source.setVisibility(View.VISIBLE);
 					// a bundled drawable is used when one matches the icon name, otherwise the icon is downloaded
-					int drawableId = DensityUtil.getDrawableIdByName(this.context,item.content.shop.sourceIcon);
+					int drawableId = DensityUtil.getDrawableId(this.context,item.content.shop.sourceIcon);
 					if (drawableId == 0) {
 						// The view's current width and height are passed, which can be 0 before
 						// layout.
@@ -335,7 +335,7 @@ public final class ItemAdapter extends BaseAdapter {
 			}
 		if (!flag) {
 			// Logs each time a plain row is bound.
-			ZhuiHelper.printDebug("\u666e\u901a\u5217\u8868 view new");
+			AppHelper.printDebug("\u666e\u901a\u5217\u8868 view new");
 			PlainItemViewHolder plainHolder;
 			if (convertView != null && convertView.getTag() != null
 					&& (convertView.getTag() instanceof PlainItemViewHolder)) {
@@ -416,7 +416,7 @@ public final class ItemAdapter extends BaseAdapter {
 					if (!((ActionItem) item.actions.get(index)).locked) {
 						plainHolder.actionButton.setVisibility(View.VISIBLE);
 
-						plainHolder.actionButton.setText(((ActionItem) item.actions.get(index)).title);
+						plainHolder.actionButton.setText(((ActionItem) item.actions.get(index)).name);
 
 						ActionItem action = (ActionItem) item.actions
 								.get(index);

@@ -22,10 +22,10 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Indexes below the item count start that item's action.
-        if(which < this.result.items.size()) {
-            ActionDispatcher.startAction(this.activity, (ActionItem)this.result.items.get(which));
+        if(which < this.result.actions.size()) {
+            ActionDispatcher.startAction(this.activity, (ActionItem)this.result.actions.get(which));
 
-        } else if((which == this.result.items.size()) && (this.result.isLast == false)) {
+        } else if((which == this.result.actions.size()) && (this.result.lastPage == false)) {
             this.activity.loadingDialog.show();
             (new Thread(ActionActivity.createLoadTask(this.activity))).start();
         } else if(which == this.labels.length - 1) {

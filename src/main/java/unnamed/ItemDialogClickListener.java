@@ -21,7 +21,7 @@ public final class ItemDialogClickListener implements OnClickListener {
 			ActionItem ai = info.actions.get(which);//获取点击的菜单
 			ActionDispatcher.startAction(activity, ai);
 		} else if (which == info.actions.size()) {//刷新项
-			if (!info.retryDisabled)
+			if (!info.lastPage)
 					new Thread(activity.loadTask).start();//直接开始读取页面数据
 		}
 		else

@@ -73,9 +73,9 @@ public final class LabelAdapter extends BaseAdapter {
         else
         	holder.text.setTextColor(activity.getResources().getColor(R.color.CustomListColor2));
         // Styles other than 10 and 11 leave the arrow as it was, including a recycled row's arrow.
-        if (ai.labelStyle == 10)
+        if (ai.sortState == 10)
         	holder.arrow.setImageResource(R.drawable.arrow_label_up);
-        else if (ai.labelStyle == 11)
+        else if (ai.sortState == 11)
         	holder.arrow.setImageResource(R.drawable.arrow_label_down);
         holder.text.setText(ai.name);
         // The listener sits on the text view, so only a tap on the text selects the label.

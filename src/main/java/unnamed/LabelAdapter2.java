@@ -81,7 +81,7 @@ public final class LabelAdapter2 extends BaseAdapter {
 			holder.arrow.setImageResource(R.drawable.arrow_label_down);
 		}
 
-		holder.text.setText(item.title);
+		holder.text.setText(item.name);
 
 		holder.text.setOnClickListener(new LabelClickListener3(this, item));
 		return view;

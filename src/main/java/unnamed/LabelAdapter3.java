@@ -71,14 +71,14 @@ public final class LabelAdapter3 extends BaseAdapter {
         }
         // Only arrow types 10 and 11 set the image; other values leave whatever a recycled view
         // last showed.
-        if (label.arrowType == 10) {
+        if (label.sortState == 10) {
             holder.arrow
                     .setImageResource(R.drawable.arrow_label_up);
-        } else if (label.arrowType == 11) {
+        } else if (label.sortState == 11) {
             holder.arrow
                     .setImageResource(R.drawable.arrow_label_down);
         }
-        holder.text.setText(label.title);
+        holder.text.setText(label.name);
         // The listener goes on the text, so taps outside it on the row are not handled.
         holder.text
                 .setOnClickListener(new LabelClickListener4(this, label));

@@ -67,7 +67,7 @@ public final class LabelGridAdapter extends BaseAdapter {
 		// Looked up again here because the earlier lookup is scoped to the inflate branch.
 		CatalogSection section = (CatalogSection) items
 				.get(position);
-		activity.imageDownload.loadImage(this.context, ZhuiHelper.getImageUrl(context,section.imageUrl,activity.cellSize), imageView,
+		activity.imageDownload.loadImage(this.context, AppHelper.getImageUrl(context,section.imageUrl,activity.cellSize), imageView,
 					activity.graybmp, 0, 0, null, 0);
 		imageView.setClickable(true);
 		imageView.setOnClickListener(new LabelClickListener2(this, section));

@@ -84,7 +84,7 @@ public final class LabelListAdapter extends BaseAdapter {
 			else if (rolder.sortState==11) {
 				cell.arrow.setImageResource(R.drawable.arrow_label_down);
 			}	
-			cell.text.setText(rolder.title);
+			cell.text.setText(rolder.name);
 			// Only the text takes clicks, not the whole row.
 			cell.text.setOnClickListener(new ActionItemClickListener2(this, rolder));
 	  }

@@ -27,7 +27,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
 			return;
 		}
 		// the entry after the actions loads more when the list is not finished
-		else if ((which == this.data.actions.size()) && (!this.data.finished)) {
+		else if ((which == this.data.actions.size()) && (!this.data.lastPage)) {
 		  new Thread(CListGalleryActivity.getLoader(activity)).start();
 			return;
 		}

@@ -28,9 +28,9 @@ public final class ListPageRefresher implements Runnable {
 				activity.titleText
 					.setText(Html.fromHtml(activity.listResult.title));
 			} else {
-				ContentActivityGroup.sharedMenuBar.setlistAdapter(activity,
+				ContentActivityGroup.menuBar.setlistAdapter(activity,
 						activity.listResult.actions);
-				ContentActivityGroup.sharedTitleText.setText(Html
+				ContentActivityGroup.titleText.setText(Html
 					.fromHtml(activity.listResult.title));
 			}
 		}

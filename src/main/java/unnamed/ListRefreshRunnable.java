@@ -105,7 +105,7 @@ final class ListRefreshRunnable implements Runnable {
 			ContentActivityGroup.menuBar.setlistAdapter(this.owner.activity,
 					this.owner.activity.pageData.menuItems);
 					
-			ContentActivityGroup.titleView.setText(
+			ContentActivityGroup.titleText.setText(
 					Html.fromHtml(this.owner.activity.pageData.title));
 		}
 

@@ -26,9 +26,9 @@ public final class ListRefreshTask2 implements Runnable {
 				activity.titleText.setText(Html
 						.fromHtml(activity.listResult.title));
 			} else {
-			  ContentActivityGroup.sharedMenuBar.setlistAdapter(activity,
+			  ContentActivityGroup.menuBar.setlistAdapter(activity,
 			  			activity.listResult.actions);
-			  ContentActivityGroup.sharedTitleText.setText(Html
+			  ContentActivityGroup.titleText.setText(Html
 					.fromHtml(activity.listResult.title));
 			}
 		}

@@ -20,7 +20,7 @@ final class ListTouchListener4 implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        layout.activity.menuBar.close();
+        layout.activity.menuBar.hide();
         return false;
     }
 

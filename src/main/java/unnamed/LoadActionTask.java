@@ -28,7 +28,7 @@ public final class LoadActionTask implements Runnable {
             String sourceId = this.activity.actionItem.sourceId;
             String extraParams = this.activity.actionItem.extraParams;
             ActionItem item = this.activity.actionItem;
-            String url = ApiHelper.getApiUrl(target, item.host) + "/action/Show." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zid + ApiHelper.getCommonParams(target);
+            String url = ApiHelper.getApiUrl(target, item.host) + "/action/Show." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zid + ApiHelper.buildCommonParams(target);
             if (sourceId != null) {
                 url = url + "&SourceID=" + sourceId;
             }

@@ -41,7 +41,7 @@ final class LoadingTextRunnable implements Runnable
         }
         else
         {
-            ContentActivityGroup.current.setlistAdapter(loader.manage, loader.manage.contentPage.data);
+            ContentActivityGroup.menuBar.setlistAdapter(loader.manage, loader.manage.contentPage.data);
         }
     }
 }

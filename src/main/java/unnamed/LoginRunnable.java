@@ -24,7 +24,7 @@ final class LoginRunnable implements Runnable {
             String user = this.username;
             String pass = this.password;
             String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserLogin." + ApiHelper.format + "?u=" + URLEncoder.encode(user) + "&p=" + URLEncoder.encode(pass) + ApiHelper.buildCommonParams(activity);
-            String response = HttpHelper.request(activity, url, 0, false, true);
+            String response = HttpClient.request(activity, url, 0, false, true);
             LoginResult result = new LoginResult(response);
             if(result.status.success) {
                 ApiHelper.loginInfo = result.loginString;

@@ -87,7 +87,7 @@ public final class MainGridAdapter extends BaseAdapter {
             }
             // The listener is set again on every bind, because a recycled view may have held the
             // options cell or another item.
-            this.mainActivity.imageLoader.loadImage(this.context, ZhuiHelper.getResizedImageUrl(this.context, iconUrl2, 0, 0), gridViewHolder.icon, null, 0, 0, null, 0);
+            this.mainActivity.imageLoader.loadImage(this.context, AppHelper.getResizedImageUrl(this.context, iconUrl2, 0, 0), gridViewHolder.icon, null, 0, 0, null, 0);
             gridViewHolder.text.setText(actionItem.name);
             inflate.setOnClickListener(new GridItemTouchListener2(this, actionItem));
             return inflate;

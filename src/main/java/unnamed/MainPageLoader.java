@@ -70,10 +70,10 @@ final class MainPageLoader implements Runnable {
                 if (this.holder.activity.pageInfo.page.bgImage != null && !this.holder.activity.pageInfo.page.bgImage.equals("")) {
                     // 背景图片
                     ImageLoadTask backgroundTask = new ImageLoadTask(this.holder.activity, main.getBackgroundView(this.holder.activity), this.holder.activity.pageInfo.page.bgImage);
-                    backgroundTask.executeTask(new Object[0]);
+                    backgroundTask.execute(new Object[0]);
                 }
 
-                LogHelper.printDebug("addModulePage           2");
+                AppHelper.printDebug("addModulePage           2");
                 if (main.getModuleManager(this.holder.activity).addModules(this.holder.activity.pageInfo.page)) {
                     // 主界面
                     main.getBackgroundView(this.holder.activity).setVisibility(View.VISIBLE);

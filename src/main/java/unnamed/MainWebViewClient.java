@@ -73,14 +73,14 @@ public final class MainWebViewClient extends WebViewClient {
             // Does not stop at the first match; every entry with this ZID is handled.
             for (int i = 0; i < mainActivity.config.zidInfos.size(); i++) {
                 if (((ZidInfo) mainActivity.config.zidInfos.get(i)).zid == zid) {
-                    if (((ZidInfo) mainActivity.config.zidInfos.get(i)).actionItems.size() > 1) {
+                    if (((ZidInfo) mainActivity.config.zidInfos.get(i)).items.size() > 1) {
                         Intent intent = new Intent(mainActivity, ContentActivityGroup.class);
                         intent.putExtra("zidinfo", (Serializable) mainActivity.config.zidInfos.get(i));
                         mainActivity.startActivity(intent);
                         finded = true;
                     } else {
-                        if (((ZidInfo) mainActivity.config.zidInfos.get(i)).actionItems.size() == 1) {
-                            ActionHandler.startAction(mainActivity, (ActionItem) ((ZidInfo) mainActivity.config.zidInfos.get(i)).actionItems.get(0));
+                        if (((ZidInfo) mainActivity.config.zidInfos.get(i)).items.size() == 1) {
+                            ActionHandler.startAction(mainActivity, (ActionItem) ((ZidInfo) mainActivity.config.zidInfos.get(i)).items.get(0));
                         }
                         finded = true;
                     }
@@ -90,7 +90,7 @@ public final class MainWebViewClient extends WebViewClient {
                 // Unknown ZIDs are passed on as an actionitems URL.
                 AppHelper.handleUrl(mainActivity,"actionitems:"+zid);
             }
-    	} else if (ua.loadInWebView) {
+    	} else if (ua.inner) {
     		super.shouldOverrideUrlLoading(view, url);
     		return false;
     	}

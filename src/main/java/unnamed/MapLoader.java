@@ -31,10 +31,10 @@ public final class MapLoader implements Runnable {
 				// gives 116404000.
 				int shoplongitudeE6 = (int) (Double
 						.parseDouble(((ContentItem) CListMapActivity.getShopList(activity)
-								.get(0)).extra.location.longitude) * 1E6);
+								.get(0)).content.mapItem.longitude) * 1E6);
 				int shoplatitudeE6 = (int) (Double
 						.parseDouble(((ContentItem) CListMapActivity.getShopList(activity)
-								.get(0)).extra.location.latitude) * 1E6);
+								.get(0)).content.mapItem.latitude) * 1E6);
 
 				final GeoPoint point = new GeoPoint(shoplatitudeE6,
 						shoplongitudeE6);

@@ -19,14 +19,14 @@ public final class MapNetworkListener
 
     public final void onGetNetworkState(int i)
     {
-        ZhuiHelper.logDebug("MyGeneralListener", (new StringBuilder()).append("onGetNetworkState error is ").append(i).toString());
+        AppHelper.logDebug("MyGeneralListener", (new StringBuilder()).append("onGetNetworkState error is ").append(i).toString());
         // Every network state callback shows the warning toast, whatever the code is.
         Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), 1).show();
     }
 
     public final void onGetPermissionState(int i)
     {
-        ZhuiHelper.logDebug("MyGeneralListener", (new StringBuilder()).append("onGetPermissionState error is ").append(i).toString());
+        AppHelper.logDebug("MyGeneralListener", (new StringBuilder()).append("onGetPermissionState error is ").append(i).toString());
         // Only a permission state of 0 marks the map key invalid. Other codes are only logged.
         if(i == 0)
         {

@@ -80,21 +80,21 @@ public final class MenuBarAdapter extends BaseAdapter {
                 Drawable d = null;
                 // A failed icon lookup leaves d null, so the code falls back to the image URL.
                 try {
-                    d = activity.getResources().getDrawable(ZhuiHelper.getButtonIcon(context, actionItem.iconType, actionItem.code, actionItem.title));
+                    d = activity.getResources().getDrawable(AppHelper.getButtonIcon(context, actionItem.iconType, actionItem.code, actionItem.name));
                 } catch (Exception ex) {
                 }
                 if (d != null) {
                     itemHolder.icon.setBackgroundDrawable(d);
-                } else if (!actionItem.imageUrl.equals("")) {
+                } else if (!actionItem.iconUrl.equals("")) {
                     // Asks for the 64x64 image instead of 32x32; the item's stored URL is changed
                     // as well.
-                    actionItem.imageUrl = actionItem.imageUrl.replace("32x32", "64x64");
-                    activity.imageDownload.display(context, actionItem.imageUrl, itemHolder.icon, null, 0, 0, null, 0);
+                    actionItem.iconUrl = actionItem.iconUrl.replace("32x32", "64x64");
+                    activity.imageDownload.display(context, actionItem.iconUrl, itemHolder.icon, null, 0, 0, null, 0);
                 }
 
                 // Bind title
-                if (!actionItem.title.equals("")) {
-                    itemHolder.name.setText(actionItem.title);
+                if (!actionItem.name.equals("")) {
+                    itemHolder.name.setText(actionItem.name);
                 }
                 item.setOnClickListener(new MenuItemClickListener(this, actionItem));
                 break;

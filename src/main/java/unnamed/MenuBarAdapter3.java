@@ -87,7 +87,7 @@ public final class MenuBarAdapter3 extends BaseAdapter {
                     try {
                         // An error while looking up the bundled icon is swallowed and treated the
                         // same as there being none.
-                        drawable = this.menuBar.getResources().getDrawable(ZhuiHelper.getButtonIcon(this.activity, actionItem.category, actionItem.index, actionItem.name));
+                        drawable = this.menuBar.getResources().getDrawable(AppHelper.getButtonIcon(this.activity, actionItem.iconType, actionItem.code, actionItem.name));
                     }
                     catch (Exception ex) {}
                     // Fall back to loading the icon from its URL when no bundled one exists

@@ -17,6 +17,6 @@ final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        this.view.activity.menuBar.toggleMenu();
+        this.view.activity.menuBar.toggle();
     }
 }

@@ -11,6 +11,6 @@ final class MenuClickListener9 implements View.OnClickListener {
 		this.owner = webPageLayout;
 	}
 	public final void onClick(View v) {
-		this.owner.webActivity.menuBar.toggleMenu();
+		this.owner.webActivity.menuBar.toggle();
 	}
 }

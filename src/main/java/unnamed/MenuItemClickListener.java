@@ -27,7 +27,7 @@ public final class MenuItemClickListener
 		// page only when the result is not at its end.
 		if (paramInt < this.info.actions.size())
 			ActionDispatcher.startAction(this.activity, (ActionItem)this.info.actions.get(paramInt));
-		else if ((paramInt == this.info.actions.size()) && (!this.info.isEnd))
+		else if ((paramInt == this.info.actions.size()) && (!this.info.lastPage))
 			new Thread(PersonDetailPageActivity.getLoaderTask(this.activity)).start();
 		else
 		{

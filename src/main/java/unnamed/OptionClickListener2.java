@@ -15,11 +15,11 @@ final class OptionClickListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		ActionItem ai = new ActionItem();
 		ai.actionId = 700;
-		ai.title = _owner.activity.getString(R.string.option);
+		ai.name = _owner.activity.getString(R.string.option);
 		ai.zid = 0;
-		ai.actionType = 3;
-		ai.sourceId = "3";
+		ai.type = 3;
+		ai.url = "3";
 		ai.isLocal = true;
-		ActionDispatcher.launchAction(_owner.activity, ai);
+		ActionDispatcher.startAction(_owner.activity, ai);
 	}
 }

@@ -27,7 +27,7 @@ public final class PayInfoLoadTask extends AsyncTask {
     private ActionItem loadPayInfo() {
         ActionItem actionitem = null;
         try {
-            actionitem = AppHelper.getActionItem(context, false, type).actionItem;
+            actionitem = AppHelper.getActionItem(context, false, type).item;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,6 +43,6 @@ public final class PayInfoLoadTask extends AsyncTask {
         if(progressDialog != null)
             progressDialog.dismiss();
         if(actionitem != null)
-            ActionDispatcher.launchAction(context, actionitem);
+            ActionDispatcher.startAction(context, actionitem);
     }
 }

@@ -25,14 +25,14 @@ public final class PayTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object... params) {
 		try {
-			String url = UrlHelper.getServerUrl(_context, _payinfo.hostType)
-					+ "/pay/PayGet." + UrlHelper.pageExtension + "?ActionID="
-					+ _payinfo.actionId + "&SourceID=" + _payinfo.sourceId
-					+ "&ZID=" + _payinfo.zid + _payinfo.zidSuffix + "&PayType="
-					+ _paytype + "&UIControl=" + _payinfo.uiControl
-					+ UrlHelper.getCommonParams(_context);
+			String url = ApiHelper.getApiUrl(_context, _payinfo.host)
+					+ "/pay/PayGet." + ApiHelper.format + "?ActionID="
+					+ _payinfo.actionId + "&SourceID=" + _payinfo.url
+					+ "&ZID=" + _payinfo.zid + _payinfo.param + "&PayType="
+					+ _paytype + "&UIControl=" + _payinfo.subType
+					+ ApiHelper.buildCommonParams(_context);
 			PaylistActivity.setOrderInfo(_activity, new PayOrderInfo(
-					HttpHelper.request(_context, url, _payinfo.cacheTime,
+					HttpClient.request(_context, url, _payinfo.cacheTime,
 							_payinfo.cacheTime >= 0, false)));
 			if (PaylistActivity.getOrderInfo(_activity).result.success) {
 				_loadSucceeded = true;

@@ -26,9 +26,9 @@ public final class PersonDetailLoader
 		try
 		{
 		    // Fetches page 1 with page size 200 and stores the parsed data on the activity.
-		    PersonDetailPageActivity.setPersonData(this.activity, AppHelper.getShowPage(this.activity, PersonDetailPageActivity.getPageItem(this.activity).category, PersonDetailPageActivity.getPageItem(this.activity).id, "", PersonDetailPageActivity.getPageItem(this.activity).url, 1, 0, "", "", 200, PersonDetailPageActivity.getPageItem(this.activity), true));
+		    PersonDetailPageActivity.setPersonData(this.activity, AppHelper.getShowPage(this.activity, PersonDetailPageActivity.getPageItem(this.activity).type, PersonDetailPageActivity.getPageItem(this.activity).actionId, "", PersonDetailPageActivity.getPageItem(this.activity).url, 1, 0, "", "", 200, PersonDetailPageActivity.getPageItem(this.activity), true));
 		    AppHelper.logDebug("AppDebug", "EndLoadingHtml");
-		    if (!PersonDetailPageActivity.getPageState(this.activity).result.ok)
+		    if (!PersonDetailPageActivity.getPageState(this.activity).result.success)
 		    {
 		        LoadResult localLoadResult = PersonDetailPageActivity.getPageState(this.activity).result;
 		        PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailTitleRenderer(this, localLoadResult));

@@ -20,7 +20,7 @@ final class PersonDetailScrollTouchListener
 	}
 	public final boolean onTouch(View view, MotionEvent event)
 	{
-		header.activity.menuBar.close();
+		header.activity.menuBar.hide();
 		// Returning false lets the scroll view keep scrolling.
 		return false;
 	}

@@ -20,7 +20,7 @@ final class PersonDetailTitleTouchListener
 	}
 	public final boolean onTouch(View view, MotionEvent event)
 	{
-		header.activity.menuBar.close();
+		header.activity.menuBar.hide();
 		// Returning false lets the title bar still handle the touch.
 		return false;
 	}

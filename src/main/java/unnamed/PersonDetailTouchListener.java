@@ -22,7 +22,7 @@ final class PersonDetailTouchListener
 	}
 	public final boolean onTouch(View view, MotionEvent event)
 	{
-		ContentActivityGroup.slidingMenu.close();
+		ContentActivityGroup.menuBar.hide();
 		// Returning false leaves the touch unconsumed, so scrolling still works.
 		return false;
 	}

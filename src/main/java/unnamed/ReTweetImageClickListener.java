@@ -29,7 +29,7 @@ final class ReTweetImageClickListener implements View.OnClickListener {
       // The picture URL goes under the "SourceID" extra key that the viewer reads.
       i.putExtra(
             "SourceID",
-            this.item.weibo.status.retweet.pictureUrl
+            this.item.content.status.retweet.pictureUrl
             );
       this.adapter.activity.startActivity(i);
    }

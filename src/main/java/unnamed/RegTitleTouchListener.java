@@ -12,7 +12,7 @@ final class RegTitleTouchListener implements View.OnTouchListener {
 		this.layout = layout;
 	}
 	public final boolean onTouch(View v, MotionEvent event) {
-		this.layout.activity.menuBar.hideMenu();
+		this.layout.activity.menuBar.hide();
 		return false;
 	}
 }

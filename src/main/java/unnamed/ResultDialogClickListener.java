@@ -18,7 +18,7 @@ implements DialogInterface.OnClickListener {
 	 * return to the main screen.
 	 */
 	public void onClick(DialogInterface dialog, int id) {
-		if (parent.result.data.success) {
+		if (parent.result.result.success) {
 			Intent intent;
 			switch (parent.worker.item.subType) {
 			case 1:

@@ -8,9 +8,9 @@ import com.renmevik.rihannvzhuang.client1006700.component.AlertDialogActivity;
 
 final class ResultDialogRunnable implements Runnable {
 	final ActionWorkerThread worker;
-	final ActionResult result;
+	final ResponseParser result;
 
-	ResultDialogRunnable(ActionWorkerThread worker, ActionResult result) {
+	ResultDialogRunnable(ActionWorkerThread worker, ResponseParser result) {
 		this.worker = worker;
 		this.result = result;
 	}
@@ -20,17 +20,17 @@ final class ResultDialogRunnable implements Runnable {
 	 * shown.
 	 */
 	public void run() {
-		if ((result.data.actions != null) && (result.data.actions.size() > 0)) {
+		if ((result.result.actions != null) && (result.result.actions.size() > 0)) {
 			Intent intent = new Intent(worker.activity, AlertDialogActivity.class);
-			intent.putExtra("ReturnCode", result.data.message);
-			intent.putExtra("Status", result.data.success);
+			intent.putExtra("ReturnCode", result.result.message);
+			intent.putExtra("Status", result.result.success);
 			// Only the first returned action's subType is passed on.
-			intent.putExtra("UIControl", ((ActionItem)result.data.actions.get(0)).subType);
+			intent.putExtra("UIControl", ((ActionItem)result.result.actions.get(0)).subType);
 			worker.activity.startActivityForResult(intent, 60234);
 			return;
 		}
 		new AlertDialog.Builder(worker.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
-		.setMessage(result.data.message).setNegativeButton(R.string.close, new ResultDialogClickListener(this))
+		.setMessage(result.result.message).setNegativeButton(R.string.close, new ResultDialogClickListener(this))
 		.show();
 	}
 }

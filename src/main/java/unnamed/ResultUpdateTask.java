@@ -59,7 +59,7 @@ final class ResultUpdateTask implements Runnable {
                 button.setBackgroundDrawable(this.loadTask.activity.getResources().getDrawable(R.drawable.fm_button));
                 // -16777216 is 0xFF000000, opaque black.
                 button.setTextColor(-16777216);
-                button.setText(((ActionItem) this.loadTask.activity.loadResult.buttons.get(i)).label);
+                button.setText(((ActionItem) this.loadTask.activity.loadResult.buttons.get(i)).name);
                 ActionItem buttonItem = (ActionItem) this.loadTask.activity.loadResult.buttons.get(i);
                 ArrayList items = this.loadTask.activity.loadResult.items;
                 button.setOnClickListener(new CatalogButtonClickListener(this, buttonItem, items));

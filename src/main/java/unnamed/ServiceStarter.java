@@ -23,12 +23,12 @@ public final class ServiceStarter implements Runnable {
     @Override
     public final void run() {
         try {
-            ZhuiHelper.printDebug("mSPUtil.getBoolean(haveSend) = " + main.spUtil.getBoolean("haveSend"));
-            ZhuiHelper.printDebug("mSPUtil.getString(TSID) = " + main.spUtil.getString("TSID"));
-            ZhuiHelper.printDebug("TSID = " + main.tsid);
+            AppHelper.printDebug("mSPUtil.getBoolean(haveSend) = " + main.spUtil.getBoolean("haveSend"));
+            AppHelper.printDebug("mSPUtil.getString(TSID) = " + main.spUtil.getString("TSID"));
+            AppHelper.printDebug("TSID = " + main.tsid);
             // Register the push token with the server when it has not been sent yet or has changed
             if ((!main.spUtil.getBoolean("haveSend") || !main.spUtil.getString("TSID").equals(main.tsid)) && context.getString(R.string.PushType).equals("socket")) {
-                ZhuiHelper.printDebug("sendToken");
+                AppHelper.printDebug("sendToken");
                 final Context ctx = context;
                 final String apiUrl = ApiHelper.getApiUrl(ctx, "");
                 final String format = String.valueOf(apiUrl) + "/apns/Bind." + ApiHelper.format + "?TOKEN=" + main.tsid + ApiHelper.buildCommonParams(ctx);

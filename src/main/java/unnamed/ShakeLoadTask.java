@@ -17,7 +17,7 @@ public final class ShakeLoadTask implements Runnable
 		try
 		{
 			CShakeActivity.setLoading(activity, true);
-			CShakeActivity.setResponse(activity, ZhuiHelper.getListContent(activity, CShakeActivity.getActionItem(activity), 0, CShakeActivity.getImageSize(activity), false));
+			CShakeActivity.setResponse(activity, AppHelper.getListContent(activity, CShakeActivity.getActionItem(activity), 0, CShakeActivity.getImageSize(activity), false));
 			if (CShakeActivity.getResponse(activity).status.success)
 			{
 				CShakeActivity.setContentItem(activity, (ContentItem)(CShakeActivity.getResponse(activity).items.get(0)));

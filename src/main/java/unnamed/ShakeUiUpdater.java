@@ -25,11 +25,11 @@ public final class ShakeUiUpdater implements Runnable
 					
 					activity.imageDownload.display(
 							activity, 
-							ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.goods.imageUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
+							AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.shop.imageUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							CShakeActivity.getGoodsPic(activity), 
 							activity.graybmp, 0, 0, null, 0);
-					CShakeActivity.getGoodsName(activity).setText(CShakeActivity.getContentItem(activity).detail.goods.name);
-					CShakeActivity.getGoodsPrice(activity).setText(activity.getString(R.string.yuan)+CShakeActivity.getContentItem(activity).detail.goods.price);
+					CShakeActivity.getGoodsName(activity).setText(CShakeActivity.getContentItem(activity).content.shop.title);
+					CShakeActivity.getGoodsPrice(activity).setText(activity.getString(R.string.yuan)+CShakeActivity.getContentItem(activity).content.shop.price);
 					CShakeActivity.getGoodsLayout(activity).setOnClickListener(new ShakeGoodsClickListener(this));
 					break;
 					
@@ -38,17 +38,17 @@ public final class ShakeUiUpdater implements Runnable
 					int newWidth = DensityUtil.dpToPx(activity, 32.0F);
 				    activity.imageDownload.display(
 				    		activity, 
-				    		ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.weibo.avatarUrl, newWidth, newWidth), 
+				    		AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.avatarUrl, newWidth, newWidth), 
 				    		CShakeActivity.getCommentAvatar(activity), 
 				    		activity.graybmp32, 0, 0, null, 0);
-					CShakeActivity.getCommentName(activity).setText(CShakeActivity.getContentItem(activity).detail.weibo.name+":");
-					CShakeActivity.getCommentText(activity).setText(CShakeActivity.getContentItem(activity).detail.weibo.text);
-					if (!CShakeActivity.getContentItem(activity).detail.weibo.picUrl.equals(""))
+					CShakeActivity.getCommentName(activity).setText(CShakeActivity.getContentItem(activity).content.status.userName+":");
+					CShakeActivity.getCommentText(activity).setText(CShakeActivity.getContentItem(activity).content.status.text);
+					if (!CShakeActivity.getContentItem(activity).content.status.pictureUrl.equals(""))
 					{
 						CShakeActivity.getCommentPic(activity).setVisibility(View.VISIBLE);
 						activity.imageDownload.display(
 								activity, 
-								ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.weibo.picUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
+								AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.pictureUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							    CShakeActivity.getCommentPic(activity), 
 							    activity.graybmp, 0, 0, null, 0);
 					}
@@ -63,11 +63,11 @@ public final class ShakeUiUpdater implements Runnable
 					
 					activity.imageDownload.display(
 							activity, 
-							ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.person.avatarUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
+							AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.person.avatarUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							CShakeActivity.getPersonAvatar(activity), 
 							activity.graybmp, 0, 0, null, 0);
-					CShakeActivity.getPersonName(activity).setText(CShakeActivity.getContentItem(activity).detail.person.name);
-					if (CShakeActivity.getContentItem(activity).detail.person.male)
+					CShakeActivity.getPersonName(activity).setText(CShakeActivity.getContentItem(activity).content.person.name);
+					if (CShakeActivity.getContentItem(activity).content.person.male)
 					{
 						CShakeActivity.getPersonGender(activity).setImageResource(R.drawable.weibo_user_male);
 					}
@@ -75,8 +75,8 @@ public final class ShakeUiUpdater implements Runnable
 					{
 						CShakeActivity.getPersonGender(activity).setImageResource(R.drawable.weibo_user_female);
 					}
-					CShakeActivity.getPersonLocation(activity).setText(CShakeActivity.getContentItem(activity).detail.person.location);
-					CShakeActivity.getPersonDescription(activity).setText(CShakeActivity.getContentItem(activity).detail.person.description);
+					CShakeActivity.getPersonLocation(activity).setText(CShakeActivity.getContentItem(activity).content.person.location);
+					CShakeActivity.getPersonDescription(activity).setText(CShakeActivity.getContentItem(activity).content.person.description);
 					CShakeActivity.getPersonLayout(activity).setOnClickListener(new ShakePersonClickListener(this));
 					break;
 					
@@ -84,7 +84,7 @@ public final class ShakeUiUpdater implements Runnable
 					
 					activity.imageDownload.display(
 							activity, 
-							ZhuiHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).detail.weibo.picUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
+							AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.pictureUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							CShakeActivity.getAlbumPic(activity), 
 							activity.graybmp, 0, 0, null, 0);
 					CShakeActivity.getAlbumLayout(activity).setOnClickListener(new ShakeAlbumClickListener(this));

@@ -96,14 +96,14 @@ final class ShareActionLoader extends AsyncTask
                 .append(params[0].toString())
                 .append(ApiHelper.buildCommonParams(dependentActivity));
             ResponseParser resp;
-            String resultStr = HttpUtil.request(
+            String resultStr = HttpClient.request(
                 dependentActivity,
                 builder.toString(),
                 0,
                 true,
                 false);
             resp = new ResponseParser(resultStr);
-            shareItem = resp.actionItem;
+            shareItem = resp.item;
         }
         catch (Exception e)
         {

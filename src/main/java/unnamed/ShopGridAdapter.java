@@ -52,13 +52,13 @@ public final class ShopGridAdapter extends BaseAdapter {
             ViewGroup parent) {
         View view = convertView;
         // Image side is the column width minus 20dp, e.g. 360px column at density 2 gives 320px.
-        int itemwidth = activity.itemWidth - DensityUtil.dip2px(context, 20.0F);
+        int itemwidth = activity.itemWidth - DensityUtil.dpToPx(context, 20.0F);
         final ContentItem item = (ContentItem) items.get(position);
         boolean found = false;
         if (item != null) {
             // A type of 0 or a missing showContent drops straight to the image-text cell below.
-            if (item.showContent != null && item.showContent.type != 0) {
-                switch (item.showContent.type) {
+            if (item.content != null && item.content.type != 0) {
+                switch (item.content.type) {
                 case 1:
                     found = true;
                     ShopItemHolder holder;
@@ -91,7 +91,7 @@ public final class ShopGridAdapter extends BaseAdapter {
                     }
 
                     // The check uses iconUrl, but the image loaded is built from item.imageUrl.
-                    if (!item.showContent.detail.iconUrl
+                    if (!item.content.shop.imageUrl
                             .equals("")) {
                         holder.icon.setVisibility(View.VISIBLE);
                         activity.imageDownload.load(context, AppHelper.getResizedImageUrl(context, item.imageUrl, itemwidth, itemwidth),
@@ -99,18 +99,18 @@ public final class ShopGridAdapter extends BaseAdapter {
                     } else {
                         holder.icon.setVisibility(View.GONE);
                     }
-                    if (!item.showContent.detail.name.equals("")) {
+                    if (!item.content.shop.title.equals("")) {
                         holder.title.setVisibility(View.VISIBLE);
-                        holder.title.setText(Html.fromHtml(item.showContent.detail.name));
+                        holder.title.setText(Html.fromHtml(item.content.shop.title));
                     } else {
                         holder.title.setVisibility(View.GONE);
                     }
-                    if (item.showContent.detail.tabId != 0) {
+                    if (item.content.shop.tabId != 0) {
                         // A bundled drawable named tab_<id> is used when present; a zero resource
                         // id means it is fetched instead.
-                        int imageId = DensityUtil.getResourceId(context, "tab_" + item.showContent.detail.tabId);
+                        int imageId = DensityUtil.getDrawableId(context, "tab_" + item.content.shop.tabId);
                         if (imageId == 0) {
-                            new ImageLoadTask(context, holder.itemBar, "tab_" + item.showContent.detail.tabId).runTask(new Object[0]);
+                            new ImageLoadTask(context, holder.itemBar, "tab_" + item.content.shop.tabId).execute(new Object[0]);
                         } else {
                             holder.itemBar.setBackgroundResource(imageId);
                         }
@@ -119,24 +119,24 @@ public final class ShopGridAdapter extends BaseAdapter {
                     }
                     // A price of "0" hides the field; an empty string still shows the currency
                     // prefix alone.
-                    if (!item.showContent.detail.price.equals("0")) {
+                    if (!item.content.shop.price.equals("0")) {
                         holder.promotionPrice.setVisibility(View.VISIBLE);
-                        holder.promotionPrice.setText(activity.getString(R.string.yuan)+item.showContent.detail.price);
+                        holder.promotionPrice.setText(activity.getString(R.string.yuan)+item.content.shop.price);
                     } else {
                         holder.promotionPrice.setVisibility(View.GONE);
                     }
 
-                    if (!item.showContent.detail.originalPrice.equals("0")&& !item.showContent.detail.originalPrice.equals("")) {
+                    if (!item.content.shop.originalPrice.equals("0")&& !item.content.shop.originalPrice.equals("")) {
                         holder.originalPrice.setVisibility(View.VISIBLE);
-                        holder.originalPrice.setText(activity.getString(R.string.yuan) + item.showContent.detail.originalPrice);
+                        holder.originalPrice.setText(activity.getString(R.string.yuan) + item.content.shop.originalPrice);
                         holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         holder.originalPrice.setVisibility(View.GONE);
                     }
                     // With tabId 0 statusColor is not reassigned, so a recycled holder keeps its
                     // previous color.
-                    if (item.showContent.detail.tabId != 0) {
-                        switch (item.showContent.detail.tabId) {
+                    if (item.content.shop.tabId != 0) {
+                        switch (item.content.shop.tabId) {
                         case 1:
                             holder.statusColor = 0xff8D8D8D;
                             break;
@@ -153,10 +153,10 @@ public final class ShopGridAdapter extends BaseAdapter {
                             holder.statusColor = 0xffFF4204;
                         }
                     }
-                    if (!item.showContent.detail.status.equals("")) {
+                    if (!item.content.shop.statusText.equals("")) {
                         holder.status.setVisibility(View.VISIBLE);
                         holder.status.setBackgroundColor(holder.statusColor);
-                        holder.status.setText(item.showContent.detail.status);
+                        holder.status.setText(item.content.shop.statusText);
                     } else {
                         holder.status.setVisibility(View.GONE);
                     }

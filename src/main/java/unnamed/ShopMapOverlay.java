@@ -34,9 +34,9 @@ public final class ShopMapOverlay extends ItemizedOverlay
         
         for (int i=0;i<points.length;i++)
         {
-        	if (!((ContentItem)items.get(i)).detail.mapItem.latitude.equals("") && !((ContentItem)items.get(i)).detail.mapItem.longitude.equals(""))
+        	if (!((ContentItem)items.get(i)).content.mapItem.latitude.equals("") && !((ContentItem)items.get(i)).content.mapItem.longitude.equals(""))
         	{
-        		points[i] = new GeoPoint((int)(Double.parseDouble(((ContentItem)items.get(i)).detail.mapItem.latitude)*1E6), (int)(Double.parseDouble(((ContentItem)items.get(i)).detail.mapItem.longitude)*1E6));
+        		points[i] = new GeoPoint((int)(Double.parseDouble(((ContentItem)items.get(i)).content.mapItem.latitude)*1E6), (int)(Double.parseDouble(((ContentItem)items.get(i)).content.mapItem.longitude)*1E6));
         		activity.overlayItems.add(new OverlayItem(points[i], "", ""));
         	}
         }
@@ -67,7 +67,7 @@ public final class ShopMapOverlay extends ItemizedOverlay
 		       			Intent intent = new Intent(activity, MapCardActivity.class);
 		       			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		       			Bundle bundle = new Bundle();
-		       			bundle.putSerializable("mapitem", item.detail.mapItem);
+		       			bundle.putSerializable("mapitem", item.content.mapItem);
 		       			intent.putExtras(bundle);
 		       			activity.startActivity(intent);
 		       		}
@@ -85,7 +85,7 @@ public final class ShopMapOverlay extends ItemizedOverlay
     				CListMapActivity.popupView, new MapView.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, geoPoint, 1));
     		CListMapActivity.popupView.setVisibility(View.VISIBLE);
     		titleView = (TextView)CListMapActivity.popupView.findViewById(R.id.title);
-    		titleView.setText(((ContentItem)items.get(index)).detail.mapItem.name);
+    		titleView.setText(((ContentItem)items.get(index)).content.mapItem.name);
     		CListMapActivity.setSelectedIndex(activity, index);
     	}
         return true;

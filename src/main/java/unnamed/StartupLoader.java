@@ -107,7 +107,7 @@ public final class StartupLoader implements Runnable {
 				
 				String url = ApiHelper.getApiUrl(activity, "") + "/utility/Notify." + ApiHelper.format + "?LastID=" + lastNotifyId + "&PageSize=1" + ApiHelper.buildCommonParams(activity);
 				
-				ContentListResult notifyResult = new ContentListResult(HttpClient.fetch(activity, url, 0, true, true));
+				ContentListResult notifyResult = new ContentListResult(HttpClient.request(activity, url, 0, true, true));
 				// PageSize=1 in the request, so only the first item is used.
 				if (notifyResult.items.size() > 0) { // 如果获取到新的更新日志，输出至对话框显示
 					String notice = ((NotifyItem) notifyResult.items.get(0)).message; // 更新的信息
@@ -141,7 +141,7 @@ public final class StartupLoader implements Runnable {
 				AppHelper.printDebug("url = " + url);
 				// The fetch throws on failure; the inner catch then shows ErrorDialog and ends the
 				// run before any field is read from contentPage.
-				activityLocal.contentPage = new ContentPage(HttpClient.fetch(parentActivity, url, 0, true, false));
+				activityLocal.contentPage = new ContentPage(HttpClient.request(parentActivity, url, 0, true, false));
 				
 				Bundle bundle = activity.getIntent().getExtras();
 				// The extras come from a push notification; type 1 opens one action item and type
@@ -229,8 +229,8 @@ public final class StartupLoader implements Runnable {
 					String text = activity.contentPage.zidList.get(i).name;
 					String comment = activity.contentPage.zidList.get(i).comment;
 					// A bundled resource named like "icon12_64x64" takes priority over a download.
-					int id = DensityUtil.getResourceId(activity, "icon" + activity.contentPage.zidList.get(i).id + "_" + "64x64");
-					// getResourceId returns 0 when no such resource is bundled.
+					int id = DensityUtil.getDrawableId(activity, "icon" + activity.contentPage.zidList.get(i).id + "_" + "64x64");
+					// getDrawableId returns 0 when no such resource is bundled.
 					if (id == 0) { // 本地没有图标,按屏幕密度使用参数化URL
 						String url = activity.contentPage.zidList.get(i).iconUrl;
 						// Exact float comparison against the standard density buckets; any other
@@ -249,7 +249,7 @@ public final class StartupLoader implements Runnable {
 						
 						// The cache name includes the item's cacheKey and a hash of the sized URL,
 						// so a new key or a new size gives a new file.
-						String filenameUnmd5 = "ZHUI_ICONCACHE_" + activity.contentPage.zidList.get(i).cacheKey + "_" + DensityUtil.hashUrl(url) + ".png";
+						String filenameUnmd5 = "ZHUI_ICONCACHE_" + activity.contentPage.zidList.get(i).cacheKey + "_" + DensityUtil.md5(url) + ".png";
 						
 						if (activity.getFileStreamPath(filenameUnmd5).exists()) {
 							AppHelper.logDebug("AppDebug", "StartUpMonitor:Icon_1_" + i);

@@ -15,7 +15,7 @@ final class TabClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		BaseActivityGroup.menu.show();
+		BaseActivityGroup.menuBar.show();
 	}
 
 }

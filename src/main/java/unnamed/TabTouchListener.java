@@ -16,7 +16,7 @@ final class TabTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		BaseActivityGroup.menu.hide();
+		BaseActivityGroup.menuBar.hide();
 		// False lets the title bar keep handling the touch.
 		return false;
 	}

@@ -18,7 +18,7 @@ final class TitleBarTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View touched, MotionEvent event) {
-        this.view.activity.menuBar.hideMenu();
+        this.view.activity.menuBar.hide();
         return false;
     }
 }

@@ -17,7 +17,7 @@ final class TitleTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		this.owner.activity.menuBar.close();
+		this.owner.activity.menuBar.hide();
 		return false;
 	}
 }

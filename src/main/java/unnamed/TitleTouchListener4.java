@@ -21,7 +21,7 @@ final class TitleTouchListener4 implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        layout.activity.menuBar.close();
+        layout.activity.menuBar.hide();
         return false;
     }
 }

@@ -21,7 +21,7 @@ public final class TitleUpdater implements Runnable {
                   );
           }
           else {
-            ContentActivityGroup.titleView.setText(
+            ContentActivityGroup.titleText.setText(
                   android.text.Html.fromHtml(this.activity.pageData.title));
           }
       }

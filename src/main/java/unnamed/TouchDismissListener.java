@@ -16,7 +16,7 @@ final class TouchDismissListener implements View.OnTouchListener {
 	
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.menu.hide();
+		ContentActivityGroup.menuBar.hide();
 		// Returning false lets the scroll view still handle the touch.
 		return false;
 	}

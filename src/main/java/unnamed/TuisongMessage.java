@@ -37,9 +37,9 @@ public final class TuisongMessage
         DataInputStream dis = new DataInputStream(bais);
         try
         {
-            ZhuiHelper.logDebug("TuisongService", "getMsgData");
+            AppHelper.logDebug("TuisongService", "getMsgData");
             this.hand = dis.readByte();
-            ZhuiHelper.logDebug("TuisongService", "hand = " + hand);
+            AppHelper.logDebug("TuisongService", "hand = " + hand);
             
             // Only hand values 2 and 3 are accepted; others close the stream and leave fields
             // unset.
@@ -51,13 +51,13 @@ public final class TuisongMessage
             else
             {
                 this.version = dis.readShort();
-                ZhuiHelper.logDebug("TuisongService", "vison = " + this.version);
+                AppHelper.logDebug("TuisongService", "vison = " + this.version);
                 
                 this.cmdId = dis.readShort();
-                ZhuiHelper.logDebug("TuisongService", "cmdID = " + this.cmdId);
+                AppHelper.logDebug("TuisongService", "cmdID = " + this.cmdId);
                 
                 this.randomId = dis.readShort();
-                ZhuiHelper.logDebug("TuisongService", "randomID = " + this.randomId);
+                AppHelper.logDebug("TuisongService", "randomID = " + this.randomId);
                 
                 // The MD5 occupies exactly 32 bytes; a short buffer raises EOFException and ends
                 // parsing.
@@ -81,13 +81,13 @@ public final class TuisongMessage
                 {
                     e.printStackTrace();
                 }
-                ZhuiHelper.logDebug("TuisongService", "MD5 = " + this.md5);
+                AppHelper.logDebug("TuisongService", "MD5 = " + this.md5);
                 
                 this.time = dis.readInt();
-                ZhuiHelper.logDebug("TuisongService", "time = " + this.time);
+                AppHelper.logDebug("TuisongService", "time = " + this.time);
                 
                 this.length = dis.readShort();
-                ZhuiHelper.logDebug("TuisongService", "length = " + this.length);
+                AppHelper.logDebug("TuisongService", "length = " + this.length);
                 
                 // A payload is read only for a positive length; a negative short is skipped.
                 if (this.length > 0)
@@ -105,14 +105,14 @@ public final class TuisongMessage
                 {
                     if (this.randomId == ((ZhuiHelper) TuisongService.msgQueue.elementAt(i)).cmdId)
                     {
-                        ZhuiHelper.logDebug("TuisongService", "removeMsg");
+                        AppHelper.logDebug("TuisongService", "removeMsg");
                         TuisongService.msgQueue.remove(i);
                     }
                 }
-                ZhuiHelper.logDebug(
+                AppHelper.logDebug(
                     "TuisongService",
                     "MSG size = " + TuisongService.msgQueue.size());
-                ZhuiHelper.logDebug("TuisongService", "--------------华丽丽的分割线--------------");
+                AppHelper.logDebug("TuisongService", "--------------华丽丽的分割线--------------");
             }
         }
         catch (IOException e1)

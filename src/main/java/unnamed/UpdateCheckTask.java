@@ -26,7 +26,7 @@ final class UpdateCheckTask
             // The URL is the API base, then /utility/Update, then the format suffix and then the
             // common parameters.
             String url = (new StringBuilder()).append(text).append("/utility/Update.").append(ApiHelper.format).append("?").append(params).toString();
-            String httpResult = HttpHelper.request(activity, url, 0, true, true);
+            String httpResult = HttpClient.request(activity, url, 0, true, true);
             UpdateInfo updateinfo = new UpdateInfo(httpResult);
            // When an update is needed, the dialog text combines the current version, the new
            // version and the update notes, each on its own line.

@@ -11,6 +11,6 @@ final class UserInfoMenuListener implements View.OnClickListener {
 		this.layout = layout;
 	}
 	public final void onClick(View v) {
-		this.layout.activity.menuBar.toggleMenu();
+		this.layout.activity.menuBar.toggle();
 	}
 }

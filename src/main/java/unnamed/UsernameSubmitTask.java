@@ -20,7 +20,7 @@ final class UsernameSubmitTask implements Runnable {
 			String url = ApiHelper.getApiUrl(act, "") + "/passport/UserNameEdit." + ApiHelper.format +
 					"?PassWord=" + URLEncoder.encode(cpwd) + "&NewUserName=" + URLEncoder.encode(newname) +
 					ApiHelper.buildCommonParams(act);
-			String content=HttpHelper.getContent(act,url, 0, false, true);
+			String content=HttpClient.request(act,url, 0, false, true);
 			final LoginResult result = new LoginResult(content);
 			final String msg=result.result.message;
 			ChangeUsernameActivity.getHandler(handler.parent.activity).post(new ShowMessageTask(this,msg));

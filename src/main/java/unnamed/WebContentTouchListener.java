@@ -15,7 +15,7 @@ final class WebContentTouchListener implements View.OnTouchListener {
 
 	public final boolean onTouch(View view, MotionEvent event) {
 		if (owner.webActivity.innerMode) {
-			ContentActivityGroup.groupMenuBar.hide();
+			ContentActivityGroup.menuBar.hide();
 		} else {
 			owner.webActivity.menuBar.hide();
 		}

@@ -47,14 +47,14 @@ final class WebPageClient extends WebViewClient {
 				
 	}
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		UrlAction action = ZhuiHelper.handleUrl(this.owner.webActivity, url);
+		UrlAction action = AppHelper.handleUrl(this.owner.webActivity, url);
 	    boolean handled = true;
-	    if (action.handled == true) {
+	    if (action.inner == true) {
 	    	handled = false;  
 	    	super.shouldOverrideUrlLoading(view, url);
 	    } else if (action.type == UrlActionType.ACTIONGROUP) {
 		    int action_ = Integer.parseInt(action.value);
-			ZhuiHelper.handleUrl(this.owner.webActivity, "actionitems:" + action_);
+			AppHelper.handleUrl(this.owner.webActivity, "actionitems:" + action_);
 		}
 		return handled;
 	}

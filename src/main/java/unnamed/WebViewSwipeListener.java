@@ -47,10 +47,10 @@ final class WebViewSwipeListener implements View.OnTouchListener {
 			// moves right; for example, startX 100 and currentX 140 gives -40.
 			if (view.getScrollX() == 0
 					&& owner.startX - owner.currentX < 0.0F) {
-				ContentActivityGroup.rootView.setTouchable(true);
+				ContentActivityGroup.contentView.setTouchable(true);
 				owner.host.mainview.setTouchable(true);
 			} else {
-				ContentActivityGroup.rootView.setTouchable(false);
+				ContentActivityGroup.contentView.setTouchable(false);
 				owner.host.mainview.setTouchable(false);
 			}
 			break;

@@ -92,7 +92,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
                 // The avatar is requested at 32dp in pixels, for example 64px at density 2.0.
                 int iconsize = DensityUtil.dpToPx(context, 32.0F);
 
-                String str = ZhuiHelper.getResizedImageUrl(context, localTimeLineItem.user.avatar, iconsize, iconsize);
+                String str = AppHelper.getResizedImageUrl(context, localTimeLineItem.user.avatar, iconsize, iconsize);
 
                 activity.imageDownload.loadWithPlaceholder(context, str, holder.avatar, activity.graybmp, 0, 0, null, 0);
                 // A new listener is made on every bind so the click refers to the item now shown.

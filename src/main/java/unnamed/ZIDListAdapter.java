@@ -84,7 +84,7 @@ public final class ZIDListAdapter extends BaseAdapter
                     curView.findViewById(R.id.listicon).setVisibility(View.GONE);
                     TextView title = (TextView)curView.findViewById(R.id.title);
                     title.setVisibility(View.VISIBLE);
-                    title.setText(item.title);
+                    title.setText(item.name);
                     title.setMinLines(2);
                     curView.findViewById(R.id.summary).setVisibility(View.GONE);
                     curView.findViewById(R.id.actionitems).setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public final class ZIDListAdapter extends BaseAdapter
                 }
                 TextView title = (TextView)curView.findViewById(R.id.title);
                 title.setVisibility(View.VISIBLE);
-                title.setText(item.title);
+                title.setText(item.name);
 
                 curView.findViewById(R.id.summary).setVisibility(View.GONE);
                 title.setMinLines(2);

@@ -22,7 +22,7 @@ public final class ZIDListLoader implements Runnable
 
         try
         {
-            manage.contentPage = new ContentPage(HttpHelper.request(manage,
+            manage.contentPage = new ContentPage(HttpClient.request(manage,
                     ApiHelper.getApiUrl(manage, "") + "/content/ZIDList." + ApiHelper.format + "?GetAll=1&TEXTHTML=1&PicWidth=" + DensityUtil.getScreenWidth(manage) + ApiHelper.buildCommonParams(manage),
                     0, true, false));
 

@@ -33,11 +33,11 @@ final class ZidAddRemoveListener implements View.OnClickListener
             {
                 Context context = this.adapter.context;
                 int zid = this.zidInfo.zid;
-                String httpurl = ApiUrls.getApiUrl(context, "")
-                        + "/content/ZIDAdd." + ApiUrls.format + "?ZID=" + zid
-                        + "&BeforeZID=0&AfterZID=0" + ApiUrls.buildCommonParams(context);
+                String httpurl = ApiHelper.getApiUrl(context, "")
+                        + "/content/ZIDAdd." + ApiHelper.format + "?ZID=" + zid
+                        + "&BeforeZID=0&AfterZID=0" + ApiHelper.buildCommonParams(context);
                 // The request runs on the calling thread, which is the UI thread for a click.
-                ResponseParser respHandler = new ResponseParser(HttpUtil.get(
+                ResponseParser respHandler = new ResponseParser(HttpClient.request(
                         context, httpurl, 0, false, true));
 
                 Toast.makeText(this.adapter.context, respHandler.result.message,
@@ -61,10 +61,10 @@ final class ZidAddRemoveListener implements View.OnClickListener
             {
                 Context context = this.adapter.context;
                 int zid = this.zidInfo.zid;
-                String httpurl = ApiUrls.getApiUrl(context, "")
-                        + "/content/ZIDDEL." + ApiUrls.format + "?ZID=" + zid
-                        + ApiUrls.buildCommonParams(context);
-                ResponseParser respHandler = new ResponseParser(HttpUtil.get(
+                String httpurl = ApiHelper.getApiUrl(context, "")
+                        + "/content/ZIDDEL." + ApiHelper.format + "?ZID=" + zid
+                        + ApiHelper.buildCommonParams(context);
+                ResponseParser respHandler = new ResponseParser(HttpClient.request(
                         context, httpurl, 0, false, true));
 
                 Toast.makeText(this.adapter.context, respHandler.result.message,

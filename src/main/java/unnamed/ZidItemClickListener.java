@@ -24,7 +24,7 @@ final class ZidItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        if (this.zidInfo.actionItems.size() > 1)
+        if (this.zidInfo.items.size() > 1)
         {
             Intent intent = new Intent(v.getContext(),
                     ContentActivityGroup.class);
@@ -32,10 +32,10 @@ final class ZidItemClickListener implements View.OnClickListener
             intent.putExtra("zidinfo", zidInfo);
             ((ZIDManage) this.adapter.context).startActivity(intent);
         }
-        else if (this.zidInfo.actionItems.size() == 1)
+        else if (this.zidInfo.items.size() == 1)
         {
             ActionHandler.startAction(((ZIDManage) this.adapter.context),
-                    (ActionItem) this.zidInfo.actionItems.get(0));
+                    (ActionItem) this.zidInfo.items.get(0));
         }
     }
 }

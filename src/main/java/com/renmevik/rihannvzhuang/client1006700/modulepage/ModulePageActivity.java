@@ -30,14 +30,14 @@ import com.renmevik.rihannvzhuang.client1006700.MyApplication;
 import com.renmevik.rihannvzhuang.client1006700.R;
 import com.renmevik.rihannvzhuang.client1006700.main;
 
-import unnamed.ApiUrls;
+import unnamed.ApiHelper;
 import unnamed.ContentLoadTask;
 import unnamed.HttpClient;
 import unnamed.ModulePage;
 import unnamed.TabBackgroundLoader;
 import unnamed.UrlAction;
 import unnamed.UrlActionType;
-import unnamed.ZhuiHelper;
+import unnamed.AppHelper;
 
 public class ModulePageActivity extends BaseActivity{
     
@@ -54,9 +54,9 @@ public class ModulePageActivity extends BaseActivity{
 		// Only tracking type "2" records creation. Type "1" starts its sessions in onResume.
 		if(getString(R.string.AnalyticsType).equals("2"))
 		{
-			ZhuiHelper.trackCreate(this);
+			AppHelper.trackCreate(this);
 		}
-		MyApplication.appManager.addActivity(this);
+		MyApplication.instance.addActivity(this);
 		if(this.getIntent().getExtras()!=null){
 			DynaID = this.getIntent().getExtras().getInt("DynaID");
 			ActionParam = this.getIntent().getExtras().getString("ActionParam");
@@ -79,8 +79,8 @@ public class ModulePageActivity extends BaseActivity{
 					// The page is requested 20 items at a time, and ActionParam is appended
 					// unchanged, so it must already begin with its own "&" separator; a null
 					// ActionParam adds nothing.
-					String url=ApiUrls.getApiUrl(ModulePageActivity.this,"")+"/content/DynaPage."+ApiUrls.format+"?DynaID="+id+"&PageSize="+20+(ActionParam==null?"":ActionParam);
-					url+=ApiUrls.buildCommonParams(ModulePageActivity.this);
+					String url=ApiHelper.getApiUrl(ModulePageActivity.this,"")+"/content/DynaPage."+ApiHelper.format+"?DynaID="+id+"&PageSize="+20+(ActionParam==null?"":ActionParam);
+					url+=ApiHelper.buildCommonParams(ModulePageActivity.this);
 					modulePage=new ModulePage(HttpClient.request(ModulePageActivity.this, url, 0, false, true));
 					if(modulePage!=null){
 						mHandler.post(new Runnable(){
@@ -92,7 +92,7 @@ public class ModulePageActivity extends BaseActivity{
 								if(!modulePage.html.equals("")){
 									scrollView.setVisibility(View.GONE);
 									webView.setVisibility(View.VISIBLE);
-									webView.loadDataWithBaseURL(ApiUrls.getApiUrl(ModulePageActivity.this,""), modulePage.html,"text/html","utf-8","");
+									webView.loadDataWithBaseURL(ApiHelper.getApiUrl(ModulePageActivity.this,""), modulePage.html,"text/html","utf-8","");
 								}else{
 									webView.setVisibility(View.GONE);
 									scrollView.setVisibility(View.VISIBLE);
@@ -170,13 +170,13 @@ public class ModulePageActivity extends BaseActivity{
 			if(activity.InnerMode){
 				activity.webView.setOnTouchListener(new View.OnTouchListener(){
 					public boolean onTouch(View arg0, MotionEvent arg1) {
-						ContentActivityGroup.menuBar.hideMenu();
+						ContentActivityGroup.menuBar.hide();
 						return false;
 					}				
 				});
 				activity.modulePageLayout.setOnTouchListener(new View.OnTouchListener(){
 					public boolean onTouch(View v, MotionEvent event) {
-						ContentActivityGroup.menuBar.hideMenu();
+						ContentActivityGroup.menuBar.hide();
 						switch (event.getAction()) {
 					    case MotionEvent.ACTION_DOWN:
 					    case MotionEvent.ACTION_UP:
@@ -202,24 +202,24 @@ public class ModulePageActivity extends BaseActivity{
 				});
 				activity.btn_menu.setOnClickListener(new OnClickListener(){
 					public void onClick(View v) {
-						activity.menuBar.toggleMenu();
+						activity.menuBar.toggle();
 					}			
 				});
 				activity.titlebar.setOnTouchListener(new View.OnTouchListener(){
 					public boolean onTouch(View arg0, MotionEvent arg1) {
-						activity.menuBar.hideMenu();
+						activity.menuBar.hide();
 						return false;
 					}				
 				});	
 				activity.webView.setOnTouchListener(new View.OnTouchListener(){
 					public boolean onTouch(View arg0, MotionEvent arg1) {
-						activity.menuBar.hideMenu();
+						activity.menuBar.hide();
 						return false;
 					}				
 				});
 				activity.modulePageLayout.setOnTouchListener(new View.OnTouchListener(){
 					public boolean onTouch(View v, MotionEvent event) {
-						activity.menuBar.hideMenu();
+						activity.menuBar.hide();
 						switch (event.getAction()) {
 					    case MotionEvent.ACTION_DOWN:
 					    case MotionEvent.ACTION_UP:
@@ -328,7 +328,7 @@ public class ModulePageActivity extends BaseActivity{
         	@Override
             public void onPageStarted(WebView view, String url, Bitmap favicon)
             {
-            		ZhuiHelper.logDebug("ZhuiDebug", "onPageStarted:"+url);
+            		AppHelper.logDebug("ZhuiDebug", "onPageStarted:"+url);
             }
         	@Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
@@ -340,7 +340,7 @@ public class ModulePageActivity extends BaseActivity{
             @Override
             public void onPageFinished(WebView view, String url)
             {
-            	ZhuiHelper.logDebug("ZhuiDebug", "onPageFinished");
+            	AppHelper.logDebug("ZhuiDebug", "onPageFinished");
                 super.onPageFinished(view, url);
                 // Network images are blocked in WebViewInit so the page text lays out first. They
                 // are switched back on only after the page finishes loading.
@@ -357,17 +357,17 @@ public class ModulePageActivity extends BaseActivity{
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
                 boolean iscan=true;
-            	UrlAction urlAction = ZhuiHelper.handleUrl(ModulePageActivity.this, url);
+            	UrlAction urlAction = AppHelper.handleUrl(ModulePageActivity.this, url);
             	// A pass-through action lets the web view load the link itself, by returning
             	// false. Any other action returns true, which means ZhuiHelper has already handled
             	// it and the web view ignores the link.
-            	if(urlAction.passThrough){
+            	if(urlAction.inner){
             		super.shouldOverrideUrlLoading(view, url);
         			iscan=false;
                 }else if(urlAction.type==UrlActionType.ACTIONGROUP){
                 	// open the action group's item list
-                	int id=Integer.parseInt(urlAction.data);
-                	ZhuiHelper.handleUrl(ModulePageActivity.this, "actionitems:"+id);
+                	int id=Integer.parseInt(urlAction.value);
+                	AppHelper.handleUrl(ModulePageActivity.this, "actionitems:"+id);
                 }
                 return iscan;
             }
@@ -386,7 +386,7 @@ public class ModulePageActivity extends BaseActivity{
 		}
 		else if(getString(R.string.AnalyticsType).equals("2"))
 		{
-			ZhuiHelper.trackPause(this);	
+			AppHelper.trackPause(this);	
 		}
 	}	
 	@Override
@@ -398,7 +398,7 @@ public class ModulePageActivity extends BaseActivity{
 		}
 		else if(getString(R.string.AnalyticsType).equals("2"))
 		{
-			ZhuiHelper.trackResume(this);	
+			AppHelper.trackResume(this);	
 		}
 	}
 	/**

@@ -34,7 +34,7 @@ class ModulePageLayout$4 implements View.OnClickListener {
 			String url = this.moduleStyle.searchUrl.replace("{zhuiword}", keyword);
 			UrlParser parser = new UrlParser(url);
 			ActionItem action = new ActionItem(parser);
-			ActionDispatcher.launchAction((Context) this.pageLayout.context, action);
+			ActionDispatcher.startAction((Context) this.pageLayout.context, action);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -35,7 +35,7 @@ class ModulePageLayout$6 implements AdapterView.OnItemClickListener {
 			ActionItem action = (ActionItem) item.items.get(0);
 
 			for (int i = 0; i < item.items.size(); ++i) {
-				if (((ActionItem) item.items.get(i)).selected) {
+				if (((ActionItem) item.items.get(i)).isDefault) {
 					action = (ActionItem) item.items.get(i);
 					break;
 				}
@@ -48,7 +48,7 @@ class ModulePageLayout$6 implements AdapterView.OnItemClickListener {
 				intent.putExtra("mitem", item);
 				this.pageLayout.context.startActivity(intent);
 			} else if (item.items.size() == 1 && action != null) {
-				ActionDispatcher.launchAction((Context) this.pageLayout.context, action);
+				ActionDispatcher.startAction((Context) this.pageLayout.context, action);
 			}
 
 		}

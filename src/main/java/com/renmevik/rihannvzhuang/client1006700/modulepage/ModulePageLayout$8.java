@@ -31,7 +31,7 @@ class ModulePageLayout$8 implements View.OnClickListener {
 			ActionItem action = (ActionItem) this.item.items.get(0);
 
 			for (int i = 0; i < this.item.items.size(); ++i) {
-				if (((ActionItem) this.item.items.get(i)).selected) {
+				if (((ActionItem) this.item.items.get(i)).isDefault) {
 					action = (ActionItem) this.item.items.get(i);
 					break;
 				}
@@ -44,7 +44,7 @@ class ModulePageLayout$8 implements View.OnClickListener {
 				intent.putExtra("mitem", this.item);
 				this.pageLayout.context.startActivity(intent);
 			} else if (this.item.items.size() == 1 && action != null) {
-				ActionDispatcher.launchAction((Context) this.pageLayout.context, action);
+				ActionDispatcher.startAction((Context) this.pageLayout.context, action);
 			}
 
 		}

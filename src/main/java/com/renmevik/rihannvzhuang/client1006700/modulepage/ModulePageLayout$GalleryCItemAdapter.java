@@ -13,7 +13,7 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 
 import java.util.ArrayList;
 
-import unnamed.ImageUrlHelper;
+import unnamed.AppHelper;
 import unnamed.ModuleItem;
 import unnamed.ModuleStyle;
 
@@ -161,7 +161,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 		// image.
 		if (!imageUrl.equals("")) {
 			this.pageLayout.imageDownloader.display(this.context,
-					ImageUrlHelper.getResizedImageUrl(this.context, imageUrl, this.imageWidth, this.imageHeight), holder.image, this.pageLayout.graybmp,
+					AppHelper.getResizedImageUrl(this.context, imageUrl, this.imageWidth, this.imageHeight), holder.image, this.pageLayout.graybmp,
 					0, 0, null, 0);
 		}
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.DensityUtil;
-import unnamed.ImageUrlHelper;
+import unnamed.AppHelper;
 import unnamed.ModuleItem;
 import unnamed.ModuleStyle;
 
@@ -154,7 +154,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
                     break;
             }
 
-            String url = ImageUrlHelper.getImageUrl(context, item.imageUrl, imageWidth);
+            String url = AppHelper.getImageUrl(context, item.imageUrl, imageWidth);
             owner.imageDownloader.download(context, url, holder.imgview,
                     owner.graybmp, 0, 0, null, 0);
         } else {
@@ -240,7 +240,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
                         context.startActivity(intent);
                     }else if(item.actions.size() == 1 && defaultAction!=null){
 
-                        ActionDispatcher.launchAction(context, defaultAction);
+                        ActionDispatcher.startAction(context, defaultAction);
 
                     }
                 }

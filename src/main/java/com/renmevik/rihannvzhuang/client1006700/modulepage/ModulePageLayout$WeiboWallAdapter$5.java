@@ -48,7 +48,7 @@ class ModulePageLayout$WeiboWallAdapter$5 implements View.OnClickListener {
 
                 // This branch runs only for a single action, so defaultAction is always actions[0]
                 // here.
-                ActionDispatcher.launchAction((Context) adapter.context, defaultAction);
+                ActionDispatcher.startAction((Context) adapter.context, defaultAction);
 
             }
         }

@@ -1,0 +1,36 @@
+package com.renmevik.rihannvzhuang.client1006700.component;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** A row of page dots under a carousel; the dot of the current page is highlighted. */
+public class PointPageView extends View {
+    /** Number of dots; the carousel that knows its size sets it. */
+    public int pageCount;
+    private int pageIndex;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public PointPageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPageIndex(int index) {
+        pageIndex = index;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float r = getHeight() / 4f;
+        float step = r * 3;
+        float x = (getWidth() - step * (pageCount - 1)) / 2;
+        for (int i = 0; i < pageCount; i++) {
+            paint.setColor(i == pageIndex ? Color.WHITE : Color.GRAY);
+            canvas.drawCircle(x + i * step, getHeight() / 2f, r, paint);
+        }
+    }
+}

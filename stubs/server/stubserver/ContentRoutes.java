@@ -1,0 +1,115 @@
+/*
+ * Stand-in server routes for the app's content loaders (AppHelper): paged lists of an action, content pages,
+ * single actions and the channel list, answered from data.json's "channels", "actions", "catalogs", "menus",
+ * "items" and "contents".
+ */
+package stubserver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+final class ContentRoutes {
+    /** Rows per page when the app asks for none. */
+    private static final int PAGE_SIZE = 4;
+
+    private ContentRoutes() {
+    }
+
+    static void register(ApiServer s) {
+        s.route("/content/List", ContentRoutes::list);
+        s.route("/content/Show", ContentRoutes::show);
+        s.route("/content/ShowPage", ContentRoutes::show);
+        s.route("/content/ActionItem", ContentRoutes::actionItem);
+        s.route("/content/ZIDList", ContentRoutes::zidList);
+    }
+
+    private static int number(Map<String, String> query, String key) throws Exception {
+        String value = query.get(key);
+        return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+    }
+
+    private static JSONObject status(boolean success, String message, String title) throws Exception {
+        return new JSONObject().put("success", success).put("message", message).put("title", title)
+                .put("actions", new JSONArray()).put("lastPage", true);
+    }
+
+    /** The actions of data.json whose ids the array lists. */
+    private static JSONArray actions(ApiServer server, JSONArray ids) throws Exception {
+        JSONArray list = new JSONArray();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            list.put(server.data.getJSONObject("actions").getJSONObject(String.valueOf(ids.getInt(i))));
+        }
+        return list;
+    }
+
+    /** One page of ActionID's items (Page from 1, 0 = 1; PageSize), only those of CatalogID when it is given. */
+    private static String list(Map<String, String> query, ApiServer server) throws Exception {
+        String id = String.valueOf(number(query, "ActionID"));
+        JSONObject action = server.data.getJSONObject("actions").optJSONObject(id);
+        if (action == null) {
+            return new JSONObject().put("status", status(false, "No such list.", ""))
+                    .put("pageInfo", new JSONObject().put("page", 1).put("pageCount", 0)).toString();
+        }
+        int catalog = number(query, "CatalogID");
+        JSONArray all = server.data.getJSONObject("items").optJSONArray(id);
+        JSONArray chosen = new JSONArray();
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject item = all.getJSONObject(i);
+            if (catalog == 0 || item.optInt("catalogId") == catalog) {
+                JSONObject row = new JSONObject(item.toString());
+                row.remove("catalogId");
+                chosen.put(row);
+            }
+        }
+        int size = number(query, "PageSize") > 0 ? number(query, "PageSize") : PAGE_SIZE;
+        int pageCount = Math.max(1, (chosen.length() + size - 1) / size);
+        int page = Math.min(Math.max(1, number(query, "Page")), pageCount);
+        JSONArray rows = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(page * size, chosen.length()); i++) {
+            rows.put(chosen.get(i));
+        }
+        JSONObject status = status(true, "", action.getString("name"))
+                .put("actions", actions(server, server.data.getJSONObject("menus").optJSONArray(id)))
+                .put("lastPage", page >= pageCount);
+        return new JSONObject().put("status", status).put("items", rows)
+                .put("catalogs", server.data.getJSONObject("catalogs").optJSONArray(id))
+                .put("pageInfo", new JSONObject().put("page", page).put("pageCount", pageCount)).toString();
+    }
+
+    /** The content page SourceID. */
+    private static String show(Map<String, String> query, ApiServer server) throws Exception {
+        JSONObject content = server.data.getJSONObject("contents").optJSONObject(query.getOrDefault("SourceID", ""));
+        if (content == null) {
+            return new JSONObject().put("result", status(false, "No such page.", "")).toString();
+        }
+        JSONObject page = new JSONObject(content.toString());
+        page.remove("actions");
+        return page.put("result", status(true, "", content.getString("title")))
+                .put("actionItems", actions(server, content.optJSONArray("actions"))).toString();
+    }
+
+    /** The action ActionID. */
+    private static String actionItem(Map<String, String> query, ApiServer server) throws Exception {
+        JSONObject action = server.data.getJSONObject("actions").optJSONObject(String.valueOf(number(query, "ActionID")));
+        if (action == null) {
+            return new JSONObject().put("result", status(false, "No such action.", "")).toString();
+        }
+        return new JSONObject().put("result", status(true, "", action.getString("name"))).put("item", action).toString();
+    }
+
+    /** The channels (ZID 0) or channel ZID, each with its actions. */
+    private static String zidList(Map<String, String> query, ApiServer server) throws Exception {
+        int zid = number(query, "ZID");
+        JSONArray channels = server.list("channels");
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < channels.length(); i++) {
+            JSONObject channel = new JSONObject(channels.getJSONObject(i).toString());
+            if (zid == 0 || channel.getInt("zid") == zid) {
+                list.put(channel.put("items", actions(server, channel.getJSONArray("items"))));
+            }
+        }
+        return new JSONObject().put("result", status(true, "", "")).put("zidList", list).toString();
+    }
+}
