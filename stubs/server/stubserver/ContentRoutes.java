@@ -45,7 +45,7 @@ final class ContentRoutes {
     }
 
     /** One page of ActionID's items (Page from 1, 0 = 1; PageSize), only those of CatalogID when it is given. */
-    private static String list(Map<String, String> query, ApiServer server) throws Exception {
+    static String list(Map<String, String> query, ApiServer server) throws Exception {
         String id = String.valueOf(number(query, "ActionID"));
         JSONObject action = server.data.getJSONObject("actions").optJSONObject(id);
         if (action == null) {
@@ -79,7 +79,7 @@ final class ContentRoutes {
     }
 
     /** The content page SourceID. */
-    private static String show(Map<String, String> query, ApiServer server) throws Exception {
+    static String show(Map<String, String> query, ApiServer server) throws Exception {
         JSONObject content = server.data.getJSONObject("contents").optJSONObject(query.getOrDefault("SourceID", ""));
         if (content == null) {
             return new JSONObject().put("result", status(false, "No such page.", "")).toString();

@@ -19,13 +19,13 @@ public final class CommodityTitleUpdater implements Runnable{
 		// Does nothing until a detail has been loaded.
 		if (CommodityDetailPageActivity.getDetail(activity)!= null){
 			if(!CommodityDetailPageActivity.isEmbedded(activity)){
-			activity.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).adapterItems);
-			activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).html));
+			activity.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).actionItems);
+			activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).title));
 			}else
 			{
 				// embedded in the content group: update the group's shared menu bar and title
-				ContentActivityGroup.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).adapterItems);
-				ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).html));	
+				ContentActivityGroup.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).actionItems);
+				ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).title));	
 			}
 			
 		}

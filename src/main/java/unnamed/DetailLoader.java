@@ -27,7 +27,7 @@ public final class DetailLoader implements Runnable {
 					CommodityDetailPageActivity.getHandler(activity).post(new LoadFailUpdater(this, result));
 				}
 				else{
-					activity.loadHtml(activity, CommodityDetailPageActivity.getDetail(activity).page.html);
+					activity.loadHtml(activity, CommodityDetailPageActivity.getDetail(activity).html);
 					CommodityDetailPageActivity.getHandler(activity).post(new DetailUiUpdater(this));
 					// The dialog is dismissed only after the update is queued, so the bar is
 					// filled soon after it closes.

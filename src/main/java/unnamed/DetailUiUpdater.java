@@ -17,11 +17,11 @@ final class DetailUiUpdater implements Runnable{
 	@Override
 	public final void run(){
 		if (!CommodityDetailPageActivity.isEmbedded(loader.activity)){
-			loader.activity.menuBar.setlistAdapter(loader.activity,CommodityDetailPageActivity.getDetail(loader.activity).adapterItems);
-			loader.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(loader.activity).html));} 
+			loader.activity.menuBar.setlistAdapter(loader.activity,CommodityDetailPageActivity.getDetail(loader.activity).actionItems);
+			loader.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(loader.activity).title));} 
 		else{
-			ContentActivityGroup.menuBar.setlistAdapter(loader.activity, CommodityDetailPageActivity.getDetail(loader.activity).adapterItems);
-			ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(loader.activity).html));
+			ContentActivityGroup.menuBar.setlistAdapter(loader.activity, CommodityDetailPageActivity.getDetail(loader.activity).actionItems);
+			ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(loader.activity).title));
 		}
 		// Clearing the flag last lets a new load start only after the UI has been updated.
 		CommodityDetailPageActivity.setLoading(loader.activity, false);

@@ -43,7 +43,7 @@ public final class DetailViewUpdater implements Runnable{
 				// The view width is turned into dp so the server can return a square image at that
 				// size.
 				int coverWidth = DensityUtil.pxToDp((Context) hostActivity, (float) CommodityDetailPageActivity.getCoverView(activity).getWidth());
-				activity.imageDownload.display(hostActivity, 
+				activity.imageDownload.loadImage(hostActivity, 
 					AppHelper.getResizedImageUrl(hostActivity, CommodityDetailPageActivity.getPicUrls(activity)[0], coverWidth, coverWidth), 
 					CommodityDetailPageActivity.getCoverView(activity), activity.graybmp, 0, 0, null, 0);
 				
@@ -194,7 +194,7 @@ public final class DetailViewUpdater implements Runnable{
 				CommodityDetailPageActivity.getExtraView(activity).setVisibility(View.VISIBLE);
 				if (!data.extra.extraIconUrl.equals("")){
 					int size = DensityUtil.pxToDp((Context) hostActivity, (float) CommodityDetailPageActivity.getExtraIconView(activity).getWidth());
-					activity.imageDownload.display(hostActivity, 
+					activity.imageDownload.loadImage(hostActivity, 
 						AppHelper.getResizedImageUrl(hostActivity, data.extra.extraIconUrl, size, size), 
 						CommodityDetailPageActivity.getExtraIconView(activity), activity.graybmp, 0, 0, null, 0);
 				}
@@ -207,7 +207,7 @@ public final class DetailViewUpdater implements Runnable{
 					// use a bundled drawable when one matches, else download the image
 					int drawableId  = DensityUtil.getDrawableId(activity, data.extra.extraImageUrl);
 					if (drawableId == 0){
-						activity.imageDownload.display(hostActivity, data.extra.extraImageUrl, CommodityDetailPageActivity.getExtraImageView(activity), activity.graybmp, 
+						activity.imageDownload.loadImage(hostActivity, data.extra.extraImageUrl, CommodityDetailPageActivity.getExtraImageView(activity), activity.graybmp, 
 								CommodityDetailPageActivity.getExtraImageView(activity).getWidth(), CommodityDetailPageActivity.getExtraImageView(activity).getHeight(), "png", 1);
 					}else{
 						CommodityDetailPageActivity.getExtraImageView(activity).setImageResource(drawableId);

@@ -40,7 +40,7 @@ public final class PayResultHandler extends Handler {
 					} else {
 						// status {9000} means the payment succeeded
 						if (tradeStatus.equals("{9000}")) {
-							_activity.setResult(_activity.actionItem.uiControl);
+							_activity.setResult(_activity.actionItem.subType);
 							_activity.finish();
 						} else {
 							String __msg = _activity

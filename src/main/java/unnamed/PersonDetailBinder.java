@@ -41,7 +41,7 @@ public final class PersonDetailBinder
 						// The image is requested at 64dp converted to pixels, for example 128 px
 						// on a density-2.0 screen.
 						int avatarSize = DensityUtil.dpToPx(this.context, 64.0F);
-						this.activity.imageDownload.display(this.context, AppHelper.getResizedImageUrl(this.context, info.avatarUrl, avatarSize, avatarSize), PersonDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+						this.activity.imageDownload.loadImage(this.context, AppHelper.getResizedImageUrl(this.context, info.avatarUrl, avatarSize, avatarSize), PersonDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
 					}
 					else
 					{

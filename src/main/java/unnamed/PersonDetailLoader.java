@@ -39,7 +39,7 @@ public final class PersonDetailLoader
 		    {
 		        // The menu is set up before rendering is posted, so the renderer sees the menu
 		        // items.
-		        PersonDetailPageActivity.setupMenu(this.activity, activity, PersonDetailPageActivity.getPageState(this.activity).page.action);
+		        PersonDetailPageActivity.setupMenu(this.activity, activity, PersonDetailPageActivity.getPageState(this.activity).html);
 		        PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailRenderer(this));
 		    }
 		}

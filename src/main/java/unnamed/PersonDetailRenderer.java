@@ -24,13 +24,13 @@ public final void run()
 // activity's own.
 if (!PersonDetailPageActivity.isInnerMode(this.loader.activity))
 {
-this.loader.activity.menuBar.setlistAdapter(this.loader.activity, PersonDetailPageActivity.getPageState(this.loader.activity).menuItems);
-this.loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageState(this.loader.activity).htmlTitle));
+this.loader.activity.menuBar.setlistAdapter(this.loader.activity, PersonDetailPageActivity.getPageState(this.loader.activity).actionItems);
+this.loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageState(this.loader.activity).title));
 }
 else
 {
-ContentActivityGroup.menuBar.setlistAdapter(this.loader.activity, PersonDetailPageActivity.getPageState(this.loader.activity).menuItems);
-ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageState(this.loader.activity).htmlTitle));
+ContentActivityGroup.menuBar.setlistAdapter(this.loader.activity, PersonDetailPageActivity.getPageState(this.loader.activity).actionItems);
+ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageState(this.loader.activity).title));
 }
 // Clearing the flag last keeps a new load from starting while this render is still running.
 PersonDetailPageActivity.setLoading(this.loader.activity, false);

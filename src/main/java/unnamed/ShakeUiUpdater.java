@@ -23,7 +23,7 @@ public final class ShakeUiUpdater implements Runnable
 			{
 				case 11: // 内容是小商品信息
 					
-					activity.imageDownload.display(
+					activity.imageDownload.loadImage(
 							activity, 
 							AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.shop.imageUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							CShakeActivity.getGoodsPic(activity), 
@@ -36,7 +36,7 @@ public final class ShakeUiUpdater implements Runnable
 				case 12: // 内容是微博
 					
 					int newWidth = DensityUtil.dpToPx(activity, 32.0F);
-				    activity.imageDownload.display(
+				    activity.imageDownload.loadImage(
 				    		activity, 
 				    		AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.avatarUrl, newWidth, newWidth), 
 				    		CShakeActivity.getCommentAvatar(activity), 
@@ -46,7 +46,7 @@ public final class ShakeUiUpdater implements Runnable
 					if (!CShakeActivity.getContentItem(activity).content.status.pictureUrl.equals(""))
 					{
 						CShakeActivity.getCommentPic(activity).setVisibility(View.VISIBLE);
-						activity.imageDownload.display(
+						activity.imageDownload.loadImage(
 								activity, 
 								AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.pictureUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							    CShakeActivity.getCommentPic(activity), 
@@ -61,7 +61,7 @@ public final class ShakeUiUpdater implements Runnable
 					
 				case 18: // 内容是人脉
 					
-					activity.imageDownload.display(
+					activity.imageDownload.loadImage(
 							activity, 
 							AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.person.avatarUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							CShakeActivity.getPersonAvatar(activity), 
@@ -82,7 +82,7 @@ public final class ShakeUiUpdater implements Runnable
 					
 				case 19: // 内容是专辑
 					
-					activity.imageDownload.display(
+					activity.imageDownload.loadImage(
 							activity, 
 							AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.pictureUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							CShakeActivity.getAlbumPic(activity), 

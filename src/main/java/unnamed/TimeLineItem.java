@@ -52,7 +52,7 @@ public class TimeLineItem {
         public ArrayList<TimeLineItem> comments;
         public String more;
 
-        public Page(JSONObject o) {
+        Page(JSONObject o) {
             comments = JsonList.read(o, "comments", TimeLineItem::new);
             more = o.has("more") ? o.optString("more") : null;
         }

@@ -94,7 +94,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
 
                 String str = AppHelper.getResizedImageUrl(context, localTimeLineItem.user.avatar, iconsize, iconsize);
 
-                activity.imageDownload.loadWithPlaceholder(context, str, holder.avatar, activity.graybmp, 0, 0, null, 0);
+                activity.imageDownload.loadImage(context, str, holder.avatar, activity.graybmp, 0, 0, null, 0);
                 // A new listener is made on every bind so the click refers to the item now shown.
                 holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, localTimeLineItem));
             }

@@ -82,7 +82,7 @@ public final class WeiboPersonAdapter extends BaseAdapter
             // The avatar is requested at 32 dp converted to pixels for both sides, for example 64
             // px at a density of 2.0.
             i = DensityUtil.dpToPx(context, 32F);
-            activity.imageDownload.download(context, AppHelper.getResizedImageUrl(context, weibopersonitem.avatar, i, i), item.avatar, activity.graybmp, 0, 0, null, 0);
+            activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, weibopersonitem.avatar, i, i), item.avatar, activity.graybmp, 0, 0, null, 0);
         }else{
         	item.avatar.setVisibility(View.GONE);
         }
@@ -104,7 +104,7 @@ public final class WeiboPersonAdapter extends BaseAdapter
        	 item.reTweet.setVisibility(8);
            // Pictures are requested as 150 dp squares, for example 300 px at a density of 2.0.
            i = DensityUtil.dpToPx(context, 150F);
-           activity.imageDownload.download(context, AppHelper.getResizedImageUrl(context, weibopersonitem.picture, i, i), item.picture, activity.graybmp, 0, 0, null, 0);
+           activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, weibopersonitem.picture, i, i), item.picture, activity.graybmp, 0, 0, null, 0);
            item.picture.setOnClickListener(new WeiboImageClickListener(this, weibopersonitem));
        }else if(weibopersonitem.reTweet == null){
        	 item.reTweet.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public final class WeiboPersonAdapter extends BaseAdapter
        	    if(!reTweetInfo.picture.equals("")){
        	    	item.reTweetPicture.setVisibility(0);
        	    	 i = DensityUtil.dpToPx(context, 150F);
-           	  activity.imageDownload.download(context, AppHelper.getResizedImageUrl(context, reTweetInfo.picture, i, i), item.reTweetPicture, activity.graybmp, 0, 0, null, 0);
+           	  activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, reTweetInfo.picture, i, i), item.reTweetPicture, activity.graybmp, 0, 0, null, 0);
        	    	item.reTweetPicture.setOnClickListener(new ReTweetImageClickListener2(this, reTweetInfo));
        	    }else {
        	    	item.reTweetPicture.setVisibility(8);

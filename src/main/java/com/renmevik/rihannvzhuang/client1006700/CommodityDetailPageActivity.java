@@ -92,7 +92,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
     public static boolean isLoading(CommodityDetailPageActivity a) { return a.loading; }
     public static void setLoading(CommodityDetailPageActivity a, boolean v) { a.loading = v; }
     public static ShowContent getDetail(CommodityDetailPageActivity a) { return a.detail; }
-    public static void setDetail(CommodityDetailPageActivity a, ShowContent v) { a.detail = v; }
+    public static void setHtml(CommodityDetailPageActivity a, ShowContent v) { a.detail = v; }
     public static Handler getHandler(CommodityDetailPageActivity a) { return a.handler; }
     public static Runnable getLoadTask(CommodityDetailPageActivity a) { return a.loadTask; }
     public static ProgressDialog getProgressDialog(CommodityDetailPageActivity a) { return a.progressDialog; }

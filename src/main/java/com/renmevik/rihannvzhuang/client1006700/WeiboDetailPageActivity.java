@@ -124,7 +124,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return new Runnable() {
             public void run() {
                 try {
-                    final TimeLineItem.Page next = new TimeLineItem.Page(new JSONObject(a.load(more).html));
+                    final TimeLineItem.Page next = new TimeLineItem(new JSONObject(a.load(more).html)).data;
                     a.handler.post(new Runnable() {
                         public void run() {
                             // The adapter shows the post's comment list itself, whose last row is the load-more row.
