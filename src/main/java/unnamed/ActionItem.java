@@ -31,6 +31,8 @@ public class ActionItem implements Serializable, Cloneable {
 	public int sortState;
 	public int mode;
 	public boolean isLocal;
+	/** The app link that this action was read from (a module page's search), if any. */
+	public UrlParser parser;
 
 	public ActionItem() {
 	}
@@ -56,6 +58,12 @@ public class ActionItem implements Serializable, Cloneable {
 		sortState = o.optInt("sortState");
 		mode = o.optInt("mode");
 		isLocal = o.optBoolean("isLocal");
+	}
+
+	/** The action that an app link names (UrlParser). */
+	public ActionItem(UrlParser parser) {
+		this(parser.json);
+		this.parser = parser;
 	}
 
 	public ActionItem copy() {

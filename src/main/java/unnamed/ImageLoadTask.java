@@ -9,12 +9,12 @@ import android.view.View;
  * Fetches an image in the background and makes it the view's background; a failed fetch leaves the
  * background as it was.
  */
-final class ImageLoadTask extends BackgroundTask {
+public final class ImageLoadTask extends BackgroundTask {
     private final Context context;
     private final View view;
     private final String url;
 
-    ImageLoadTask(Context context, View view, String url) {
+    public ImageLoadTask(Context context, View view, String url) {
         this.context = context;
         this.view = view;
         this.url = url;

@@ -34,7 +34,7 @@ import unnamed.ApiHelper;
 import unnamed.ContentLoadTask;
 import unnamed.HttpClient;
 import unnamed.ModulePage;
-import unnamed.TabBackgroundLoader;
+import unnamed.ImageLoadTask;
 import unnamed.UrlAction;
 import unnamed.UrlActionType;
 import unnamed.AppHelper;
@@ -97,8 +97,8 @@ public class ModulePageActivity extends BaseActivity{
 									webView.setVisibility(View.GONE);
 									scrollView.setVisibility(View.VISIBLE);
 									if(modulePage.backgroundColor!=0) scrollView.setBackgroundColor(modulePage.backgroundColor);
-									if(modulePage.tabs!=null && !modulePage.tabs.equals("")){
-										new TabBackgroundLoader(ModulePageActivity.this,scrollView,modulePage.tabs).execute();
+									if(modulePage.backgroundImage!=null && !modulePage.backgroundImage.equals("")){
+										new ImageLoadTask(ModulePageActivity.this,scrollView,modulePage.backgroundImage).execute();
 									}
 									modulePageLayout.addModules(modulePage);
 									// In the native branch the loading flag is cleared here, once

@@ -160,7 +160,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 		// With no URL the image is left as it is, so a recycled cell may still show an earlier
 		// image.
 		if (!imageUrl.equals("")) {
-			this.pageLayout.imageDownloader.display(this.context,
+			this.pageLayout.imageDownloader.loadImage(this.context,
 					AppHelper.getResizedImageUrl(this.context, imageUrl, this.imageWidth, this.imageHeight), holder.image, this.pageLayout.graybmp,
 					0, 0, null, 0);
 		}

@@ -155,7 +155,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
             }
 
             String url = AppHelper.getImageUrl(context, item.imageUrl, imageWidth);
-            owner.imageDownloader.download(context, url, holder.imgview,
+            owner.imageDownloader.loadImage(context, url, holder.imgview,
                     owner.graybmp, 0, 0, null, 0);
         } else {
             holder.imgview.setVisibility(8);
@@ -220,25 +220,25 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
         rootview.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                if (item.actions != null && item.actions.size() > 0) {
+                if (item.items != null && item.items.size() > 0) {
 
                     // Defaults to the first action when none is flagged isDefault.
-                    ActionItem defaultAction = (ActionItem) item.actions.get(0);
-                    for (int i = 0; i < item.actions.size(); i++) {
-                        if (((ActionItem) item.actions.get(i)).isDefault) {
-                            defaultAction = (ActionItem) item.actions.get(i);
+                    ActionItem defaultAction = (ActionItem) item.items.get(0);
+                    for (int i = 0; i < item.items.size(); i++) {
+                        if (((ActionItem) item.items.get(i)).isDefault) {
+                            defaultAction = (ActionItem) item.items.get(i);
                             break;
                         }
                     }
 
                     // Several actions open the item's action screen; a single action runs
                     // directly.
-                    if(item.actions.size() > 1){
+                    if(item.items.size() > 1){
 
                         Intent intent = new Intent(context, ContentActivityGroup.class);
                         intent.putExtra("mitem", item);
                         context.startActivity(intent);
-                    }else if(item.actions.size() == 1 && defaultAction!=null){
+                    }else if(item.items.size() == 1 && defaultAction!=null){
 
                         ActionDispatcher.startAction(context, defaultAction);
 

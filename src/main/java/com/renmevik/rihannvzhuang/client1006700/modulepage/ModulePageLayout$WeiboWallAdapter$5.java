@@ -26,25 +26,25 @@ class ModulePageLayout$WeiboWallAdapter$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (item.actions != null && item.actions.size() > 0) {
+        if (item.items != null && item.items.size() > 0) {
 
             // The first action is used unless a later one is flagged isDefault; only the first
             // flagged one counts.
-            ActionItem defaultAction = (ActionItem) item.actions.get(0);
-            for (int i = 0; i < item.actions.size(); i++) {
-                if (((ActionItem) item.actions.get(i)).isDefault) {
-                    defaultAction = (ActionItem) item.actions.get(i);
+            ActionItem defaultAction = (ActionItem) item.items.get(0);
+            for (int i = 0; i < item.items.size(); i++) {
+                if (((ActionItem) item.items.get(i)).isDefault) {
+                    defaultAction = (ActionItem) item.items.get(i);
                     break;
                 }
             }
 
-            if (item.actions.size() > 1) {
+            if (item.items.size() > 1) {
 
                 Intent intent = new Intent(adapter.context,
                         ContentActivityGroup.class);
                 intent.putExtra("mitem", item);
                 adapter.context.startActivity(intent);
-            } else if (item.actions.size() == 1 && defaultAction != null) {
+            } else if (item.items.size() == 1 && defaultAction != null) {
 
                 // This branch runs only for a single action, so defaultAction is always actions[0]
                 // here.
