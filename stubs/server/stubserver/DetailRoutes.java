@@ -10,6 +10,8 @@ package stubserver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -17,6 +19,8 @@ final class DetailRoutes {
     /** Rows per page of a detail's list (the stand-in's own size, whatever PageSize asks). */
     private static final int PAGE_SIZE = 3;
     private static final Random RANDOM = new Random();
+    /** The subTypes of type 1 that open the shake screen. */
+    private static final List<Integer> SHAKE_KINDS = Arrays.asList(11, 12, 18, 19);
 
     private DetailRoutes() {
     }
@@ -53,7 +57,7 @@ final class DetailRoutes {
     private static String list(Map<String, String> q, ApiServer server) throws Exception {
         String answer = ContentRoutes.list(q, server);
         JSONObject action = server.data.getJSONObject("actions").optJSONObject(q.getOrDefault("ActionID", ""));
-        if (action == null || action.getInt("type") != 1 || !"11 12 18 19".contains(String.valueOf(action.getInt("subType")))) {
+        if (action == null || action.getInt("type") != 1 || !SHAKE_KINDS.contains(action.getInt("subType"))) {
             return answer;
         }
         JSONObject page = new JSONObject(answer);

@@ -23,7 +23,7 @@ public final class ErrorDialogTask3 implements Runnable
 				.setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.prompt)
 				.setMessage(R.string.messagestring8)
-				.setNegativeButton(R.string.close, new ShakeErrorCloseListener(this))
+				.setNegativeButton(R.string.close, new CancelClickListener(this))
 				.show();
 		}
 		catch (Exception e)

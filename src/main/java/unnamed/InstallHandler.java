@@ -44,7 +44,7 @@ final class InstallHandler extends Handler {
                  builder.setPositiveButton(R.string.ensure,
                          new InstallConfirmListener(holder, filePath, context));
                  builder.setNegativeButton(context.getResources().getString(R.string.cancel),
-                         new InstallCancelListener(holder));
+                         new CancelClickListener(holder));
                  builder.show();
                  break;
             }
