@@ -24,7 +24,7 @@ public final void run()
 try
 {
 // Failures while building the dialog, such as a finished activity, are caught and only printed.
-new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener6(this)).setNegativeButton(R.string.close, new CloseClickListener5(this)).show();
+new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener6(this)).setNegativeButton(R.string.close, new CancelClickListener(this)).show();
 return;
 }
 catch (Exception localException)
