@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * View cache for an info row: title, summary and time.
+ */
+final class InfoItemViewHolder {
+    TextView title;
+    TextView summary;
+    TextView createTime;
+    final ItemAdapter adapter;
+
+    InfoItemViewHolder(ItemAdapter adapter, byte unused) {
+        this.adapter = adapter;
+    }
+}

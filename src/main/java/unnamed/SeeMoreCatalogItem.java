@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/** The "see more" row at the end of the full list's catalogs (CListFullActivity): tapping it loads the next page. */
+final class SeeMoreCatalogItem extends CatalogSection {
+	SeeMoreCatalogItem(String title) {
+		super(new JSONObject());
+		this.title = title;
+	}
+}
