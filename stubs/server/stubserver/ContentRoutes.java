@@ -13,6 +13,8 @@ import java.util.Map;
 final class ContentRoutes {
     /** Rows per page when the app asks for none. */
     private static final int PAGE_SIZE = 4;
+    /** The most rows the server gives per page, whatever the app asks for. */
+    private static final int MAX_PAGE_SIZE = 10;
 
     private ContentRoutes() {
     }
@@ -63,7 +65,7 @@ final class ContentRoutes {
                 chosen.put(row);
             }
         }
-        int size = number(query, "PageSize") > 0 ? number(query, "PageSize") : PAGE_SIZE;
+        int size = number(query, "PageSize") > 0 ? Math.min(number(query, "PageSize"), MAX_PAGE_SIZE) : PAGE_SIZE;
         int pageCount = Math.max(1, (chosen.length() + size - 1) / size);
         int page = Math.min(Math.max(1, number(query, "Page")), pageCount);
         JSONArray rows = new JSONArray();

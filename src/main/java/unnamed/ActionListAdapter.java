@@ -61,7 +61,7 @@ public final class ActionListAdapter extends BaseAdapter {
         	if(aci instanceof HeaderListItem)
         	{
         		// header row that loads the next page when clicked
-        		if(((CListActivity)context).loadedAll==false)
+        		if(((CListActivity)context).loadResult.status.lastPage==false)
                 {
 	        		TextView titleView = (TextView) actionItem.findViewById(R.id.title);
 	                // 0 is View.VISIBLE and 8 is View.GONE.
@@ -93,7 +93,7 @@ public final class ActionListAdapter extends BaseAdapter {
                 // With the 0, 0 sizes the helper picks its own dimensions, and the gray bitmap
                 // shows until the download ends.
                 url = AppHelper.getResizedImageUrl(context, url, 0, 0);
-                this.activity.imageDownload.download(context, url, iconView,
+                this.activity.imageDownload.loadImage(context, url, iconView,
                         this.activity.graybmp, 0, 0, null, 0);
             } else {
                 iconView.setVisibility(8);

@@ -40,7 +40,7 @@ public final class CListFullAdapter extends BaseAdapter
     {
         super();
         activity = fullActivity;
-        items = CListFullActivity.getItems(fullActivity);
+        items = CListFullActivity.getCatalogs(fullActivity);
         layoutId = R.layout.listitemfull;
         this.context = context;
         inflater = (LayoutInflater) context
@@ -108,7 +108,7 @@ public final class CListFullAdapter extends BaseAdapter
         {
             // While a load is running the see-more row is left as is, so it cannot be clicked
             // twice.
-            if (((CListFullActivity) context).isLoading)
+            if (((CListFullActivity) context).loading)
             {
                 return v;
             }
@@ -146,7 +146,7 @@ public final class CListFullAdapter extends BaseAdapter
             {ImageView listIcon = (ImageView) v
                 .findViewById(R.id.listicon);
             activity.imageDownload
-                .download(context, cItem.imageUrl, listIcon, activity.graybmp, 0, 0, null, 0);
+                .loadImage(context, cItem.imageUrl, listIcon, activity.graybmp, 0, 0, null, 0);
             }
             TextView titleTextView = (TextView) v
                 .findViewById(R.id.title);

@@ -188,13 +188,13 @@ public final class CListFullAdapter2 extends BaseAdapter {
                      // service.
                      int width =
                         DensityUtil
-                           .dipToPx(
+                           .dpToPx(
                                  this.context,
                                  32.0f);
                      int height =
                         width;
                      String url =
-                        ZhuiHelper
+                        AppHelper
                            .getResizedImageUrl(
                                  this.context,
                                  item.content.status.avatarUrl,
@@ -203,7 +203,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                         
                      this.activity.imageDownload
                         
-                        .download(
+                        .loadImage(
                               this.context,
                               url,
                               holder.avatar,
@@ -244,13 +244,13 @@ public final class CListFullAdapter2 extends BaseAdapter {
                         // Height 0 with a width of 150 dp is passed on so the resize call gets
                         // only the width constraint.
                         int width = DensityUtil
-                              .dipToPx(
+                              .dpToPx(
                                     this.context,
                                     150.0f);
                         int height =
                            0;
                         String url =
-                           ZhuiHelper
+                           AppHelper
                               .getResizedImageUrl(
                                     this.context,
                                     item.content.status.retweet.pictureUrl,
@@ -259,7 +259,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                            
                         this.activity.imageDownload
                            
-                              .download(
+                              .loadImage(
                                     this.context,
                                     url,
                                     holder.reTweetPicture,
@@ -296,13 +296,13 @@ public final class CListFullAdapter2 extends BaseAdapter {
                                  ;
 
                         int width = DensityUtil
-                              .dipToPx(
+                              .dpToPx(
                                     this.context,
                                     150.0f);
                         int height =
                            0;
                         String url =
-                           ZhuiHelper
+                           AppHelper
                               .getResizedImageUrl(
                                     this.context,
                                     item.content.status.pictureUrl,
@@ -311,7 +311,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                            
                         this.activity.imageDownload
                            
-                              .download(
+                              .loadImage(
                                     this.context,
                                     url,
                                     holder.picture,
@@ -394,9 +394,9 @@ public final class CListFullAdapter2 extends BaseAdapter {
 
                this.activity.imageDownload
                   
-                     .download(
+                     .loadImage(
                            this.context,
-                           ZhuiHelper
+                           AppHelper
                               .getResizedImageUrl(
                                     this.context,
                                     item.iconUrl,
@@ -432,9 +432,9 @@ public final class CListFullAdapter2 extends BaseAdapter {
                int size = 90;
                this.activity.imageDownload
                   
-                     .download(
+                     .loadImage(
                            this.context,
-                           ZhuiHelper
+                           AppHelper
                               .getResizedImageUrl(
                                     this.context,
                                     item.iconUrl,

@@ -44,14 +44,14 @@ final class CListFullUpdateTask implements Runnable {
 
         }
 
-        if (task.activity.result.contents.size() > 0) {
+        if (task.activity.result.items.size() > 0) {
             // Contents found
-            for (ContentItem item : (ArrayList<ContentItem>) task.activity.result.contents) {
+            for (ContentItem item : (ArrayList<ContentItem>) task.activity.result.items) {
                 CListFullActivity.getContents(task.activity).add(item);
             }
             // "See more" is added only while the total page count is above the current page; for
             // example total 3 and page 2 adds it.
-            if (task.activity.result.pageInfo.total > task.activity.page) {
+            if (task.activity.result.pageInfo.pageCount > task.activity.page) {
                 CListFullActivity.getContents(task.activity).add(new SeeMoreContentItem(task.activity.getString(R.string.seemore)));
             }
             // For later pages the existing adapter is kept and given the merged list; a failed
@@ -71,7 +71,7 @@ final class CListFullUpdateTask implements Runnable {
             for (CatalogSection section : (ArrayList<CatalogSection>) task.activity.result.catalogs) {
                 CListFullActivity.getCatalogs(task.activity).add(section);
             }
-            if (task.activity.result.pageInfo.total > task.activity.page) {
+            if (task.activity.result.pageInfo.pageCount > task.activity.page) {
                 CListFullActivity.getCatalogs(task.activity).add(new SeeMoreCatalogItem(task.activity.getString(R.string.seemore)));
             }
             if (task.activity.page > 1) {
@@ -91,23 +91,23 @@ final class CListFullUpdateTask implements Runnable {
         // Refresh is added at the end and Home at the front, so Home is always the first menu item
         // when shown.
         refreshItem.type = 102;
-        task.activity.result.menuItems.add(refreshItem);
+        task.activity.result.status.actions.add(refreshItem);
         if (!MyApplication.hideHomeButton) {
             // Add backhome button
             ActionItem homeItem = new ActionItem();
             homeItem.type = 100;
-            task.activity.result.menuItems.add(0, homeItem);
+            task.activity.result.status.actions.add(0, homeItem);
         }
 
         // Prepare menubar
         if (!task.activity.innerMode) {
             // Standalone mode
-            task.activity.menuBar.listView.setAdapter(new MenuBarAdapter(task.activity, task.activity, task.activity.result.menuItems));
-            task.activity.titleText.setText(Html.fromHtml(task.activity.result.title));
+            task.activity.menuBar.listView.setAdapter(new MenuBarAdapter(task.activity, task.activity, task.activity.result.status.actions));
+            task.activity.titleText.setText(Html.fromHtml(task.activity.result.status.title));
         } else {
             // Inner mode
-            ContentActivityGroup.menuBar.listView.setAdapter(new MenuBarAdapter(task.activity, task.activity, task.activity.result.menuItems));
-            ContentActivityGroup.titleText.setText(Html.fromHtml(task.activity.result.title));
+            ContentActivityGroup.menuBar.listView.setAdapter(new MenuBarAdapter(task.activity, task.activity, task.activity.result.status.actions));
+            ContentActivityGroup.titleText.setText(Html.fromHtml(task.activity.result.status.title));
         }
         // Clearing loading at the end lets the scroll listener ask for the next page.
         task.activity.loading = false;

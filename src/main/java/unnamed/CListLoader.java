@@ -32,12 +32,12 @@ public final class CListLoader implements Runnable
             activity.forceRefresh = false;
             listResult = AppHelper.getListContent(
                 activity,
-                activity.listId,
-                activity.startIndex,
+                activity.action,
+                activity.page,
                 50,
                 activity.forceRefresh);
             
-            activity.listResult = listResult;
+            activity.loadResult = listResult;
             // A failed status posts its message to the UI; isLoading stays true on this path and
             // on success.
             if (!listResult.status.success)
@@ -48,8 +48,8 @@ public final class CListLoader implements Runnable
             }
             else
             {
-                activity.total = activity.listResult.pageInfo.pageCount;
-                activity.startIndex = activity.listResult.pageInfo.page;
+                activity.totalPages = activity.loadResult.pageInfo.pageCount;
+                activity.page = activity.loadResult.pageInfo.page;
                 CListActivity.getHandler(activity).post(new ListRefreshTask(this));
                 
             }

@@ -31,7 +31,7 @@ final class CListScrollListener implements AbsListView.OnScrollListener {
             // nothing even if no load ran.
             lastFirstVisibleItem = firstVisibleItem;
             if (layout.activity.page < layout.activity.totalPages) {
-                if (!layout.activity.loading) {
+                if (!layout.activity.isLoading) {
                     // The last visible row hides its icon and text and shows a loading indicator
                     // instead.
                     View lastChild = view.getChildAt(visibleItemCount - 1);

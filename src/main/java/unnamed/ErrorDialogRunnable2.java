@@ -9,9 +9,9 @@ import com.renmevik.rihannvzhuang.client1006700.R;
  * buttons.
  */
 final class ErrorDialogRunnable2 implements Runnable {
-   final CListFullTask owner;
+   final CListFullLoadTask owner;
    private Exception error = null;
-   ErrorDialogRunnable2(CListFullTask owner, Exception error) {
+   ErrorDialogRunnable2(CListFullLoadTask owner, Exception error) {
       this.owner = owner;
       this.error = error;
    }
@@ -26,7 +26,7 @@ final class ErrorDialogRunnable2 implements Runnable {
             .setTitle(R.string.prompt)
             .setMessage(this.error.getMessage())
             .setPositiveButton(R.string.retry, new RetryClickListener3(this))
-            .setNegativeButton(R.string.close, new CloseClickListener(this))
+            .setNegativeButton(R.string.close, new CancelClickListener(this))
             .show();
       }
       catch (Exception ex) {

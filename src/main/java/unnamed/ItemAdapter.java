@@ -119,7 +119,7 @@ public final class ItemAdapter extends BaseAdapter {
 					if (CListActivity.getListType(this.activity) == 5)
 						i = 95;
 					i = DensityUtil.dpToPx(this.context, i);
-					this.activity.imageDownload.load(this.context,AppHelper.getResizedImageUrl(this.context,item.content.shop.imageUrl,i,i),shopHolder.image,this.activity.graybmp,0,0,null,0);
+					this.activity.imageDownload.loadImage(this.context,AppHelper.getResizedImageUrl(this.context,item.content.shop.imageUrl,i,i),shopHolder.image,this.activity.graybmp,0,0,null,0);
 
 				} else {
 					shopHolder.image.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public final class ItemAdapter extends BaseAdapter {
 					if (drawableId == 0) {
 						// The view's current width and height are passed, which can be 0 before
 						// layout.
-						this.activity.imageDownload.load(this.activity,item.content.shop.sourceIcon,shopHolder.source,this.activity.graybmp,shopHolder.source.getWidth(),shopHolder.source.getHeight(), "png",1);
+						this.activity.imageDownload.loadImage(this.activity,item.content.shop.sourceIcon,shopHolder.source,this.activity.graybmp,shopHolder.source.getWidth(),shopHolder.source.getHeight(), "png",1);
 					} else {
 						shopHolder.source
 								.setImageDrawable(this.activity.getResources().getDrawable(drawableId));
@@ -365,7 +365,7 @@ public final class ItemAdapter extends BaseAdapter {
 			if (!item.imageUrl.equals("")) {
 				plainHolder.icon.setVisibility(View.VISIBLE);
 
-				this.activity.imageDownload.load(this.context,
+				this.activity.imageDownload.loadImage(this.context,
 						item.imageUrl,
 						plainHolder.icon, this.activity.graybmp,
 						0, 0, null, 0);

@@ -105,14 +105,19 @@ public class ItemContent implements Serializable {
 		}
 	}
 
-	/** A place on the map; the coordinates are decimal degrees as texts. */
+	/** A place on the map (a shop, with what its card shows); the coordinates are decimal degrees as texts. */
 	public static class MapItem implements Serializable {
-		public String name, latitude, longitude;
+		public String name, latitude, longitude, title, imageUrl, address, phone, vehicle;
 
 		MapItem(JSONObject o) {
 			name = o.optString("name");
 			latitude = o.optString("latitude");
 			longitude = o.optString("longitude");
+			title = o.optString("title");
+			imageUrl = o.optString("imageUrl");
+			address = o.optString("address");
+			phone = o.optString("phone");
+			vehicle = o.optString("vehicle");
 		}
 	}
 }

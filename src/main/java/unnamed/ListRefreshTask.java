@@ -44,13 +44,13 @@ final class ListRefreshTask implements Runnable {
 		if (CListActivity.getContentItems(this.owner.activity).size() > 0
 				|| CListActivity.getCatalogItems(this.owner.activity).size() > 0) {
 			CListActivity.updateAdapter(
-					this.owner.activity, this.owner.activity.loadResult.actions);
+					this.owner.activity, this.owner.activity.loadResult.status.actions);
 		} else {
-			this.owner.activity.updatePage(this.owner.activity.loadResult.actions);
+			this.owner.activity.updatePage(this.owner.activity.loadResult.status.actions);
 		}
 		// Contents take precedence: catalogs are merged only when this page has no content items.
-		if (this.owner.activity.loadResult.contents.size() > 0) {
-			Iterator iterator = (this.owner.activity.loadResult.contents).iterator();
+		if (this.owner.activity.loadResult.items.size() > 0) {
+			Iterator iterator = (this.owner.activity.loadResult.items).iterator();
 			while (iterator.hasNext()) {
 				ContentItem contentItem = (ContentItem) iterator
 						.next();
@@ -58,7 +58,7 @@ final class ListRefreshTask implements Runnable {
 			}
 			// A new "see more" footer is added only while pageInfo.total exceeds the current page
 			// number. For example, total 3 on page 3 adds no footer.
-			if (this.owner.activity.loadResult.pageInfo.total > this.owner.activity.page)
+			if (this.owner.activity.loadResult.pageInfo.pageCount > this.owner.activity.page)
 				CListActivity.getContentItems(this.owner.activity).add(
 						new MoreFooterItem(this.owner.activity
 								.getString(R.string.seemore)));
@@ -88,7 +88,7 @@ final class ListRefreshTask implements Runnable {
 			}
 			// This is the catalog-side counterpart of the content footer and uses the same page
 			// limit.
-			if (this.owner.activity.loadResult.pageInfo.total > this.owner.activity.page)
+			if (this.owner.activity.loadResult.pageInfo.pageCount > this.owner.activity.page)
 				CListActivity.getCatalogItems(this.owner.activity).add(
 						new HeaderListItem(this.owner.activity
 								.getString(R.string.seemore)));
@@ -109,16 +109,16 @@ final class ListRefreshTask implements Runnable {
 		// rather than this activity.
 		if (!CListActivity.isContentGroup(this.owner.activity)) {
 			this.owner.activity.menuBar.setlistAdapter(this.owner.activity,
-					this.owner.activity.loadResult.actions);
+					this.owner.activity.loadResult.status.actions);
 			this.owner.activity.titleText
 					.setText(Html
-							.fromHtml(this.owner.activity.loadResult.title));
+							.fromHtml(this.owner.activity.loadResult.status.title));
 		} else {
 			ContentActivityGroup.menuBar.setlistAdapter(this.owner.activity,
-					this.owner.activity.loadResult.actions);
+					this.owner.activity.loadResult.status.actions);
 			ContentActivityGroup.titleText
 					.setText(Html
-							.fromHtml(this.owner.activity.loadResult.title));
+							.fromHtml(this.owner.activity.loadResult.status.title));
 		}
 
 		// Cleared last, so another load cannot start while this merge is still changing the lists.

@@ -23,14 +23,14 @@ public final class ListViewRefresher implements Runnable {
 			// instead of the activity's own.
 			if (!CListActivity.isContentGroup(this.activity)) {
 				this.activity.menuBar.setlistAdapter(this.activity,
-						this.activity.loadResult.actions);
+						this.activity.loadResult.status.actions);
 				this.activity.titleText
-						.setText(Html.fromHtml(this.activity.loadResult.title));
+						.setText(Html.fromHtml(this.activity.loadResult.status.title));
 			} else {
 				ContentActivityGroup.menuBar.setlistAdapter(this.activity,
-						this.activity.loadResult.actions);
+						this.activity.loadResult.status.actions);
 				ContentActivityGroup.titleText.setText(Html
-						.fromHtml(this.activity.loadResult.title));
+						.fromHtml(this.activity.loadResult.status.title));
 			}
 
 		}

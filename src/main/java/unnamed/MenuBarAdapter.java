@@ -89,14 +89,14 @@ public final class MenuBarAdapter extends BaseAdapter {
                     // Asks for the 64x64 image instead of 32x32; the item's stored URL is changed
                     // as well.
                     actionItem.iconUrl = actionItem.iconUrl.replace("32x32", "64x64");
-                    activity.imageDownload.display(context, actionItem.iconUrl, itemHolder.icon, null, 0, 0, null, 0);
+                    activity.imageDownload.loadImage(context, actionItem.iconUrl, itemHolder.icon, null, 0, 0, null, 0);
                 }
 
                 // Bind title
                 if (!actionItem.name.equals("")) {
                     itemHolder.name.setText(actionItem.name);
                 }
-                item.setOnClickListener(new MenuItemClickListener(this, actionItem));
+                item.setOnClickListener(new MenuActionClickListener(this, actionItem));
                 break;
         }
         return item;

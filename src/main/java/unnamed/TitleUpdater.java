@@ -13,16 +13,16 @@ public final class TitleUpdater implements Runnable {
    }
    @Override
    public final void run() {
-      if (this.activity.pageData != null) {
+      if (this.activity.result != null) {
          // An embedded activity writes to the group's shared title view instead of its own title
          // text.
-         if (!this.activity.embedded) {
-            this.activity.titleText.setText((CharSequence) android.text.Html.fromHtml(this.activity.pageData.title)
+         if (!this.activity.innerMode) {
+            this.activity.titleText.setText((CharSequence) android.text.Html.fromHtml(this.activity.result.status.title)
                   );
           }
           else {
             ContentActivityGroup.titleText.setText(
-                  android.text.Html.fromHtml(this.activity.pageData.title));
+                  android.text.Html.fromHtml(this.activity.result.status.title));
           }
       }
    }

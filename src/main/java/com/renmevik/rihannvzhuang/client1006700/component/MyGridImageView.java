@@ -1,6 +1,7 @@
 package com.renmevik.rihannvzhuang.client1006700.component;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.renmevik.rihannvzhuang.client1006700.R;
@@ -13,5 +14,10 @@ public class MyGridImageView extends ImageView {
             setBackgroundColor(getResources().getColor(R.color.listcolor1));
             setPadding(4, 4, 4, 4);
         }
+    }
+
+    /** An unframed cell placed by a layout (the full list row's thumbnail). */
+    public MyGridImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
