@@ -11,7 +11,7 @@ public final class MapActionClickListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        activity.mapHelper.refresh();
+        CListMapActivity.mapView.refresh();
     }
 
     public MapActionClickListener(CListMapActivity activity) {

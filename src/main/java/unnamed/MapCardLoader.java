@@ -14,7 +14,7 @@ public final class MapCardLoader implements Runnable {
     }
 
     public final void run() {
-        this.activity.imageDownload.download(this.activity, AppHelper.getResizedImageUrl(this.activity, MapCardActivity.getCard(this.activity).imageUrl, this.width, this.height), MapCardActivity.getPictureView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+        this.activity.imageDownload.loadImage(this.activity, AppHelper.getResizedImageUrl(this.activity, MapCardActivity.getCard(this.activity).imageUrl, this.width, this.height), MapCardActivity.getPictureView(this.activity), this.activity.graybmp, 0, 0, null, 0);
         MapCardActivity.getTitleView(this.activity).setText(MapCardActivity.getCard(this.activity).title);
         MapCardActivity.getVehicleView(this.activity).setText(MapCardActivity.getCard(this.activity).vehicle);
         MapCardActivity.getAddressView(this.activity).setText(MapCardActivity.getCard(this.activity).address);

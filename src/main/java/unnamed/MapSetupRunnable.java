@@ -49,7 +49,7 @@ final class MapSetupRunnable implements Runnable {
 		// 绑定地图数据(坐标与OnClick)
 		CListMapActivity.mapView.getOverlays().add(
 				outer.activity.shopOverlay);
-		outer.activity.shopOverlay.addItem(outer.activity.shopItem);
+		outer.activity.shopOverlay.addItem(outer.activity.overlayItems);
 
 		// 刷新地图
 		CListMapActivity.mapView.refresh();

@@ -81,10 +81,10 @@ public final class ShopMapOverlay extends ItemizedOverlay
     	else // 如果点击的跟上次不是同一个, 则显示弹出框
     	{
     		GeoPoint geoPoint = ((OverlayItem)activity.overlayItems.get(index)).getPoint();
-    		CListMapActivity.windowManager.updateViewLayout(
-    				CListMapActivity.popupView, new MapView.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, geoPoint, 1));
-    		CListMapActivity.popupView.setVisibility(View.VISIBLE);
-    		titleView = (TextView)CListMapActivity.popupView.findViewById(R.id.title);
+    		CListMapActivity.mapView.updateViewLayout(
+    				CListMapActivity.popView, new MapView.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, geoPoint, 1));
+    		CListMapActivity.popView.setVisibility(View.VISIBLE);
+    		titleView = (TextView)CListMapActivity.popView.findViewById(R.id.title);
     		titleView.setText(((ContentItem)items.get(index)).content.mapItem.name);
     		CListMapActivity.setSelectedIndex(activity, index);
     	}
@@ -94,7 +94,7 @@ public final class ShopMapOverlay extends ItemizedOverlay
     @Override
     public final boolean onTap(GeoPoint p, MapView mapView)
     {
-    	CListMapActivity.popupView.setVisibility(View.GONE);
+    	CListMapActivity.popView.setVisibility(View.GONE);
         return super.onTap(p, mapView);
     }
 }

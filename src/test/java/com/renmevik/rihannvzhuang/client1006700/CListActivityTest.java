@@ -49,7 +49,7 @@ public class CListActivityTest {
         assertEquals("News list", list.titleText.getText().toString());
 
         list.listView.setSelection(10);
-        ListScreens.waitFor(() -> list.page == 2 && !list.isLoading);
+        ListScreens.waitFor(() -> list.listView.getAdapter().getCount() == 12);
         rows = list.listView.getAdapter();
         assertEquals("page two appended, no see more on the last page", 12, rows.getCount());
         assertEquals("News 12", title(rows, 11));

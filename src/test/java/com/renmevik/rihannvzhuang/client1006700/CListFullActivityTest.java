@@ -27,8 +27,13 @@ public class CListFullActivityTest {
 
     private static CListFullActivity openTimeline() throws Exception {
         CListFullActivity list = ListScreens.open(CListFullActivity.class, ListScreens.action("104"));
-        ListScreens.waitFor(() -> !list.loading && list.listView.getAdapter().getCount() > 1);
+        ListScreens.waitFor(() -> !list.loading && rows(list) > 1);
         return list;
+    }
+
+    private static int rows(CListFullActivity list) {
+        ListAdapter adapter = list.listView.getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
     }
 
     private static View row(CListFullActivity list, int position) {
@@ -42,7 +47,7 @@ public class CListFullActivityTest {
     @Test
     public void showsTheFirstPageAndSeeMoreAppendsTheNext() throws Exception {
         CListFullActivity list = openTimeline();
-        assertEquals("4 rows and see more", 5, list.listView.getAdapter().getCount());
+        assertEquals("4 rows and see more", 5, rows(list));
         assertEquals("Weibo list", list.titleText.getText().toString());
         View retweet = row(list, 1);
         assertEquals("user2", text(retweet, R.id.Name));
@@ -57,7 +62,7 @@ public class CListFullActivityTest {
         assertEquals("http://localhost:18080/img/m104_3.png", viewer.getStringExtra("SourceID"));
 
         row(list, 4).performClick();
-        ListScreens.waitFor(() -> list.page == 2 && !list.loading);
+        ListScreens.waitFor(() -> rows(list) == 6);
         ListAdapter rows = list.listView.getAdapter();
         assertEquals("page two appended, no see more on the last page", 6, rows.getCount());
         assertEquals("Post 6", ((ContentItem) rows.getItem(5)).title);
@@ -67,12 +72,12 @@ public class CListFullActivityTest {
     public void refreshInTheMenuBarReloadsPageOne() throws Exception {
         CListFullActivity list = openTimeline();
         row(list, 4).performClick();
-        ListScreens.waitFor(() -> list.page == 2 && !list.loading);
+        ListScreens.waitFor(() -> rows(list) == 6);
         ListAdapter menu = list.menuBar.listView.getAdapter();
         View refresh = menu.getView(menu.getCount() - 1, null, list.menuBar.listView);
         assertEquals(list.getString(R.string.refresh), text(refresh, R.id.name));
         refresh.performClick();
-        ListScreens.waitFor(() -> list.page == 1 && !list.loading && list.listView.getAdapter().getCount() == 5);
+        ListScreens.waitFor(() -> list.page == 1 && !list.loading && rows(list) == 5);
     }
 
     @Test

@@ -16,22 +16,22 @@ import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 
 /** Opens the list screens as the app does, with the intent that ActionDispatcher gives for a stand-in action. */
-final class ListScreens {
+public final class ListScreens {
     private ListScreens() {
     }
 
-    static ActionItem action(String id) throws Exception {
+    public static ActionItem action(String id) throws Exception {
         return new ActionItem(ApiServer.start().data.getJSONObject("actions").getJSONObject(id));
     }
 
-    static <T extends Activity> T open(Class<T> screen, ActionItem action) {
+    public static <T extends Activity> T open(Class<T> screen, ActionItem action) {
         Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), action, "");
         assertTrue(screen.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Runs the main thread's work until the condition holds (background loads take their time). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
