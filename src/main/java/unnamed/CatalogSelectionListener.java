@@ -32,12 +32,12 @@ public final class CatalogSelectionListener implements AdapterView.OnItemSelecte
             ActionActivity target = this.activity;
             int zid = this.activity.actionItem.zid;
             int actionId = this.activity.actionItem.actionId;
-            String catalogId = this.spinnerSlot.item.extraParams;
+            String catalogId = this.spinnerSlot.item.param;
             // position indexes dataSlot's items, so that list must match the adapter the selection
             // came from.
             String cataValue = ((CatalogOption)this.dataSlot.items.get(position)).value;
-            String sourceId = this.activity.actionItem.sourceId;
-            String extraParams = this.activity.actionItem.extraParams;
+            String sourceId = this.activity.actionItem.url;
+            String extraParams = this.activity.actionItem.param;
             ActionItem item = this.activity.actionItem;
             // catalogId is taken from the spinner slot's extraParams value.
             String url = ApiHelper.getApiUrl(target, item.host) + "/action/Catalog." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zid + "&CataLogID=" + catalogId + ApiHelper.buildCommonParams(target);

@@ -25,7 +25,7 @@ final class ErrorDialogTask implements Runnable {
                     .setTitle(R.string.prompt)
                     .setMessage(this.error.getMessage())
                     .setPositiveButton(R.string.retry, new RetryClickListener(this))
-                    .setNegativeButton(R.string.close, new CloseClickListener(this))
+                    .setNegativeButton(R.string.close, new LoadErrorCloseListener(this))
                     .show();
             // loaded is set even on failure, so callers waiting on it stop waiting.
             this.loadTask.activity.loaded = true;

@@ -25,8 +25,8 @@ public final class LoadActionTask implements Runnable {
             ActionActivity target = this.activity;
             int zid = this.activity.actionItem.zid;
             int actionId = this.activity.actionItem.actionId;
-            String sourceId = this.activity.actionItem.sourceId;
-            String extraParams = this.activity.actionItem.extraParams;
+            String sourceId = this.activity.actionItem.url;
+            String extraParams = this.activity.actionItem.param;
             ActionItem item = this.activity.actionItem;
             String url = ApiHelper.getApiUrl(target, item.host) + "/action/Show." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zid + ApiHelper.buildCommonParams(target);
             if (sourceId != null) {

@@ -1,0 +1,164 @@
+package com.renmevik.rihannvzhuang.client1006700;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.renmevik.rihannvzhuang.client1006700.component.AlertDialogActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+import unnamed.ActionDispatcher;
+import unnamed.ActionItem;
+import unnamed.AppHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The form of action id as the app opens it, after its load. */
+    private ActionActivity open(int id) throws Exception {
+        ActionItem item = AppHelper.getActionItem(RuntimeEnvironment.getApplication(), true, id).item;
+        Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), item, "");
+        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
+        waitFor(() -> activity.loaded);
+        return activity;
+    }
+
+    private static <T extends View> ArrayList<T> views(LinearLayout layout, Class<T> type) {
+        ArrayList<T> found = new ArrayList<T>();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (type.isInstance(layout.getChildAt(i))) {
+                found.add(type.cast(layout.getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static Button button(ActionActivity activity, String text) {
+        LinearLayout row = (LinearLayout) activity.contentLayout.getChildAt(activity.contentLayout.getChildCount() - 1);
+        for (Button button : views(row, Button.class)) {
+            if (button.getText().toString().equals(text)) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    @Test
+    public void typeThreeActionOpensTheServersFormWithItsFieldsAndSelections() throws Exception {
+        ActionActivity activity = open(301);
+        assertEquals("Feedback", activity.titleText.getText().toString());
+        assertEquals(3, views(activity.contentLayout, EditText.class).size());
+        ArrayList<Spinner> spinners = views(activity.contentLayout, Spinner.class);
+        assertEquals(2, spinners.size());
+        assertEquals("Product", spinners.get(0).getAdapter().getItem(0));
+        assertEquals("Service", spinners.get(0).getAdapter().getItem(1));
+        assertEquals(View.VISIBLE, activity.listView.getVisibility());
+        assertEquals(View.GONE, activity.fileView.getVisibility());
+        button(activity, "Send");
+    }
+
+    @Test
+    public void changingTheParentSelectionLoadsItsChildren() throws Exception {
+        ActionActivity activity = open(301);
+        ArrayList<Spinner> spinners = views(activity.contentLayout, Spinner.class);
+        waitFor(() -> spinners.get(1).getAdapter().getCount() == 2);
+        assertEquals("Bug report", spinners.get(1).getAdapter().getItem(0));
+        spinners.get(0).setSelection(1);
+        waitFor(() -> "Delivery".equals(spinners.get(1).getAdapter().getItem(0)));
+        assertEquals("Refund", spinners.get(1).getAdapter().getItem(1));
+    }
+
+    @Test
+    public void submitWithAnEmptyRequiredFieldShowsTheServersRefusal() throws Exception {
+        ActionActivity activity = open(301);
+        views(activity.contentLayout, EditText.class).get(2).setText("It works");
+        button(activity, "Send").performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Please fill in Your name.".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+    }
+
+    @Test
+    public void goodSubmitShowsTheSuccessAndItsOkClosesTheForm() throws Exception {
+        ActionActivity activity = open(301);
+        views(activity.contentLayout, EditText.class).get(0).setText("Ann");
+        views(activity.contentLayout, EditText.class).get(2).setText("It works");
+        button(activity, "Send").performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent dialog = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AlertDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals("Thank you, your feedback was sent.", dialog.getStringExtra("ReturnCode"));
+
+        AlertDialogActivity answer = Robolectric.buildActivity(AlertDialogActivity.class, dialog).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(answer).getResultCode());
+        shadowOf(activity).receiveResult(dialog, 1, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void chosenFileTakesTheButtonsPlaceAndCanBeDropped() throws Exception {
+        ActionActivity activity = open(301);
+        activity.listView.performClick();
+        Intent browse = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FileListActivity.class.getName(), browse.getComponent().getClassName());
+        shadowOf(activity).receiveResult(browse, Activity.RESULT_OK, new Intent().putExtra("FilePath", "/tmp/report.txt"));
+        assertEquals(View.GONE, activity.listView.getVisibility());
+        assertEquals(View.VISIBLE, activity.fileView.getVisibility());
+        assertEquals("report.txt", ((TextView) ((LinearLayout) activity.fileView).getChildAt(0)).getText().toString());
+
+        ((LinearLayout) activity.fileView).getChildAt(1).performClick();
+        assertEquals(null, activity.selectedFile);
+        assertEquals(View.VISIBLE, activity.listView.getVisibility());
+        assertEquals(View.GONE, activity.fileView.getVisibility());
+    }
+
+    @Test
+    public void unknownFormShowsTheServersMessageAndCloseFinishes() throws Exception {
+        ActionItem item = new ActionItem();
+        item.type = 3;
+        item.actionId = 399;
+        Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), item, "");
+        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
+        waitFor(() -> activity.loaded);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("No such form.", shadowOf(dialog).getTitle().toString());
+        assertEquals(1, dialog.getListView().getCount());
+        shadowOf(dialog).clickOnItem(0);
+        assertTrue(activity.isFinishing());
+    }
+}
