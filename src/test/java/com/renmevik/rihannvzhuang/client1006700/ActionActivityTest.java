@@ -148,6 +148,19 @@ public class ActionActivityTest {
     }
 
     @Test
+    public void failedLoadOffersRetryWhichLoadsTheForm() throws Exception {
+        ActionItem item = AppHelper.getActionItem(RuntimeEnvironment.getApplication(), true, 301).item;
+        ApiServer.stop();
+        Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), item, "");
+        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
+        waitFor(() -> activity.loaded);
+        assertEquals(0, activity.contentLayout.getChildCount());
+        ApiServer.start();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.contentLayout.getChildCount() > 0);
+    }
+
+    @Test
     public void unknownFormShowsTheServersMessageAndCloseFinishes() throws Exception {
         ActionItem item = new ActionItem();
         item.type = 3;
