@@ -8,8 +8,9 @@ import java.util.ArrayList;
 
 /**
  * One field of an action form (ActionActivity): type 1 text, 2 multi-line text, 3 phone number,
- * 4 catalog selection, 5 camera picture, 6 file. key names the value when the form is sent; a
- * selection's param is its catalog id and parent the key of the selection whose choice fills it.
+ * 4 catalog selection, 5 camera picture, 6 file. key names the value when the form is sent; value is
+ * a text's first value or a picture/file field's button text; a selection's param is its catalog id
+ * and parent the key of the selection whose choice fills it.
  */
 public class ListEntry {
 	public int type;

@@ -1,12 +1,12 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.app.ProgressDialog;
 import android.text.InputType;
 import android.view.View;
 import android.widget.ArrayAdapter;
