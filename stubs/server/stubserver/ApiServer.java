@@ -57,6 +57,7 @@ public final class ApiServer {
             Matcher m = Pattern.compile("name=\"ApiURL\">http://localhost:(\\d+)").matcher(strings);
             m.find();
             ApiServer server = new ApiServer(Integer.parseInt(m.group(1)));
+            WebRoutes.register(server);
             server.listen();
             running = server;
         }

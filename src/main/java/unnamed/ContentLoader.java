@@ -161,7 +161,7 @@ public final class ContentLoader implements Runnable {
 								if (element.imageUrl.equals(""))
 									activity.htmlBuilder.append(htmlText(element.text));
 								else
-									activity.htmlBuilder.append("<img src=\"http://apiimg.imageserver.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+htmlAttr(element.imageUrl) + ApiHelper.buildCommonParams(activity) + "\"/> ");
+									activity.htmlBuilder.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+htmlAttr(element.imageUrl) + ApiHelper.buildCommonParams(activity) + "\"/> ");
 								activity.htmlBuilder.append("</a></center>");
 								break;
 							case -2:
@@ -182,7 +182,7 @@ public final class ContentLoader implements Runnable {
 								int showImg=preferences.getInt("ShowImg", 1);
 								String url=element.imageUrl;
 								if(showImg==1){//显示图片
-									String img="<a href=\"img:" + htmlAttr(element.imageUrl) + "\"><img src=\"http://apiimg.imageserver.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+htmlAttr(url)+ ApiHelper.buildCommonParams(activity) + "\"/></a>";
+									String img="<a href=\"img:" + htmlAttr(element.imageUrl) + "\"><img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+htmlAttr(url)+ ApiHelper.buildCommonParams(activity) + "\"/></a>";
 									activity.htmlBuilder.append(img);
 								}
 								else//不显示图片时显示文字链接
@@ -194,7 +194,7 @@ public final class ContentLoader implements Runnable {
 								String urlinlineimg=element.imageUrl;
 								activity.htmlBuilder.append("<a href=\"link:" + htmlAttr(element.link) + "\">");
 								if(showInlineImg==1){
-										activity.htmlBuilder.append("<img src=\"http://apiimg.imageserver.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+htmlAttr(urlinlineimg)+ ApiHelper.buildCommonParams(activity) + "\"/> ");
+										activity.htmlBuilder.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+htmlAttr(urlinlineimg)+ ApiHelper.buildCommonParams(activity) + "\"/> ");
 								}
 								else
 									activity.htmlBuilder.append("【" + activity.getString(R.string.img) + "】");

@@ -25,8 +25,8 @@ final class DownloadStartListener implements DownloadListener {
                 .setIcon(R.drawable.icon32x32)
                 .setTitle(R.string.prompt)
                 .setMessage(owner.host.getString(R.string.warnstring3))
-                .setPositiveButton(R.string.ensure, new DownloadConfirmClickListener(this, url))
-                .setNegativeButton(R.string.cancel, new DownloadCancelClickListener(this))
+                .setPositiveButton(R.string.ensure, new DownloadConfirmListener(this, url))
+                .setNegativeButton(R.string.cancel, new DownloadCancelListener(this))
                 .show();
     }
 

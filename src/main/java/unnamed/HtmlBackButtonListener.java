@@ -25,7 +25,7 @@ public final class HtmlBackButtonListener implements View.OnClickListener {
 			(new AlertDialog.Builder(activity)).setIcon(R.drawable.icon32x32)
 					.setTitle(R.string.prompt).setMessage(R.string.warnstring5)
 					.setPositiveButton(R.string.ensure,new HtmlBackExitListener(this))
-					.setNegativeButton(R.string.cancel,new HtmlBackButtonCancelListener(this))
+					.setNegativeButton(R.string.cancel,new HtmlCancelListener(activity))
 					.show();
 		}
 	}

@@ -28,7 +28,7 @@ public final class HtmlBackClickListener implements View.OnClickListener {
 					.setTitle(R.string.prompt).setMessage(R.string.warnstring5)
 					.setPositiveButton(R.string.ensure,new HtmlExitConfirmListener(this))
 					.setNegativeButton(R.string.cancel,
-							new HtmlBackCancelListener(this)).show();
+							new HtmlCancelListener(activity)).show();
 		}
 	}
 }

@@ -43,7 +43,7 @@ public final class HtmlDragTouchListener implements
 							.setPositiveButton(R.string.ensure,
 									new ExitConfirmListener(this))
 							.setNegativeButton(R.string.cancel,
-									new HtmlDragCancelListener(this)).show();
+									new HtmlCancelListener(activity)).show();
 					// Returns false even after the dialog is shown, so the touch is not consumed.
 					return false;
 				}

@@ -24,7 +24,7 @@ public final class NightModeToggleListener implements MenuItem.OnMenuItemClickLi
 		edit.commit();
 		// The item now names the other mode, so turning night mode on shows the day-mode label.
 		item.setTitle(!nightMode ? activity.getString(R.string.daymode) : activity.getString(R.string.nightmode));
-		activity.loadType = 1;
+		activity.loadMode = 1;
 
 		new Thread(activity.loadRunnable).start();
 		return false;

@@ -25,7 +25,7 @@ public final class OptimizeToggleListener implements OnMenuItemClickListener {
 		editor.commit();
 		item.setTitle((i == 0) ? activity.getString(R.string.optimizationmode_off) : activity.getString(R.string.optimizationmode_on));
 		activity.loadMode = 1;
-		new Thread(activity.loadTask).start();
+		new Thread(activity.loadRunnable).start();
 		return false;
 	}
 }

@@ -26,8 +26,8 @@ public final class ShowImageToggleListener implements MenuItem.OnMenuItemClickLi
 		edit.commit();
 		item.setTitle(showImg == 0 ? activity.getString(R.string.showpic_on)
 				: activity.getString(R.string.showpic_off));
-		// loadType 1 asks loadRunnable to reload after a settings change.
-		activity.loadType = 1;
+		// loadMode 1 asks loadRunnable to reload after a settings change.
+		activity.loadMode = 1;
 
 		new Thread(activity.loadRunnable).start();
 		return false;

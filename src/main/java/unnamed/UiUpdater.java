@@ -12,7 +12,7 @@ final class UiUpdater implements  Runnable {
 	}
 	@Override
 	public final void run() {
-		if(!loader.activity.inGroup)//如果不在ContentActivityGroup里运行
+		if(!loader.activity.innerMode)//如果不在ContentActivityGroup里运行
 		{
 			loader.activity.menuBar.setlistAdapter(loader.activity,loader.activity.actionItems);//显示菜单项
 			loader.activity.titleText.setText(loader.activity.showContent.title);

@@ -55,7 +55,7 @@ public final class WebPageLayout extends RelativeLayout {
 				.setOnClickListener(new ForwardClickListener2(this, wA));
 		WebActivity.getRefreshButton(wA).setOnClickListener(new ReloadClickListener(this, wA));
 
-		WebActivity.getBackButton(wA).setOnClickListener(new BackClickListener9(this, wA));
+		WebActivity.getBackButton(wA).setOnClickListener(new WebBackClickListener(this, wA));
 
 		WebActivity.getToolbarButton(wA)
 				.setOnClickListener(new WebToolbarClickListener(this, wA));

@@ -21,10 +21,10 @@ final class WebSwipeTouchListener implements View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event)
     {
         this.host.webActivity.menuBar.hide();
-        // Every touch forces the content and bottom bar to show and hides the loading view.
-        WebActivity.getLoadingView(host.webActivity).setVisibility(View.GONE);
-        WebActivity.getContentView(host.webActivity).setVisibility(View.VISIBLE);
-        WebActivity.getBottomBar(host.webActivity).setVisibility(View.VISIBLE);
+        // Every touch hides the toolbar and shows the two floating handles.
+        WebActivity.getToolbar(host.webActivity).setVisibility(View.GONE);
+        WebActivity.getToolbarButton(host.webActivity).setVisibility(View.VISIBLE);
+        WebActivity.getBackButton(host.webActivity).setVisibility(View.VISIBLE);
 
         switch (event.getAction())
         {

@@ -1,0 +1,138 @@
+package com.renmevik.rihannvzhuang.client1006700;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubserver.ApiServer;
+import unnamed.ActionDispatcher;
+import unnamed.ActionItem;
+import unnamed.NightModeToggleListener;
+import unnamed.TextSizeMenuListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContentShowActivityTest {
+	ContentShowActivity activity;
+
+	/** An action of the stand-in's data. */
+	static ActionItem action(String id) throws Exception {
+		return new ActionItem(ApiServer.start().data.getJSONObject("actions").getJSONObject(id));
+	}
+
+	/** Idles the main looper until the next activity is started; null when none comes. */
+	static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			ShadowLooper.idleMainLooper();
+			Intent next = shadowOf(activity).getNextStartedActivity();
+			if (next != null)
+				return next;
+			Thread.sleep(50);
+		}
+		return null;
+	}
+
+	/** Idles the main looper until a dialog other than before (and not a progress dialog) shows. */
+	static ShadowAlertDialog nextDialog(AlertDialog before) throws InterruptedException {
+		AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+		for (int i = 0; i < 100 && (latest == before || latest instanceof android.app.ProgressDialog); i++) {
+			ShadowLooper.idleMainLooper();
+			Thread.sleep(50);
+			latest = ShadowAlertDialog.getLatestAlertDialog();
+		}
+		return shadowOf(latest);
+	}
+
+	/** Opens the content page (action 205) with ActionDispatcher's intent and returns its HTML. */
+	String open() throws Exception {
+		Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), action("205"), "");
+		activity = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
+		return html(null);
+	}
+
+	/** Waits for HTML other than the one given to reach the web view. */
+	String html(ShadowWebView.LoadDataWithBaseURL before) throws InterruptedException {
+		ShadowWebView view = shadowOf(activity.webView);
+		for (int i = 0; i < 100 && (view.getLastLoadDataWithBaseURL() == before || activity.isLoading); i++) {
+			ShadowLooper.idleMainLooper();
+			Thread.sleep(50);
+		}
+		ShadowLooper.idleMainLooper();
+		return view.getLastLoadDataWithBaseURL().data;
+	}
+
+	@Test
+	public void pageShowsTheServersElements() throws Exception {
+		String html = open();
+		assertTrue(html, html.contains("Read about this app below."));
+		assertTrue(html, html.contains("<img src=\"http://localhost:18080/utility/ImageShow.ashx?LimitWidth="));
+		assertTrue(html, html.contains("href=\"img:http://localhost:18080/img/photo.png\""));
+		assertTrue(html, html.contains("href=\"video:http://localhost:18080/media/clip.wav\""));
+		assertEquals("Article", activity.titleText.getText().toString());
+	}
+
+	@Test
+	public void imagesOffLeavesOnlyLinks() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("htmlshow", 0).edit().putInt("ShowImg", 0).commit();
+		String html = open();
+		assertFalse(html, html.contains("<img"));
+		assertTrue(html, html.contains("href=\"img:http://localhost:18080/img/photo.png\""));
+	}
+
+	@Test
+	public void nightModeAndTextSizeApply() throws Exception {
+		open();
+		ShadowWebView.LoadDataWithBaseURL day = shadowOf(activity.webView).getLastLoadDataWithBaseURL();
+		new NightModeToggleListener(activity).onMenuItemClick(new RoboMenuItem());
+		assertTrue(activity.getSharedPreferences("htmlshow", 0).getBoolean("NightMode", false));
+		assertTrue(html(day).contains("background-color:#000000"));
+
+		new TextSizeMenuListener(activity).onMenuItemClick(new RoboMenuItem());
+		shadowOf((AlertDialog) activity.activeDialog).clickOnItem(2);
+		assertEquals(android.R.style.TextAppearance_Large, activity.getSharedPreferences("htmlshow", 0).getInt("txtSize", 0));
+		assertEquals(150, activity.webView.getSettings().getTextZoom());
+	}
+
+	@Test
+	public void appLinksDispatch() throws Exception {
+		open();
+		android.webkit.WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+		assertTrue(client.shouldOverrideUrlLoading(activity.webView, "actionitems:3"));
+		assertEquals(ContentActivityGroup.class.getName(), nextStarted(activity).getComponent().getClassName());
+		// action:1 is the page's first menu action (0 is the reload row put before them).
+		client.shouldOverrideUrlLoading(activity.webView, "action:1");
+		assertEquals(WebActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+	}
+
+	@Test
+	public void backWithOneEntryCloses() throws Exception {
+		open();
+		assertEquals(1, activity.history.size());
+		activity.findViewById(R.id.back).performClick();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void failedLoadOffersRetry() throws Exception {
+		ActionItem missing = action("205");
+		missing.url = "999";
+		Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), missing, "");
+		activity = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
+		ShadowAlertDialog dialog = nextDialog(null);
+		assertEquals("No such page.", dialog.getTitle().toString());
+		assertEquals(activity.getString(R.string.retry), dialog.getItems()[0].toString());
+	}
+}

@@ -1,0 +1,66 @@
+package com.renmevik.rihannvzhuang.client1006700;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.webkit.WebViewClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.ActionDispatcher;
+import unnamed.ContentPage;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+	@Test
+	public void browserOpensTheActionsUrlWithTheUserName() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("username", "alice").commit();
+		Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), ContentShowActivityTest.action("401"), "");
+		WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+		assertEquals("http://localhost:18080/web/home.html?user=alice", shadowOf(activity.webView).getLastLoadedUrl());
+
+		WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+		assertFalse(client.shouldOverrideUrlLoading(activity.webView, "http://localhost:18080/web/app.html"));
+		assertTrue(client.shouldOverrideUrlLoading(activity.webView, "actionitems:3"));
+		assertEquals(ContentActivityGroup.class.getName(), ContentShowActivityTest.nextStarted(activity).getComponent().getClassName());
+
+		activity.findViewById(R.id.back).performClick();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void webModeKeepsItsHistoryAndAsksBeforeQuitting() {
+		ContentPage.WebModeInfo info = new ContentPage.WebModeInfo();
+		info.mode = 1;
+		info.path = "http://localhost:18080/web/app.html";
+		HtmlModeActivity activity = Robolectric.buildActivity(HtmlModeActivity.class,
+				new Intent().putExtra("WebModeInfo", info)).setup().get();
+		assertEquals(info.path, shadowOf(activity.webView).getLastLoadedUrl());
+
+		WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+		client.doUpdateVisitedHistory(activity.webView, info.path, false);
+		client.doUpdateVisitedHistory(activity.webView, "http://localhost:18080/Jump.aspx?to=1", false);
+		client.doUpdateVisitedHistory(activity.webView, "http://localhost:18080/web/home.html", false);
+		assertEquals(2, activity.history.size());
+
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(activity.getString(R.string.warnstring5), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void localWebAppLoadsTheAssetPage() {
+		PhoneGap activity = Robolectric.buildActivity(PhoneGap.class,
+				new Intent().putExtra("url", "file:///android_asset/www/index.html")).setup().get();
+		assertEquals("file:///android_asset/www/index.html", shadowOf(activity.webView).getLastLoadedUrl());
+	}
+}
