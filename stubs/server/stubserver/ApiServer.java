@@ -58,6 +58,7 @@ public final class ApiServer {
             m.find();
             ApiServer server = new ApiServer(Integer.parseInt(m.group(1)));
             WebRoutes.register(server);
+            ContentRoutes.register(server);
             server.listen();
             running = server;
         }
