@@ -78,9 +78,10 @@ final class ContentRoutes {
                 .put("pageInfo", new JSONObject().put("page", page).put("pageCount", pageCount)).toString();
     }
 
-    /** The content page SourceID. */
+    /** The content page SourceID, or the page that its "link:" Link names. */
     private static String show(Map<String, String> query, ApiServer server) throws Exception {
-        JSONObject content = server.data.getJSONObject("contents").optJSONObject(query.getOrDefault("SourceID", ""));
+        JSONObject content = server.data.getJSONObject("contents").optJSONObject(query.getOrDefault("Link", "").isEmpty()
+                ? query.getOrDefault("SourceID", "") : query.get("Link"));
         if (content == null) {
             return new JSONObject().put("result", status(false, "No such page.", "")).toString();
         }

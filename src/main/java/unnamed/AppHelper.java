@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.renmevik.rihannvzhuang.client1006700.MediaPlayerActivity;
 import com.renmevik.rihannvzhuang.client1006700.MyApplication;
 import com.renmevik.rihannvzhuang.client1006700.R;
 
@@ -85,8 +86,8 @@ public final class AppHelper {
 	/**
 	 * Reads a link of one of the app's pages. "action:N" and "actiongroup:N" go back to the page (it holds the
 	 * actions); "actionitems:N" opens channel N's actions and "actionitem:N" the action with id N; "link:URL"
-	 * reloads the page with URL; web addresses are left to the web view; other addresses (tel:, down:, video: ...)
-	 * go to the system.
+	 * reloads the page with URL; web addresses are left to the web view; "video:URL" plays URL in the media player
+	 * and "img:URL" shows the picture in the image viewer; other addresses (tel:, down: ...) go to the system.
 	 */
 	public static UrlAction handleUrl(Context ctx, String url) {
 		UrlAction action = new UrlAction();
@@ -108,8 +109,15 @@ public final class AppHelper {
 			action.url = value;
 		} else if (scheme.startsWith("http") || scheme.equals("file") || scheme.equals("about")) {
 			action.inner = true;
+		} else if (scheme.equals("video")) {
+			ctx.startActivity(new Intent(ctx, MediaPlayerActivity.class).putExtra("url", value));
+		} else if (scheme.equals("img")) {
+			ActionItem image = new ActionItem();
+			image.type = 11;
+			image.url = value;
+			ActionDispatcher.startAction(ctx, image);
 		} else {
-			if (scheme.equals("down") || scheme.equals("video"))
+			if (scheme.equals("down"))
 				url = value;
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

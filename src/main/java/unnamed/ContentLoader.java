@@ -53,11 +53,10 @@ public final class ContentLoader implements Runnable {
 					LoadResult info=activity.showContent.result;
 					activity.showLoadError(activity,info);
 				} else {//加载成功
-					activity.historyStack.push(new HistoryEntry(activity.currentLink,activity.refreshing,false));//新建历史记录  把链接地址，刷新状态放进去
+					activity.history.push(new HistoryEntry(activity.currentLink,activity.refreshing,false));//新建历史记录  把链接地址，刷新状态放进去
 					activity.refreshing = false;//刷新状态为false
 					activity.restoring = false;
 
-					activity.pageData = activity.showContent.pageData;
 					activity.pageUrl = activity.showContent.url;
 					
 					boolean flag=false;

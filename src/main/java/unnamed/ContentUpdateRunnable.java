@@ -16,15 +16,15 @@ public final class ContentUpdateRunnable implements Runnable {
 	}
 
 	public final void run() {
-		if (activity.contentInfo != null) {
+		if (activity.showContent != null) {
 			// Standalone mode uses the activity's own bar. Inner mode uses the shared group bar,
 			// and only there is the title parsed as HTML.
 			if (!activity.innerMode) {
-				activity.menuBar.setlistAdapter(activity, activity.menuItems);
-				activity.titleText.setText(activity.contentInfo.title);
+				activity.menuBar.setlistAdapter(activity, activity.actionItems);
+				activity.titleText.setText(activity.showContent.title);
 			} else {
-				ContentActivityGroup.menuBar.setlistAdapter(activity, activity.menuItems);
-				ContentActivityGroup.titleText.setText(Html.fromHtml(activity.contentInfo.title));
+				ContentActivityGroup.menuBar.setlistAdapter(activity, activity.actionItems);
+				ContentActivityGroup.titleText.setText(Html.fromHtml(activity.showContent.title));
 			}
 		}
 

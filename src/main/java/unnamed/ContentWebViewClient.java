@@ -59,7 +59,7 @@ final class ContentWebViewClient extends WebViewClient {
             ContentShowActivity.getForwardButton(owner.host).setImageResource(R.drawable.button_icon_browserforward);
         else
             ContentShowActivity.getForwardButton(owner.host).setImageResource(R.drawable.button_icon_browserforward_lock);
-        new WeiboSendTask(owner.host, str, 0).execute(new Object[0]);
+        new ContentLoadTask(owner.host, str, 0).execute(new Object[0]);
         super.onPageFinished(webView, str);
     }
 
@@ -73,7 +73,7 @@ final class ContentWebViewClient extends WebViewClient {
             if(!urlAction.title.equals(""))
                 owner.host.pageTitle = urlAction.title;
             if(!urlAction.url.equals(""))
-                owner.host.contentUrl = urlAction.url;
+                owner.host.currentLink = urlAction.url;
             new Thread(owner.host.loadRunnable).start();
             owner.host.handler.post(new ScrollToTopTask(this));
         }

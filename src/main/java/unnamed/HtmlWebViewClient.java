@@ -48,7 +48,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 
 		// While the title is locked, neither the window title nor pageTitle changes; a null page
 		// title shows the app name.
-		if (!activity.pageState.titleLocked) {
+		if (!activity.settings.titleLocked) {
 			if (webView.getTitle() != null) {
 				activity.setTitle(Html.fromHtml(webView.getTitle()));
 			} else {
@@ -60,7 +60,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 		// Cookies are flushed to storage after each page.
 		CookieSyncManager.getInstance().sync();
 
-		new WeiboSendTask(activity, url,0).execute(new Object[0]);
+		new ContentLoadTask(activity, url,0).execute(new Object[0]);
 
 		super.onPageFinished(webView, url);
 	}

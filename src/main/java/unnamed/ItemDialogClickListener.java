@@ -22,7 +22,7 @@ public final class ItemDialogClickListener implements OnClickListener {
 			ActionDispatcher.startAction(activity, ai);
 		} else if (which == info.actions.size()) {//刷新项
 			if (!info.lastPage)
-					new Thread(activity.loadTask).start();//直接开始读取页面数据
+					new Thread(activity.loadRunnable).start();//直接开始读取页面数据
 		}
 		else
 		{

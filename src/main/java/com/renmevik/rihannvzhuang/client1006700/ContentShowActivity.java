@@ -20,7 +20,6 @@ import unnamed.ContentShowLayout;
 import unnamed.ContentUpdateRunnable;
 import unnamed.HistoryEntry;
 import unnamed.ItemDialogClickListener;
-import unnamed.LoadFailedTask;
 import unnamed.LoadResult;
 import unnamed.NightModeToggleListener;
 import unnamed.OptimizeToggleListener;
@@ -45,8 +44,8 @@ public class ContentShowActivity extends BaseActivity {
 	public boolean restoring;
 	/** True while the web view shows a web page of its own (history keeps it as an inner entry). */
 	public boolean innerPage;
-	/** 1 builds the page anew; otherwise a "link:" load adds to the page shown. */
-	public int loadMode;
+	/** 1 builds each page anew (otherwise a load adds to the page shown). */
+	public int loadMode = 1;
 	/** The action that opened the page. */
 	public ActionItem request;
 	/** The "link:" address to load; "" is the action's own content. */
@@ -118,7 +117,6 @@ public class ContentShowActivity extends BaseActivity {
 	public void refresh() {
 		refreshFlag = "1";
 		refreshing = true;
-		loadMode = 1;
 		new Thread(loadRunnable).start();
 	}
 
@@ -142,7 +140,6 @@ public class ContentShowActivity extends BaseActivity {
 		} else {
 			currentLink = entry.url;
 			restoring = true;
-			loadMode = 1;
 			new Thread(loadRunnable).start();
 		}
 	}
@@ -151,7 +148,13 @@ public class ContentShowActivity extends BaseActivity {
 	public void showLoadError(final ContentShowActivity a, final LoadResult info) {
 		handler.post(new Runnable() {
 			public void run() {
-				CharSequence[] items = LoadFailedTask.labels(a, info);
+				int n = info.actions.size();
+				CharSequence[] items = new CharSequence[info.lastPage ? n + 1 : n + 2];
+				for (int i = 0; i < n; i++)
+					items[i] = info.actions.get(i).name;
+				if (!info.lastPage)
+					items[n] = getString(R.string.retry);
+				items[items.length - 1] = getString(R.string.close);
 				new AlertDialog.Builder(a).setTitle(info.message).setItems(items, new ItemDialogClickListener(a, info, items)).show();
 			}
 		});

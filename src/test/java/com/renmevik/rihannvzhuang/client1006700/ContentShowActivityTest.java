@@ -63,7 +63,7 @@ public class ContentShowActivityTest {
 		return html(null);
 	}
 
-	/** Waits for HTML other than the one given to reach the web view. */
+	/** Waits for HTML other than the one given to reach the web view; returns it with spaces as spaces. */
 	String html(ShadowWebView.LoadDataWithBaseURL before) throws InterruptedException {
 		ShadowWebView view = shadowOf(activity.webView);
 		for (int i = 0; i < 100 && (view.getLastLoadDataWithBaseURL() == before || activity.isLoading); i++) {
@@ -71,7 +71,7 @@ public class ContentShowActivityTest {
 			Thread.sleep(50);
 		}
 		ShadowLooper.idleMainLooper();
-		return view.getLastLoadDataWithBaseURL().data;
+		return view.getLastLoadDataWithBaseURL().data.replace("&nbsp;", " ");
 	}
 
 	@Test
@@ -81,7 +81,7 @@ public class ContentShowActivityTest {
 		assertTrue(html, html.contains("<img src=\"http://localhost:18080/utility/ImageShow.ashx?LimitWidth="));
 		assertTrue(html, html.contains("href=\"img:http://localhost:18080/img/photo.png\""));
 		assertTrue(html, html.contains("href=\"video:http://localhost:18080/media/clip.wav\""));
-		assertEquals("Article", activity.titleText.getText().toString());
+		assertEquals("A day out", activity.titleText.getText().toString());
 	}
 
 	@Test
@@ -118,21 +118,28 @@ public class ContentShowActivityTest {
 	}
 
 	@Test
-	public void backWithOneEntryCloses() throws Exception {
+	public void linksAddToTheHistoryAndBackStepsThrough() throws Exception {
 		open();
+		ShadowWebView.LoadDataWithBaseURL first = shadowOf(activity.webView).getLastLoadDataWithBaseURL();
+		shadowOf(activity.webView).getWebViewClient().shouldOverrideUrlLoading(activity.webView, "link:201");
+		assertTrue(html(first).contains("We make this app."));
+		ShadowWebView.LoadDataWithBaseURL linked = shadowOf(activity.webView).getLastLoadDataWithBaseURL();
+		assertEquals(2, activity.history.size());
+		activity.findViewById(R.id.back).performClick();
+		assertTrue(html(linked).contains("Read about this app below."));
 		assertEquals(1, activity.history.size());
 		activity.findViewById(R.id.back).performClick();
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
-	public void failedLoadOffersRetry() throws Exception {
+	public void failedLoadShowsTheServersReason() throws Exception {
 		ActionItem missing = action("205");
 		missing.url = "999";
 		Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), missing, "");
 		activity = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
 		ShadowAlertDialog dialog = nextDialog(null);
 		assertEquals("No such page.", dialog.getTitle().toString());
-		assertEquals(activity.getString(R.string.retry), dialog.getItems()[0].toString());
+		assertEquals(activity.getString(R.string.close), dialog.getItems()[dialog.getItems().length - 1].toString());
 	}
 }
