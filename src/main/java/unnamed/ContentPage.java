@@ -34,6 +34,8 @@ public final class ContentPage {
 			webModeInfo = new WebModeInfo();
 			webModeInfo.mode = w.optInt("mode");
 			webModeInfo.path = w.optString("path");
+			webModeInfo.autoHideToolbar = w.optBoolean("autoHideToolbar");
+			webModeInfo.titleLocked = w.optBoolean("titleLocked");
 		}
 	}
 
@@ -41,5 +43,8 @@ public final class ContentPage {
 	public static final class WebModeInfo implements Serializable {
 		public int mode;
 		public String path;
+		/** Web mode 1: a touch on the page hides the toolbar; the title does not follow the page's. */
+		public boolean autoHideToolbar;
+		public boolean titleLocked;
 	}
 }
