@@ -88,7 +88,7 @@ public final class ApiServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-            if (path.startsWith("/img/")) {
+            if (path.startsWith("/img/") || path.startsWith("/utility/ImageShow")) {
                 send(exchange, 200, "image/png", placeholder(path), false);
                 return;
             }
@@ -101,7 +101,7 @@ public final class ApiServer {
             }
             String body = route.answer(query, this);
             boolean gzip = "1".equals(query.get("gzip"));
-            send(exchange, 200, body.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8",
+            send(exchange, 200, body.startsWith("<") ? "text/html; charset=utf-8" : body.startsWith("RIFF") ? "audio/wav" : "application/json; charset=utf-8",
                     body.getBytes(StandardCharsets.UTF_8), gzip);
         } catch (Exception e) {
             e.printStackTrace();

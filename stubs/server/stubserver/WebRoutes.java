@@ -6,7 +6,7 @@
 package stubserver;
 
 final class WebRoutes {
-    /** Samples of the clip: two seconds at 8000 a second, a size whose bytes all stay below 0x80. */
+    /** Samples of the clip: two seconds at 8000 a second, a size whose bytes all stay below 0x80, so the text goes out byte for byte. */
     private static final int CLIP_SAMPLES = 0x3F00;
 
     private WebRoutes() {
