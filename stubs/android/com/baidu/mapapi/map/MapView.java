@@ -18,11 +18,12 @@ public class MapView extends FrameLayout {
     private final List<Overlay> overlays = new ArrayList<>();
 
     public MapView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFFE3EDD9);
     }
 
     public MapController getController() {
