@@ -24,7 +24,7 @@ public final class CListFullLayout extends RelativeLayout {
         // InnerMode decides whether this screen uses its own title bar and menu or the shared ones
         // from ContentActivityGroup.
         activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
-        CheckAlarmReceiver.alarmState = 0;
+        CheckAlarmReceiver.totalNewCount = 0;
         activity.listView = (ListView) findViewById(R.id.catalist);
         activity.listView.setDividerHeight(1);
         // In inner mode the title bar and back button are never set up, so only the list touch

@@ -26,7 +26,7 @@ public final class CListLayout extends RelativeLayout {
         CListActivity.setUiControl(activity, activity.getIntent().getIntExtra("UIControl", 0));
         CListActivity.setInnerMode(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
         // The shared counter is reset each time this screen is built.
-        CheckAlarmReceiver.checkCount = 0;
+        CheckAlarmReceiver.totalNewCount = 0;
         //初始化ListView(必须)
         activity.listView = (ListView)findViewById(R.id.catalist);
         activity.listView.setDividerHeight(1);

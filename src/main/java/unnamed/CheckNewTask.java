@@ -75,22 +75,22 @@ public final class CheckNewTask extends Thread{
 					
 					Intent notificationIntent = new Intent(context, AlarmAlert.class);					
 					Bundle bundle = new Bundle();
-					bundle.putInt("SCID", tuisongInfo.scid);
+					bundle.putInt("SCID", tuisongInfo.scId);
 					bundle.putInt("SoftID", tuisongInfo.softId);
 					bundle.putLong("NewLastID", tuisongInfo.newLastId);
 					bundle.putString("NewContent", tuisongInfo.newContent); 
 					bundle.putInt("ZhuiType", tuisongInfo.zhuiType);
 					bundle.putInt("ZhuiID", tuisongInfo.zhuiId);
 					notificationIntent.putExtras(bundle);
-					PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+					PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 					
-					Notification notification = new Notification(R.drawable.icon32x32,tickerText,when);
+					Notification notification = new Notification.Builder(context, CheckAlarmReceiver.CHANNEL).setSmallIcon(R.drawable.icon32x32).setTicker(tickerText).setWhen(when)
+							.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
 					notification.defaults |= Notification.DEFAULT_SOUND;
 					if (isVibration) {
 						notification.defaults |= Notification.DEFAULT_VIBRATE;
 					}
 					notification.flags |= Notification.FLAG_AUTO_CANCEL;
-					notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
 					AppHelper.logDebug("CheckNewService", "Ready notify:" + newCount);
 					// A fixed notification id of 1 means each new notice replaces the one before.
 					receiver.notificationManager.notify(1,notification);

@@ -103,7 +103,7 @@ public final class TuisongMessage
                 // shifts down and is skipped.
                 for (int i = 0; i < TuisongService.msgQueue.size(); i++)
                 {
-                    if (this.randomId == ((ZhuiHelper) TuisongService.msgQueue.elementAt(i)).cmdId)
+                    if (this.randomId == TuisongService.msgQueue.elementAt(i).cmdId)
                     {
                         AppHelper.logDebug("TuisongService", "removeMsg");
                         TuisongService.msgQueue.remove(i);
