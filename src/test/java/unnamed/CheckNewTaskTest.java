@@ -26,11 +26,11 @@ public class CheckNewTaskTest {
     public void nothingNewKeepsTheIdAndPostsNothing() throws Exception {
         ApiServer.start();
         SharedPreferences settings = app.getSharedPreferences(CheckAlarmReceiver.SETTINGS, 0);
-        settings.edit().putString("lastID", "11106").commit();
+        settings.edit().putString("lastID", "99999999").commit();
         CheckAlarmReceiver receiver = new CheckAlarmReceiver();
         receiver.notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         new CheckNewTask(receiver, app).run();
-        assertEquals("11106", settings.getString("lastID", ""));
+        assertEquals("99999999", settings.getString("lastID", ""));
         assertTrue(shadowOf(receiver.notificationManager).getAllNotifications().isEmpty());
     }
 }

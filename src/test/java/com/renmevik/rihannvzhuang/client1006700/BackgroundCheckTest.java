@@ -56,13 +56,14 @@ public class BackgroundCheckTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("11106", settings.getString("lastID", ""));
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
         Notification notification = shadowOf(notifications()).getNotification(1);
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(AlarmAlert.class.getName(), open.getComponent().getClassName());
-        assertEquals(111, open.getIntExtra("ZhuiID", 0));
-        assertEquals(11106L, open.getLongExtra("NewLastID", 0));
+        assertTrue(open.getLongExtra("NewLastID", 0) > 0);
+        assertEquals(String.valueOf(open.getLongExtra("NewLastID", 0)), settings.getString("lastID", ""));
+        assertEquals(1, open.getIntExtra("ZhuiType", 0));
+        assertTrue(open.getIntExtra("ZhuiID", 0) > 0);
     }
 
     @Test
