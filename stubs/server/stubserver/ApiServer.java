@@ -60,6 +60,7 @@ public final class ApiServer {
             WebRoutes.register(server);
             ContentRoutes.register(server);
             DetailRoutes.register(server);
+            BackgroundRoutes.register(server);
             ActionRoutes.register(server);
             server.listen();
             running = server;
