@@ -59,6 +59,7 @@ public final class ApiServer {
             ApiServer server = new ApiServer(Integer.parseInt(m.group(1)));
             ContentRoutes.register(server);
             BackgroundRoutes.register(server);
+            StartRoutes.register(server);
             server.listen();
             running = server;
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in server routes for the app's content loaders (AppHelper): paged lists of an action, content pages,
- * single actions and the channel list, answered from data.json's "channels", "actions", "catalogs", "menus",
+ * single actions and the channel list (with the start page's look from "startPage"), answered from data.json's "channels", "actions", "catalogs", "menus",
  * "items" and "contents".
  */
 package stubserver;
@@ -25,18 +25,18 @@ final class ContentRoutes {
         s.route("/content/ZIDList", ContentRoutes::zidList);
     }
 
-    private static int number(Map<String, String> query, String key) throws Exception {
+    static int number(Map<String, String> query, String key) throws Exception {
         String value = query.get(key);
         return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
     }
 
-    private static JSONObject status(boolean success, String message, String title) throws Exception {
+    static JSONObject status(boolean success, String message, String title) throws Exception {
         return new JSONObject().put("success", success).put("message", message).put("title", title)
                 .put("actions", new JSONArray()).put("lastPage", true);
     }
 
     /** The actions of data.json whose ids the array lists. */
-    private static JSONArray actions(ApiServer server, JSONArray ids) throws Exception {
+    static JSONArray actions(ApiServer server, JSONArray ids) throws Exception {
         JSONArray list = new JSONArray();
         for (int i = 0; ids != null && i < ids.length(); i++) {
             list.put(server.data.getJSONObject("actions").getJSONObject(String.valueOf(ids.getInt(i))));
@@ -110,6 +110,20 @@ final class ContentRoutes {
                 list.put(channel.put("items", actions(server, channel.getJSONArray("items"))));
             }
         }
-        return new JSONObject().put("result", status(true, "", "")).put("zidList", list).toString();
+        JSONObject page = new JSONObject().put("status", status(true, "", "")).put("zidList", list)
+                .put("pageInfo", new JSONObject().put("page", 1).put("pageCount", 1));
+        // The app's channel page (ZID 0) also says how it shows ("startPage") and names its bottom bar's actions.
+        JSONObject start = server.data.optJSONObject("startPage");
+        if (zid == 0 && start != null) {
+            for (java.util.Iterator<String> keys = start.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                page.put(key, start.get(key));
+            }
+            page.put("actions", actions(server, start.getJSONArray("actions")));
+            if (start.has("style")) {
+                page.put("style", StartRoutes.withActions(server, start.getJSONObject("style")));
+            }
+        }
+        return page.toString();
     }
 }

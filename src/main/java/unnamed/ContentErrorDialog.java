@@ -24,7 +24,7 @@ final class ContentErrorDialog implements Runnable {
 				.setTitle(R.string.prompt)
 				.setMessage(exception.getMessage())
 				.setPositiveButton(R.string.retry, new ContentRetryListener(this))
-				.setNegativeButton(R.string.closeapp, new ErrorExitListener(this))
+				.setNegativeButton(R.string.closeapp, new ExitClickListener(host.activity))
 				.show();
 	}
 }

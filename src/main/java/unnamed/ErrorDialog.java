@@ -24,7 +24,7 @@ final class ErrorDialog implements Runnable {
 				.setTitle(R.string.prompt)
 				.setMessage(exception.getMessage())
 				.setPositiveButton(R.string.retry, new ErrorRetryListener(this))
-				.setNegativeButton(R.string.closeapp, new ErrorDialogExitListener(this))
+				.setNegativeButton(R.string.closeapp, new ExitClickListener(host.activity))
 				.show();
 	}
 }

@@ -23,16 +23,16 @@ public final class GridItemClickListener3 implements AdapterView.OnItemClickList
     public final void onItemClick(final AdapterView<?> adapterView, final View v, final int n, final long n2) {
         // Taps from the bottom grid are ignored here, and the size check prevents an out-of-range
         // position.
-        if (adapterView != this.mainActivity.bottomGridView && this.mainActivity.homeData.zidList.size() > n) {
+        if (adapterView != this.mainActivity.categoryGrid && this.mainActivity.contentPage.zidList.size() > n) {
             // More than one action opens the group screen with the whole ZidInfo; exactly one runs
             // that action directly; none does nothing.
-            if (((ZidInfo) this.mainActivity.homeData.zidList.get(n)).items.size() > 1) {
+            if (((ZidInfo) this.mainActivity.contentPage.zidList.get(n)).items.size() > 1) {
                 final Intent intent = new Intent(this.mainActivity, ContentActivityGroup.class);
-                intent.putExtra("zidinfo", (Serializable) this.mainActivity.homeData.zidList.get(n));
+                intent.putExtra("zidinfo", (Serializable) this.mainActivity.contentPage.zidList.get(n));
                 this.mainActivity.startActivity(intent);
             }
-            else if (((ZidInfo) this.mainActivity.homeData.zidList.get(n)).items.size() == 1) {
-                ActionDispatcher.startAction(this.mainActivity, (ActionItem) ((ZidInfo) this.mainActivity.homeData.zidList.get(n)).items.get(0));
+            else if (((ZidInfo) this.mainActivity.contentPage.zidList.get(n)).items.size() == 1) {
+                ActionDispatcher.startAction(this.mainActivity, (ActionItem) ((ZidInfo) this.mainActivity.contentPage.zidList.get(n)).items.get(0));
             }
         }
     }

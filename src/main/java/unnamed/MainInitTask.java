@@ -38,7 +38,7 @@ public final class MainInitTask implements Runnable {
 			activity.findViewById(R.id.logoview).setVisibility(View.GONE);
 			activity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);
 			activity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
-			main.setMainLoaded(true);
+			main.setLoaded(true);
 			main.setLoading(activity, false);
 		}
 	}

@@ -30,10 +30,10 @@ final class MainPageLoader implements Runnable {
     public final void run() {
         boolean isCustomPage = false;
         MapListAdapter simpleAdapter = null;
-        if (this.holder.activity.pageInfo.url.equals("") && this.holder.activity.pageInfo.page == null) { 	// 没有自定义数据(自定义布局）
-            if (this.holder.activity.pageInfo.type == 0) {
+        if (this.holder.activity.contentPage.url.equals("") && this.holder.activity.contentPage.style == null) { 	// 没有自定义数据(自定义布局）
+            if (this.holder.activity.contentPage.type == 0) {
                 // 设置网格列表
-                simpleAdapter = new MapListAdapter(this.holder.activity, this.holder.activity.gridData,
+                simpleAdapter = new MapListAdapter(this.holder.activity, this.holder.activity.gridItems,
                         R.layout.griditem, new String[]{"ItemImage", "ItemText"},
                         new int[]{R.id.ItemImage, R.id.ItemText});
                 this.holder.activity.listView.setVisibility(View.GONE);
@@ -42,7 +42,7 @@ final class MainPageLoader implements Runnable {
                 this.holder.activity.gridView.setOnItemClickListener(new GridItemClickListener3(this.holder.activity));
             } else {
                 // 设置图文列表
-                simpleAdapter = new MapListAdapter(this.holder.activity, this.holder.activity.gridData,
+                simpleAdapter = new MapListAdapter(this.holder.activity, this.holder.activity.gridItems,
                         R.layout.mainlistitem, new String[]{"ItemImage", "ItemText", "ItemComment"},
                         new int[]{R.id.listicon, R.id.title, R.id.summary});
                 this.holder.activity.gridView.setVisibility(View.GONE);
@@ -56,42 +56,20 @@ final class MainPageLoader implements Runnable {
             txtLaunch.setText(R.string.loadingstring4);
             isCustomPage = true;
 
-            if (!this.holder.activity.pageInfo.url.equals("")) {
+            if (!this.holder.activity.contentPage.url.equals("")) {
                 // webview加载
                 this.holder.activity.webView.loadDataWithBaseURL(ApiHelper.getApiUrl(this.holder.activity, ""),
-                        this.holder.activity.pageInfo.url, "text/html", "utf-8", "");
+                        this.holder.activity.contentPage.url, "text/html", "utf-8", "");
             } else {
-                // 自定义布局
-                if (this.holder.activity.pageInfo.page.bgColor != 0) {
-                    // 背景颜色
-                    main.getBackgroundView(this.holder.activity).setBackgroundColor(this.holder.activity.pageInfo.page.bgColor);
-                }
-
-                if (this.holder.activity.pageInfo.page.bgImage != null && !this.holder.activity.pageInfo.page.bgImage.equals("")) {
-                    // 背景图片
-                    ImageLoadTask backgroundTask = new ImageLoadTask(this.holder.activity, main.getBackgroundView(this.holder.activity), this.holder.activity.pageInfo.page.bgImage);
-                    backgroundTask.execute(new Object[0]);
-                }
-
-                AppHelper.printDebug("addModulePage           2");
-                if (main.getModuleManager(this.holder.activity).addModules(this.holder.activity.pageInfo.page)) {
-                    // 主界面
-                    main.getBackgroundView(this.holder.activity).setVisibility(View.VISIBLE);
-                    this.holder.activity.findViewById(R.id.splash).setVisibility(View.GONE);
-                    this.holder.activity.findViewById(R.id.logoview).setVisibility(View.GONE);
-                    this.holder.activity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);
-                    this.holder.activity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
-
-                    main.setLoaded(true);
-
-                    main.refresh(this.holder.activity, false);
-                }
+                // 自定义布局: MainInitTask builds the page from its modules
+                new MainInitTask(this.holder.activity).run();
             }
 
         }
 
         if (this.holder.activity.items.size() > 0) {
             // 设置主页底部按钮栏
+            this.holder.activity.contentPage.actions.add(new ActionItem());
             this.holder.activity.categoryGrid.setNumColumns(this.holder.activity.items.size());
 
             Display mdisp = this.holder.activity.getWindowManager().getDefaultDisplay();
@@ -108,7 +86,6 @@ final class MainPageLoader implements Runnable {
             }
 
             this.holder.activity.categoryGrid.setColumnWidth(columnWidth);
-            this.holder.activity.pageInfo.actionItems.add(new ActionItem());
 
             // 刷新菜单的数据
             MainGridAdapter mainGridAdapter = new MainGridAdapter(this.holder.activity, this.holder.activity, this.holder.activity.items);
@@ -128,6 +105,6 @@ final class MainPageLoader implements Runnable {
 
         main.setLoaded(true);
 
-        main.refresh(this.holder.activity, false);
+        main.setLoading(this.holder.activity, false);
     }
 }

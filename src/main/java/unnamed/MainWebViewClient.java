@@ -50,10 +50,10 @@ public final class MainWebViewClient extends WebViewClient {
           mainActivity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);
           mainActivity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
         
-        main.setPageLoaded(true);
-        main.initCat(mainActivity, false);
+        main.setLoaded(true);
+        main.setLoading(mainActivity, false);
         CookieSyncManager.getInstance().sync();
-	      new WeiboSendTask(mainActivity,url,0).execute(new Object[0]);
+	      new ContentLoadTask(mainActivity,url,0).execute(new Object[0]);
     }
 
     @Override
@@ -61,26 +61,26 @@ public final class MainWebViewClient extends WebViewClient {
     	AppHelper.logDebug("AppDebug","shouldOverrideUrlLoading:" + url);
     	UrlAction ua = AppHelper.handleUrl(mainActivity,url);
     	if (ua.type==UrlActionType.ACTION) {
-    		// The value is an index into config.actions; out-of-range indices are ignored and a
+    		// The value is an index into contentPage.actions; out-of-range indices are ignored and a
     		// non-number throws NumberFormatException.
-    		if (mainActivity.config.actions.size() > Integer.parseInt(ua.value)) {
-    			ActionItem action = (ActionItem) mainActivity.config.actions.get( Integer.parseInt(ua.value));
-                ActionHandler.startAction(mainActivity, action);
+    		if (mainActivity.contentPage.actions.size() > Integer.parseInt(ua.value)) {
+    			ActionItem action = (ActionItem) mainActivity.contentPage.actions.get( Integer.parseInt(ua.value));
+                ActionDispatcher.startAction(mainActivity, action);
     		}
     	} else if (ua.type==UrlActionType.ACTIONGROUP) {
     		int zid = Integer.parseInt(ua.value);
     		boolean finded = false;
             // Does not stop at the first match; every entry with this ZID is handled.
-            for (int i = 0; i < mainActivity.config.zidInfos.size(); i++) {
-                if (((ZidInfo) mainActivity.config.zidInfos.get(i)).zid == zid) {
-                    if (((ZidInfo) mainActivity.config.zidInfos.get(i)).items.size() > 1) {
+            for (int i = 0; i < mainActivity.contentPage.zidList.size(); i++) {
+                if (((ZidInfo) mainActivity.contentPage.zidList.get(i)).zid == zid) {
+                    if (((ZidInfo) mainActivity.contentPage.zidList.get(i)).items.size() > 1) {
                         Intent intent = new Intent(mainActivity, ContentActivityGroup.class);
-                        intent.putExtra("zidinfo", (Serializable) mainActivity.config.zidInfos.get(i));
+                        intent.putExtra("zidinfo", (Serializable) mainActivity.contentPage.zidList.get(i));
                         mainActivity.startActivity(intent);
                         finded = true;
                     } else {
-                        if (((ZidInfo) mainActivity.config.zidInfos.get(i)).items.size() == 1) {
-                            ActionHandler.startAction(mainActivity, (ActionItem) ((ZidInfo) mainActivity.config.zidInfos.get(i)).items.get(0));
+                        if (((ZidInfo) mainActivity.contentPage.zidList.get(i)).items.size() == 1) {
+                            ActionDispatcher.startAction(mainActivity, (ActionItem) ((ZidInfo) mainActivity.contentPage.zidList.get(i)).items.get(0));
                         }
                         finded = true;
                     }

@@ -113,7 +113,7 @@ public final class StartupLoader implements Runnable {
 					String notice = ((NotifyItem) notifyResult.items.get(0)).message; // 更新的信息
 					String forceStr = ((NotifyItem) notifyResult.items.get(0)).forceFlag; // 更新标志
 					String notifyId = String.valueOf(((NotifyItem) notifyResult.items.get(0)).id); // 最后一个的ID
-					main.getDialogHandler(activity).post(new UpdateNoticeDialog(this, forceStr, notice, notifyId, curDate));
+					main.getHandler(activity).post(new UpdateNoticeDialog(this, forceStr, notice, notifyId, curDate));
 				}
 			}
 			
@@ -152,19 +152,19 @@ public final class StartupLoader implements Runnable {
 					tuisongInfo.softId = bundle.getInt("SoftID");
 					tuisongInfo.newLastId = bundle.getLong("NewLastID");
 					tuisongInfo.newContent = bundle.getString("NewContent");
-					tuisongInfo.targetType = bundle.getInt("ZhuiType");
-					tuisongInfo.targetId = bundle.getInt("ZhuiID");
+					tuisongInfo.zhuiType = bundle.getInt("ZhuiType");
+					tuisongInfo.zhuiId = bundle.getInt("ZhuiID");
 					AppHelper.logDebug("TuisongService", "tuisong = " + tuisongInfo);
 					AppHelper.logDebug("TuisongService", "getTuisongMSG");
 					
-					if (tuisongInfo.targetType == 1) {
-						ActionItem ai = AppHelper.getActionItem(activity, true, tuisongInfo.targetId).item;
+					if (tuisongInfo.zhuiType == 1) {
+						ActionItem ai = AppHelper.getActionItem(activity, true, tuisongInfo.zhuiId).item;
 						// 直接打开
 						if (ai != null) {
 							main.getHandler(activity).post(new TuisongItemTask(this, ai));
 						}
-					} else if (tuisongInfo.targetType == 2) {
-						ZidInfo zidInfo = AppHelper.getZidItems(activity, tuisongInfo.targetId, true, false);
+					} else if (tuisongInfo.zhuiType == 2) {
+						ZidInfo zidInfo = AppHelper.getZidItems(activity, tuisongInfo.zhuiId, true, false);
 						if (zidInfo != null && zidInfo.items != null && zidInfo.items.size() > 0) {
 							main.getHandler(activity).post(new OpenZidContentTask(this, zidInfo));
 						}
@@ -207,13 +207,13 @@ public final class StartupLoader implements Runnable {
 			ApiHelper.itemList = activity.contentPage.zidList;
 			
 			// From here on contentPage is non-null, because every failure above returns.
-			activity.showPages(activity.contentPage.pages);
+			activity.showPages(activity.contentPage.actions);
 			
 			final int count = activity.contentPage.zidList.size();
 			
 			// The icon grid is built only for the default page type without a style; styled pages
 			// are built from their modules in MainInitTask.
-			if (activity.contentPage.type.equals("") && activity.contentPage.style == null) {
+			if (activity.contentPage.url.equals("") && activity.contentPage.style == null) {
 				// 将数据保存加入到gridmap
 				activity.gridItems.clear();
 				
@@ -229,7 +229,7 @@ public final class StartupLoader implements Runnable {
 					String text = activity.contentPage.zidList.get(i).name;
 					String comment = activity.contentPage.zidList.get(i).comment;
 					// A bundled resource named like "icon12_64x64" takes priority over a download.
-					int id = DensityUtil.getDrawableId(activity, "icon" + activity.contentPage.zidList.get(i).id + "_" + "64x64");
+					int id = DensityUtil.getDrawableId(activity, "icon" + activity.contentPage.zidList.get(i).zid + "_" + "64x64");
 					// getDrawableId returns 0 when no such resource is bundled.
 					if (id == 0) { // 本地没有图标,按屏幕密度使用参数化URL
 						String url = activity.contentPage.zidList.get(i).iconUrl;

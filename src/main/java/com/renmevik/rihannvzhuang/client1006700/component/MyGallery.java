@@ -2,7 +2,6 @@ package com.renmevik.rihannvzhuang.client1006700.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.widget.Gallery;
 
 /** A gallery that moves one picture per fling and can be stepped from code (carousels). */
@@ -21,11 +20,20 @@ public class MyGallery extends Gallery {
         return true;
     }
 
+    /** Steps one picture on; the carousels call it from their timer threads, so the step runs on the UI thread. */
     public void scrollNext() {
-        onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
+        step(1);
     }
 
     public void scrollPrevious() {
-        onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null);
+        step(-1);
+    }
+
+    private void step(final int by) {
+        post(new Runnable() {
+            public void run() {
+                setSelection(Math.max(0, Math.min(getCount() - 1, getSelectedItemPosition() + by)));
+            }
+        });
     }
 }

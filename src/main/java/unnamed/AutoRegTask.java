@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Posted by StartupLoader when no login is saved and AutoReg is set: registers at once. */
+final class AutoRegTask implements Runnable {
+	private StartupLoader host;
+
+	AutoRegTask(StartupLoader host) {
+		this.host = host;
+	}
+
+	@Override
+	public final void run() {
+		new AutoRegisterTask(host.activity).execute();
+	}
+}

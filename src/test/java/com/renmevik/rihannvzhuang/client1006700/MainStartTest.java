@@ -1,0 +1,146 @@
+package com.renmevik.rihannvzhuang.client1006700;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ApplicationPackageManager;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.ApiServer;
+import unnamed.ActionDispatcher;
+import unnamed.ZidInfo;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MainStartTest.SandboxName.class)
+public class MainStartTest {
+	/** LocalActivityManager (the tab group) asks the package manager this, which Robolectric does not answer. */
+	@Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
+	public static class SandboxName extends ShadowApplicationPackageManager {
+		@Implementation
+		protected String getSdkSandboxPackageName() {
+			return "com.android.sdksandbox";
+		}
+	}
+
+	private ApiServer server;
+	private String savedPage;
+
+	@Before
+	public void up() throws Exception {
+		server = ApiServer.start();
+		savedPage = server.data.getJSONObject("startPage").toString();
+	}
+
+	@After
+	public void down() throws Exception {
+		ApiServer.start().data.put("startPage", new JSONObject(savedPage));
+	}
+
+	/** Starts main and lets startup run until it has stopped loading. */
+	static main start() throws Exception {
+		main activity = Robolectric.buildActivity(main.class).setup().get();
+		settle(activity);
+		return activity;
+	}
+
+	static void settle(main activity) throws Exception {
+		for (int i = 0; i < 300 && main.isContentLoading(activity); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static String shownText(View view) {
+		return ((TextView) view.findViewById(R.id.ItemText)).getText().toString();
+	}
+
+	@Test
+	public void startupShowsTheChannelsAndTappingOneOpensItsAction() throws Exception {
+		main activity = start();
+		JSONArray channels = server.list("channels");
+		assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
+		assertEquals(channels.length(), activity.gridView.getAdapter().getCount());
+		int single = -1;
+		for (int i = 0; i < channels.length(); i++) {
+			assertEquals(channels.getJSONObject(i).getString("name"), shownText(activity.gridView.getAdapter().getView(i, null, activity.gridView)));
+			single = channels.getJSONObject(i).getJSONArray("items").length() == 1 ? i : single;
+		}
+		activity.gridView.performItemClick(null, single, single);
+		Intent expected = ActionDispatcher.createIntent(activity, activity.contentPage.zidList.get(single).items.get(0), "");
+		assertEquals(expected.getComponent(), shadowOf(activity).getNextStartedActivity().getComponent());
+	}
+
+	@Test
+	public void aChannelWithSeveralActionsOpensTheTabGroupWithOneTabEach() throws Exception {
+		main activity = start();
+		activity.gridView.performItemClick(null, 0, 0);
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ContentActivityGroup.class.getName(), intent.getComponent().getClassName());
+		ZidInfo channel = (ZidInfo) intent.getSerializableExtra("zidinfo");
+		// LocalActivityManager asks the activity thread's system context, which Robolectric makes only on demand.
+		ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
+		ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+		assertEquals(channel.items.size(), group.tabBar.getChildCount());
+		assertEquals(channel.items.get(0).name, group.tabItems[0].label.getText().toString());
+		assertEquals(1, group.container.getChildCount());
+		group.tabItems[1].performClick();
+		assertEquals(1, group.currentTab);
+		assertEquals(channel.items.get(1).name, ContentActivityGroup.titleText.getText().toString());
+	}
+
+	@Test
+	public void aFreshInstallWithoutAutoRegAsksToLogInOrRegister() throws Exception {
+		main activity = start();
+		boolean asked = false;
+		for (Dialog shown : ShadowAlertDialog.getShownDialogs()) {
+			AlertDialog dialog = (AlertDialog) shown;
+			asked |= shadowOf(dialog).getMessage().toString().equals(activity.getString(R.string.FirstStr));
+		}
+		assertTrue(asked);
+	}
+
+	@Test
+	public void serverDownGivesTheErrorDialogAndRetryLoads() throws Exception {
+		ApiServer.stop();
+		main activity = start();
+		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.splash).getVisibility());
+		server = ApiServer.start();
+		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle(activity);
+		assertEquals(server.list("channels").length(), activity.gridView.getAdapter().getCount());
+	}
+
+	@Test
+	public void aModulePageStyleIsBuiltFromItsModules() throws Exception {
+		server.data.getJSONObject("startPage").put("style", server.data.getJSONObject("dynaPages").getJSONObject("1"));
+		main activity = start();
+		assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
+		assertEquals(View.VISIBLE, main.getContentView(activity).getVisibility());
+		assertTrue(main.getModuleLoader(activity).getChildCount() > 0);
+	}
+}
