@@ -67,11 +67,14 @@ public class MainStartTest {
 	}
 
 	static void settle(main activity) throws Exception {
-		for (int i = 0; i < 300 && main.isContentLoading(activity); i++) {
+		// The first idle also runs a pending dialog click, which may start a load.
+		for (int i = 0; i < 300; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
+			if (!main.isContentLoading(activity)) {
+				break;
+			}
 			Thread.sleep(20);
 		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static String shownText(View view) {
