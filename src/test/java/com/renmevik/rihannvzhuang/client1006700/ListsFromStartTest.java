@@ -1,0 +1,39 @@
+package com.renmevik.rihannvzhuang.client1006700;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MainStartTest.SandboxName.class)
+public class ListsFromStartTest {
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    /** From the app's start: the Lists channel's tab shows the news list inside the group, under the group's title and menu. */
+    @Test
+    public void aListChannelTabShowsTheListInsideTheGroup() throws Exception {
+        ApiServer.start();
+        main start = MainStartTest.start();
+        start.gridView.performItemClick(null, 1, 1);
+        ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
+        ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        group.tabItems[1].performClick();
+        CListActivity list = (CListActivity) group.getLocalActivityManager().getCurrentActivity();
+        ListScreens.waitFor(() -> list.listView.getAdapter().getCount() == 11 && !list.isLoading);
+        assertEquals("News list", ContentActivityGroup.titleText.getText().toString());
+        assertEquals("the page's 5 actions, home and options", 7, ContentActivityGroup.menuBar.listView.getAdapter().getCount());
+    }
+}
