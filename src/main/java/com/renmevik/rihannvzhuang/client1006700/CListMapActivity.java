@@ -56,13 +56,16 @@ public class CListMapActivity extends BaseActivity {
         new BMapManager(getApplication()).init(null, new MapNetworkListener());
         actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 
-        initView();
-        leftLayout.setVisibility(View.VISIBLE);
-        titlebar.setVisibility(View.VISIBLE);
-        btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-        btn_left.setOnClickListener(new CloseClickListener(this));
-        titleText.setText(actionItem.name);
-        menuBar.setlistAdapter(this, null);
+        // As a tab of the channel group (InnerMode) the group's title bar serves.
+        if (!getIntent().getBooleanExtra("InnerMode", false)) {
+            initView();
+            leftLayout.setVisibility(View.VISIBLE);
+            titlebar.setVisibility(View.VISIBLE);
+            btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
+            btn_left.setOnClickListener(new CloseClickListener(this));
+            titleText.setText(actionItem.name);
+            menuBar.setlistAdapter(this, null);
+        }
 
         mapView = new MapView(this);
         locationButton = new ImageButton(this);
