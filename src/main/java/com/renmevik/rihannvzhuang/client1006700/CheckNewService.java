@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.ServiceBinder;
+import unnamed.ServiceStarter;
 
 /**
  * The background check of PushType "http": sends the push token once (ServiceStarter), then wakes CheckAlarmReceiver
@@ -23,6 +24,7 @@ public class CheckNewService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        new Thread(new ServiceStarter(this)).start();
         long interval = 60000L * Integer.parseInt(getSharedPreferences(CheckAlarmReceiver.SETTINGS, 0).getString("interval", "30"));
         alarm = PendingIntent.getBroadcast(this, 0, new Intent(this, CheckAlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,

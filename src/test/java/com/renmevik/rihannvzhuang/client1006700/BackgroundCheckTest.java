@@ -45,9 +45,14 @@ public class BackgroundCheckTest {
     }
 
     @Test
-    public void theServiceAlarmChecksAndNotifiesTheNewestItem() throws Exception {
+    public void aLoggedInStartStartsTheCheckWhoseAlarmNotifiesTheNewestItem() throws Exception {
         settings.edit().putString("interval", "15").putString("starttime", "0").putString("endtime", "23").commit();
-        Robolectric.buildService(CheckNewService.class).create();
+        app.getSharedPreferences("login", 0).edit().putString("loginstr", "user1").commit();
+        MainStartTest.start();
+        main.loggedIn = false;
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(CheckNewService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(CheckNewService.class, service).create();
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
                 .getNextScheduledAlarm();
         assertEquals(15 * 60000L, alarm.interval);
