@@ -58,6 +58,7 @@ public final class ApiServer {
             m.find();
             ApiServer server = new ApiServer(Integer.parseInt(m.group(1)));
             ContentRoutes.register(server);
+            AccountRoutes.register(server);
             server.listen();
             running = server;
         }

@@ -41,11 +41,11 @@ final class RegisterRequestTask implements Runnable {
             
             if(jsonResult.status.success)
             {
-            	ApiHelper.loginInfo = jsonResult.loginStr;
+            	ApiHelper.loginInfo = jsonResult.loginString;
             	
             	SharedPreferences mySharedPreferences = parent.owner.activity.getSharedPreferences("login", Activity.MODE_PRIVATE);
             	SharedPreferences.Editor editor = mySharedPreferences.edit();
-                editor.putString("loginstr", jsonResult.loginStr);
+                editor.putString("loginstr", jsonResult.loginString);
                 editor.putString("username", name); 
                 editor.putString("password", ""); 
                 editor.commit();

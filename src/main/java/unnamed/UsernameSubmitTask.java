@@ -22,9 +22,9 @@ final class UsernameSubmitTask implements Runnable {
 					ApiHelper.buildCommonParams(act);
 			String content=HttpClient.request(act,url, 0, false, true);
 			final LoginResult result = new LoginResult(content);
-			final String msg=result.result.message;
+			final String msg=result.status.message;
 			ChangeUsernameActivity.getHandler(handler.parent.activity).post(new ShowMessageTask(this,msg));
-			if(result.result.success) { //保存新的用户数据
+			if(result.status.success) { //保存新的用户数据
 				ApiHelper.loginInfo=result.loginString;
 				SharedPreferences preferences = handler.parent.activity.getSharedPreferences("login", 0);
 				SharedPreferences.Editor editor = preferences.edit();

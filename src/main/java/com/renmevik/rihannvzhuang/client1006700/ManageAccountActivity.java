@@ -1,7 +1,18 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
-import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ListView;
 
-/** Registered so that its callers compile; its screen issue fills it in. */
-public class ManageAccountActivity extends Activity {
+import unnamed.ManageAccountView;
+
+/** Account management: a list that opens the user name, password, login and user info screens. */
+public class ManageAccountActivity extends BaseActivity {
+    public ListView optionList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainview.removeAllViews();
+        mainview.addView(new ManageAccountView(this, this));
+    }
 }

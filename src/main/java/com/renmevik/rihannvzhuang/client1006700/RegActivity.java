@@ -1,7 +1,15 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
-import android.app.Activity;
+import android.os.Bundle;
 
-/** Registered so that its callers compile; its screen issue fills it in. */
-public class RegActivity extends Activity {
+import unnamed.RegisterLayout;
+
+/** Register a new user at /passport/UserReg; success logs in and returns. */
+public class RegActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainview.removeAllViews();
+        mainview.addView(new RegisterLayout(this, this));
+    }
 }

@@ -1,0 +1,147 @@
+package com.renmevik.rihannvzhuang.client1006700;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+import unnamed.ApiHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountsTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start();
+        ApiHelper.loginInfo = "";
+    }
+
+    /** Runs the main looper until done holds (a background request answered), at most about four seconds. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    static SharedPreferences login() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("login", 0);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A user kept by the stand-in and logged in on the device, as after a registration. */
+    static JSONObject loggedIn(ApiServer server, String name, String password) throws Exception {
+        JSONObject user = new JSONObject().put("userName", name).put("password", password).put("loginString", name + "Login");
+        server.list("users").put(user);
+        login().edit().putString("loginstr", name + "Login").putString("username", name).commit();
+        return user;
+    }
+
+    private LoginActivity submitLogin(String name, String password) {
+        ShadowToast.reset();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(screen, R.id.username, name);
+        type(screen, R.id.password, password);
+        screen.findViewById(R.id.login).performClick();
+        return screen;
+    }
+
+    private LoginActivity logIn(String name, String password) throws Exception {
+        LoginActivity screen = submitLogin(name, password);
+        waitFor(() -> screen.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return screen;
+    }
+
+    @Test
+    public void registerLogOutAndLogInAgain() throws Exception {
+        RegActivity reg = Robolectric.buildActivity(RegActivity.class).setup().get();
+        type(reg, R.id.regname, "anna");
+        type(reg, R.id.regpassword, "secret");
+        reg.findViewById(R.id.reg).performClick();
+        waitFor(reg::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
+        String loginString = login().getString("loginstr", "");
+        assertNotEquals("", loginString);
+        assertEquals("anna", login().getString("username", ""));
+
+        login().edit().clear().commit();
+        ApiHelper.loginInfo = "";
+
+        LoginActivity screen = logIn("anna", "secret");
+        assertTrue(screen.isFinishing());
+        assertEquals(loginString, login().getString("loginstr", ""));
+        assertEquals(loginString, ApiHelper.loginInfo);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheRefusalAndSavesNothing() throws Exception {
+        LoginActivity screen = logIn("demo", "wrong");
+        assertEquals("Wrong user name or password.", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals("", login().getString("loginstr", ""));
+    }
+
+    @Test
+    public void anEmptyFieldSendsNothing() throws Exception {
+        LoginActivity screen = submitLogin("demo", "  ");
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        // A request with an empty password would have come back refused.
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void nameAndPasswordChangesTakeEffectAtTheServer() throws Exception {
+        JSONObject user = loggedIn(server, "ben", "old");
+        ChangeUsernameActivity name = Robolectric.buildActivity(ChangeUsernameActivity.class).setup().get();
+        type(name, R.id.cpwd, "old");
+        type(name, R.id.newname, "benjamin");
+        name.findViewById(R.id.mnameconfirm).performClick();
+        waitFor(name::isFinishing);
+        assertEquals("benjamin", user.getString("userName"));
+        assertEquals("benjamin", login().getString("username", ""));
+        assertEquals("User name changed.", ShadowToast.getTextOfLatestToast());
+
+        ChangePasswordActivity password = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(password, R.id.oldpwd, "old");
+        type(password, R.id.newpwd, "new");
+        password.findViewById(R.id.mpwdconfirm).performClick();
+        waitFor(password::isFinishing);
+        assertFalse(logIn("benjamin", "old").isFinishing());
+        assertTrue(logIn("benjamin", "new").isFinishing());
+    }
+
+    @Test
+    public void manageAccountOpensEachScreen() {
+        ManageAccountActivity screen = Robolectric.buildActivity(ManageAccountActivity.class).setup().get();
+        Class<?>[] screens = {ChangeUsernameActivity.class, ChangePasswordActivity.class, LoginActivity.class, UserInfoActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            screen.optionList.performItemClick(null, i, i);
+            assertEquals(screens[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
