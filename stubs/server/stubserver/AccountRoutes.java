@@ -1,9 +1,8 @@
 /*
  * Stand-in server routes for accounts and what hangs on them: the user store (/passport/*), each user's channel
- * subscriptions (/content/ZIDAdd, /content/ZIDDEL, honoured by ContentRoutes' /content/ZIDList), the push token
- * (/apns/Bind), the new-content check (/content/NewCheck), the update check (/utility/Update) with its package
- * (/download/update.apk, a few bytes of text) and the shared
- * action (/content/Share2ActionItem). Data: data.json's "users", "defaultZids", "news" and "update".
+ * subscriptions (/content/ZIDAdd, /content/ZIDDEL, honoured by ContentRoutes' /content/ZIDList), the update check
+ * (/utility/Update) with its package (/download/update.apk, a few bytes of text) and the shared action
+ * (/content/Share2ActionItem). Data: data.json's "users", "defaultZids" and "update".
  * A user is known by the login string that the app sends back as EncryptUserInfo.
  */
 package stubserver;
@@ -28,8 +27,6 @@ final class AccountRoutes {
         s.route("/passport/UserPswEdit", AccountRoutes::passwordEdit);
         s.route("/content/ZIDAdd", (q, server) -> subscribe(q, server, true));
         s.route("/content/ZIDDEL", (q, server) -> subscribe(q, server, false));
-        s.route("/apns/Bind", AccountRoutes::bind);
-        s.route("/content/NewCheck", AccountRoutes::newCheck);
         s.route("/utility/Update", AccountRoutes::update);
         s.route("/download/update", (q, server) -> "stand-in package");
         s.route("/content/Share2ActionItem", AccountRoutes::share);
@@ -148,35 +145,6 @@ final class AccountRoutes {
         }
         user.put("zids", add ? kept.put(zid) : kept);
         return answer("result", true, add ? "Channel added." : "Channel removed.").toString();
-    }
-
-    private static String bind(Map<String, String> q, ApiServer server) throws Exception {
-        JSONObject user = user(server, q);
-        if (user != null) {
-            user.put("token", q.getOrDefault("TOKEN", ""));
-        }
-        return answer("status", true, "").toString();
-    }
-
-    /** How many of "news" come after LastID, the newest one's id and text and what it opens. */
-    private static String newCheck(Map<String, String> q, ApiServer server) throws Exception {
-        long last = Long.parseLong(q.getOrDefault("LastID", "0"));
-        JSONArray news = server.list("news");
-        JSONObject newest = null;
-        int count = 0;
-        for (int i = 0; i < news.length(); i++) {
-            JSONObject item = news.getJSONObject(i);
-            if (item.getLong("id") > last) {
-                count++;
-                newest = newest == null || item.getLong("id") > newest.getLong("id") ? item : newest;
-            }
-        }
-        JSONObject result = answer("result", true, "").put("newCount", count).put("lastId", "");
-        if (newest != null) {
-            result.put("lastId", String.valueOf(newest.getLong("id"))).put("content", newest.getString("content"))
-                    .put("zhuiType", newest.getInt("zhuiType")).put("zhuiId", newest.getInt("zhuiId"));
-        }
-        return result.toString();
     }
 
     /** Whether SoftVersion is older than the newest version of "update", with its notes and package. */

@@ -110,6 +110,7 @@ final class ContentRoutes {
                 list.put(channel.put("items", actions(server, channel.getJSONArray("items"))));
             }
         }
-        return new JSONObject().put("result", status(true, "", "")).put("zidList", list).toString();
+        JSONObject answer = new JSONObject().put("status", status(true, "", "")).put("zidList", list);
+        return (zid == 0 ? AccountRoutes.forUser(server, query, answer) : answer).toString();
     }
 }

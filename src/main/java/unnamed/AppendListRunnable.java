@@ -25,9 +25,9 @@ final class AppendListRunnable implements Runnable
             ZIDManage.getItems(loader.manage).remove(ZIDManage.getItems(loader.manage).size() - 1);
 
         // An empty page changes nothing, and the see-more row removed above is not put back.
-        if (loader.manage.contentPage.items.size() > 0)
+        if (loader.manage.contentPage.zidList.size() > 0)
         {
-            Iterator localIterator = loader.manage.contentPage.items.iterator();
+            Iterator localIterator = loader.manage.contentPage.zidList.iterator();
 
             while (localIterator.hasNext())
             {
@@ -38,7 +38,7 @@ final class AppendListRunnable implements Runnable
 
             // See-more is added only while total is above the current page number, for example
             // total 5 and page 3.
-            if (loader.manage.contentPage.paging.total > loader.manage.page)
+            if (loader.manage.contentPage.pageInfo.pageCount > loader.manage.page)
                 ZIDManage.getItems(loader.manage).add(new SeeMoreItem2(loader.manage.getString(R.string.seemore)));
             // Page 1 builds a new adapter. Later pages reuse the existing one, which is cast to
             // ZIDListAdapter.

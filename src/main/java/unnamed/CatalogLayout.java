@@ -70,7 +70,7 @@ public final class CatalogLayout extends RelativeLayout
         ZIDManage.prepareLoading(activity);
 
         new Thread(ZIDManage
-                .getLoadRunnable(activity)).start();
+                .createLoadTask(activity)).start();
 
     }
 }

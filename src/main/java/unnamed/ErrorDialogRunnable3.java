@@ -25,7 +25,7 @@ final class ErrorDialogRunnable3 implements Runnable
         new AlertDialog.Builder(loader.manage).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
                 .setMessage(this.error.getMessage())
                 .setPositiveButton(R.string.retry, new RetryClickListener7(this))
-                .setNegativeButton(R.string.close, new CloseClickListener(this))
+                .setNegativeButton(R.string.close, null)
                 .show();
     }
 }

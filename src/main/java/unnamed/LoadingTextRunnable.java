@@ -35,13 +35,13 @@ final class LoadingTextRunnable implements Runnable
 
         // The menu list is filled through the activity's own menu bar, or through the current
         // group when the screen sits inside ContentActivityGroup.
-        if (!ZIDManage.isInGroup(loader.manage))
+        if (!ZIDManage.isInnerMode(loader.manage))
         {
-            loader.manage.menuBar.setlistAdapter(loader.manage, loader.manage.contentPage.data);
+            loader.manage.menuBar.setlistAdapter(loader.manage, loader.manage.contentPage.actions);
         }
         else
         {
-            ContentActivityGroup.menuBar.setlistAdapter(loader.manage, loader.manage.contentPage.data);
+            ContentActivityGroup.menuBar.setlistAdapter(loader.manage, loader.manage.contentPage.actions);
         }
     }
 }

@@ -118,7 +118,7 @@ public final class ZIDListAdapter extends BaseAdapter
                 if (!iconUrl.equals(""))
                 {
                     ImageView icon = (ImageView)curView.findViewById(R.id.listicon);
-                    manage.imageDownload.load(context, iconUrl, icon, 0, 0, null, 0);
+                    manage.imageDownload.display(context, iconUrl, icon, 0, 0, null, 0);
                 }
                 TextView title = (TextView)curView.findViewById(R.id.title);
                 title.setVisibility(View.VISIBLE);

@@ -23,12 +23,12 @@ public final class ZIDListLoader implements Runnable
         try
         {
             manage.contentPage = new ContentPage(HttpClient.request(manage,
-                    ApiHelper.getApiUrl(manage, "") + "/content/ZIDList." + ApiHelper.format + "?GetAll=1&TEXTHTML=1&PicWidth=" + DensityUtil.getScreenWidth(manage) + ApiHelper.buildCommonParams(manage),
+                    ApiHelper.getApiUrl(manage, "") + "/content/ZIDList." + ApiHelper.format + "?GetAll=1&Page=" + manage.page + "&TEXTHTML=1&PicWidth=" + DensityUtil.getScreenWidth(manage) + ApiHelper.buildCommonParams(manage),
                     0, true, false));
 
             // On a status failure the flag stays true, so the see-more row is not rebound until a
             // later load clears it.
-            if (manage.contentPage.status.ok)
+            if (manage.contentPage.status.success)
             {
                 manage.handler.post(new AppendListRunnable(this));
                 manage.loading = false;

@@ -34,7 +34,7 @@ final class ZidItemClickListener implements View.OnClickListener
         }
         else if (this.zidInfo.items.size() == 1)
         {
-            ActionHandler.startAction(((ZIDManage) this.adapter.context),
+            ActionDispatcher.startAction(((ZIDManage) this.adapter.context),
                     (ActionItem) this.zidInfo.items.get(0));
         }
     }

@@ -57,6 +57,7 @@ public class AccountsTest {
         JSONObject user = new JSONObject().put("userName", name).put("password", password).put("loginString", name + "Login");
         server.list("users").put(user);
         login().edit().putString("loginstr", name + "Login").putString("username", name).commit();
+        ApiHelper.loginInfo = "";
         return user;
     }
 

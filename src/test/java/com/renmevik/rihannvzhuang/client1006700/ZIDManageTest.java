@@ -1,0 +1,81 @@
+package com.renmevik.rihannvzhuang.client1006700;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.Scanner;
+
+import stubserver.ApiServer;
+import unnamed.ZidInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZIDManageTest {
+    private ZIDManage screen;
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start();
+    }
+
+    private View row(int position) {
+        return screen.listView.getAdapter().getView(position, null, screen.listView);
+    }
+
+    private String button(int position) {
+        return ((TextView) row(position).findViewById(R.id.actionbtn)).getText().toString();
+    }
+
+    /** The channels that the stand-in's start page gives the user. */
+    private static String startPageFor(String loginString) throws Exception {
+        try (Scanner in = new Scanner(new URL("http://localhost:18080/content/ZIDList.json?EncryptUserInfo=" + loginString).openStream())) {
+            JSONArray channels = new JSONObject(in.useDelimiter("\\A").next()).getJSONArray("zidList");
+            StringBuilder zids = new StringBuilder();
+            for (int i = 0; i < channels.length(); i++) {
+                zids.append(channels.getJSONObject(i).getInt("zid")).append(' ');
+            }
+            return zids.toString().trim();
+        }
+    }
+
+    @Test
+    public void channelsShowTheirStateAndTheButtonsChangeTheUsersChannels() throws Exception {
+        JSONObject user = AccountsTest.loggedIn(server, "carl", "pw").put("zids", new JSONArray("[1]"));
+        screen = Robolectric.buildActivity(ZIDManage.class).setup().get();
+        AccountsTest.waitFor(() -> screen.listView.getAdapter() != null);
+        assertEquals("Pictures", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
+        assertEquals(screen.getString(R.string.added), button(0));
+        assertEquals(screen.getString(R.string.notadded), button(1));
+
+        row(1).findViewById(R.id.actionbtn).performClick();
+        assertEquals(screen.getString(R.string.added), button(1));
+        row(0).findViewById(R.id.actionbtn).performClick();
+        assertEquals(screen.getString(R.string.notadded), button(0));
+        assertEquals("2", startPageFor("carlLogin"));
+        assertEquals("[2]", user.getJSONArray("zids").toString());
+    }
+
+    @Test
+    public void seeMoreAppendsPageTwo() throws Exception {
+        screen = Robolectric.buildActivity(ZIDManage.class).setup().get();
+        AccountsTest.waitFor(() -> screen.listView.getAdapter() != null);
+        ListAdapter rows = screen.listView.getAdapter();
+        int last = rows.getCount() - 1;
+        assertEquals(screen.getString(R.string.seemore), ((TextView) row(last).findViewById(R.id.title)).getText().toString());
+        row(last).performClick();
+        AccountsTest.waitFor(() -> rows.getItem(last) instanceof ZidInfo && ((ZidInfo) rows.getItem(last)).zid == last + 1);
+        assertEquals(last + 1, ((ZidInfo) rows.getItem(last)).zid);
+    }
+}
