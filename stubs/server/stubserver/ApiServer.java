@@ -63,6 +63,7 @@ public final class ApiServer {
             StartRoutes.register(server);
             DetailRoutes.register(server);
             ActionRoutes.register(server);
+            AccountRoutes.register(server);
             server.listen();
             running = server;
         }

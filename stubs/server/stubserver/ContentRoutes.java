@@ -127,6 +127,6 @@ final class ContentRoutes {
                 page.put("style", StartRoutes.withActions(server, start.getJSONObject("style")));
             }
         }
-        return page.toString();
+        return (zid == 0 ? AccountRoutes.forUser(server, query, page) : page).toString();
     }
 }
