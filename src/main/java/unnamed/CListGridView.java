@@ -25,7 +25,7 @@ public final class CListGridView extends RelativeLayout {
 	  // Inner mode is read before the branch below chooses between shared views and the activity's
 	  // own title bar.
 	  activity.innerMode=activity.getIntent().getBooleanExtra("InnerMode", false);
-	  CheckAlarmReceiver.pendingCount=0;
+	  CheckAlarmReceiver.totalNewCount=0;
   	activity.gridView = ((GridView) findViewById(R.id.gridcatalist));
 		if (activity.innerMode) {
 		  // Inner mode skips initView and title bar wiring; touches only close the shared menu.

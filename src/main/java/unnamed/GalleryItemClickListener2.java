@@ -15,9 +15,9 @@ final class GalleryItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         CListGridImgTxtActivity.resetPage(this.adapter.activity);
         this.adapter.activity.page = 1;
-        // This changes the current actionItem itself, so the section title becomes its value for
-        // every later load.
-        this.adapter.activity.actionItem.value = this.item.title;
+        // This changes the current actionItem itself, so the section's filter stays for every
+        // later load.
+        this.adapter.activity.actionItem.param = this.item.param;
         CListGridImgTxtActivity.setLoading(
                 this.adapter.activity, true);
         // A new dialog replaces the activity's one, which load code then dismisses through the

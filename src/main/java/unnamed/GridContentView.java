@@ -24,7 +24,7 @@ public final class GridContentView extends RelativeLayout {
         // innerMode must be known before the branch below, which picks the listeners and which
         // views are set up.
         activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
-        CheckAlarmReceiver.alarmCount = 0;
+        CheckAlarmReceiver.totalNewCount = 0;
         
         activity.gridView = ((GridView)findViewById(R.id.gridcdatalist));
         activity.actionItem = (ActionItem)activity.getIntent().getSerializableExtra("ActionItem");

@@ -19,7 +19,7 @@ public final class GridImageAdapter extends BaseAdapter {
 
     GridImageAdapter(CListGridImgTxtActivity activity, Context context) {
         this.activity = activity;
-        items = CListGridImgTxtActivity.getGalleryItems(activity);
+        items = CListGridImgTxtActivity.getSections(activity);
         this.context = context;
     }
 
@@ -62,7 +62,7 @@ public final class GridImageAdapter extends BaseAdapter {
         // item's image and listener.
         final CatalogSection item = (CatalogSection) items.get(position);
         // 下载专辑图片
-        activity.imageDownload.load(context, AppHelper.getImageUrl(context,
+        activity.imageDownload.loadImage(context, AppHelper.getImageUrl(context,
             item.imageUrl, activity.itemWidth), (MyGridImageView)view, activity.graybmp,
                 0, 0, null, 0);
         

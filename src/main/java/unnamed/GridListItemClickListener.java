@@ -27,7 +27,7 @@ public final class GridListItemClickListener implements android.content.DialogIn
         } else {
             // the entry right after the actions loads the next page
             if (which == this.items.actions.size() && !this.items.lastPage) {
-                new Thread(CListGridActivity.createLoadRunnable(this.activity)).start();
+                new Thread(CListGridActivity.getLoader(this.activity)).start();
             } else {
                 // Other picks do nothing; the labels are read but not used.
                 CharSequence[] labels = this.labels;

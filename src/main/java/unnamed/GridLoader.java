@@ -19,7 +19,7 @@ public final class GridLoader implements Runnable {
 		try {
 			// Sets loading and runs off the UI thread; UI updates are posted through the handler.
 			activity.listResult = AppHelper.getListContent(
-					activity, activity.actionItem, activity.page, 0,
+					activity, activity.currentAction, activity.page, 0,
 					activity.firstLoad);
 
 			activity.firstLoad = false;

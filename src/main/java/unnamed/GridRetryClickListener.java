@@ -20,7 +20,7 @@ final class GridRetryClickListener implements android.content.DialogInterface.On
 		new Thread(
 				CListGridActivity
 					
-					.createLoadRunnable(
+					.getLoader(
 							this.parent.owner.activity)
 						)
 					.start();

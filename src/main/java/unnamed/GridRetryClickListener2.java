@@ -17,6 +17,6 @@ final class GridRetryClickListener2 implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		owner.loader.activity.progressDialog.show();
-		new Thread(CListGridImgTxtActivity.getLoadTask(owner.loader.activity)).start();
+		new Thread(CListGridImgTxtActivity.createLoadTask(owner.loader.activity)).start();
 	}
 }

@@ -27,13 +27,13 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
 			// Recorded even if no load starts, so the same end position does not trigger again.
 			this.lastFirstVisible = p1;
 			// No load past the last page, and none while one is still in progress.
-			if ((this.owner.activity.currentPage < this.owner.activity.pageCount) && (!this.owner.activity.loading)) {
+			if ((this.owner.activity.page < this.owner.activity.pageCount) && (!this.owner.activity.loading)) {
 				// False means append to the list instead of replacing it.
 				CListGridActivity.setRefresh(this.owner.activity,false);
 				CListGridActivity activity=this.owner.activity;
 				// For example, page 2 of 5 requests page 3; the loader may overwrite it with the
 				// page the server returns.
-				activity.currentPage=1+this.owner.activity.currentPage;
+				activity.page=1+this.owner.activity.page;
 				this.owner.activity.progressDialog = new ProgressDialog(this.owner.activity);
 				this.owner.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 	  		this.owner.activity.progressDialog.setMessage(this.owner.activity.getString(R.string.loadingstring1));

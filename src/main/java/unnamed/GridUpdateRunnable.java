@@ -18,7 +18,7 @@ public final class GridUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         // Nothing to show until a load has stored its result.
-        if(activity.loadResult == null)
+        if(activity.listResult == null)
             return;
         // Outside inner mode the activity's own menu bar and title take the data; inside it, the
         // shared ContentActivityGroup does.
@@ -26,16 +26,16 @@ public final class GridUpdateRunnable implements Runnable {
             if (activity.menuBar.listAdapter == null
                     || activity.menuBar.listAdapter.getCount() <= 0) {
                 activity.menuBar.setlistAdapter(activity,
-                        activity.loadResult.items);
-                CharSequence title = Html.fromHtml(activity.loadResult.title);
+                        activity.listResult.status.actions);
+                CharSequence title = Html.fromHtml(activity.listResult.status.title);
                 activity.titleText.setText(title);
             }
         } else {
             if (ContentActivityGroup.menuBar.listAdapter == null
                     || ContentActivityGroup.menuBar.listAdapter.getCount() <= 0) {
                 ContentActivityGroup.menuBar
-                        .setlistAdapter(activity, activity.loadResult.items);
-                CharSequence leftTitle = Html.fromHtml(activity.loadResult.title);
+                        .setlistAdapter(activity, activity.listResult.status.actions);
+                CharSequence leftTitle = Html.fromHtml(activity.listResult.status.title);
                 ContentActivityGroup.titleText.setText(leftTitle);
             }
         }

@@ -23,7 +23,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 			Context context) {
   	this.activity = activity;
 		// Holds the activity's list itself, so items added there show after notifyDataSetChanged.
-		this.items = CListGridActivity.getContentItems(activity);
+		this.items = CListGridActivity.getItems(activity);
 		this.context = context;
 	}
 

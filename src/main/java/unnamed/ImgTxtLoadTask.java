@@ -18,7 +18,7 @@ public final class ImgTxtLoadTask implements Runnable {
 		// Marks a load in progress so scrolling does not start another.
 		activity.loading = true;
 		try {
-			activity.listResult = AppHelper.getListContent(activity,activity.currentAction, activity.currentPage, 0,activity.refresh);
+			activity.listResult = AppHelper.getListContent(activity,activity.actionItem, activity.page, 0,activity.refresh);
 			// Refresh applies to one request only.
 			activity.refresh = false;
 			// On failure, loading stays true and the dialog stays open here; the posted prompt
@@ -29,7 +29,7 @@ public final class ImgTxtLoadTask implements Runnable {
 				activity.handler.post(new ImgTxtResultPrompt(this, status, errors));
 			} else {
 				activity.pageCount = activity.listResult.pageInfo.pageCount;
-				activity.currentPage = activity.listResult.pageInfo.page;
+				activity.page = activity.listResult.pageInfo.page;
 				activity.handler.post(new ImgTxtUpdateTask(this));
 			}
 		} catch (Exception e) {

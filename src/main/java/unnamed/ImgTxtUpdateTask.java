@@ -40,20 +40,20 @@ final class ImgTxtUpdateTask implements Runnable {
 		// them up fresh.
 		if ((CListGridImgTxtActivity.getContentItems(loader.activity).size() > 0)
 				|| (CListGridImgTxtActivity.getSections(loader.activity).size() > 0)) {
-			CListGridImgTxtActivity.refreshActions(loader.activity,loader.activity.listResult.actions);
+			CListGridImgTxtActivity.refreshActions(loader.activity,loader.activity.listResult.status.actions);
 		} else {
-			loader.activity.setupActions(loader.activity.listResult.actions);
+			loader.activity.setupActions(loader.activity.listResult.status.actions);
 		}
 		// Called directly before new items are added.
 		loader.activity.onLowMemory();
 		// Contents take priority; sections are used only when the page has no contents.
-		if (loader.activity.listResult.contents.size() > 0) {
-			for (ContentItem r : (ArrayList<ContentItem>) loader.activity.listResult.contents) {
+		if (loader.activity.listResult.items.size() > 0) {
+			for (ContentItem r : (ArrayList<ContentItem>) loader.activity.listResult.items) {
 				CListGridImgTxtActivity.getContentItems(loader.activity).add(r);
 			}
 			// Later pages reuse the existing adapter; a failed cast or missing adapter is silently
 			// ignored.
-			if (loader.activity.currentPage > 1) {
+			if (loader.activity.page > 1) {
 				try {
 					ShopGridAdapter adapter = ((ShopGridAdapter) loader.activity.gridView
 							.getAdapter());
@@ -66,11 +66,11 @@ final class ImgTxtUpdateTask implements Runnable {
 				loader.activity.gridView.setAdapter(new ShopGridAdapter(
 						loader.activity, loader.activity));
 			}
-		} else if (loader.activity.listResult.sections.size() > 0) {
-			for (CatalogSection lbl : (ArrayList<CatalogSection>) loader.activity.listResult.sections) {
+		} else if (loader.activity.listResult.catalogs.size() > 0) {
+			for (CatalogSection lbl : (ArrayList<CatalogSection>) loader.activity.listResult.catalogs) {
 				CListGridImgTxtActivity.getSections(loader.activity).add(lbl);
 			}
-			if (loader.activity.currentPage > 1) {
+			if (loader.activity.page > 1) {
 				try {
 					GridImageAdapter adapter = ((GridImageAdapter) loader.activity.gridView
 							.getAdapter());
@@ -86,14 +86,14 @@ final class ImgTxtUpdateTask implements Runnable {
 
 		if (!loader.activity.innerMode) {
 			loader.activity.menuBar.setlistAdapter(loader.activity,
-					loader.activity.listResult.actions);
+					loader.activity.listResult.status.actions);
 			loader.activity.titleText.setText(Html
-					.fromHtml(loader.activity.listResult.title));
+					.fromHtml(loader.activity.listResult.status.title));
 		} else {
 			ContentActivityGroup.menuBar.setlistAdapter(loader.activity,
-					loader.activity.listResult.actions);			
+					loader.activity.listResult.status.actions);			
 			ContentActivityGroup.titleText.setText(Html
-					.fromHtml(loader.activity.listResult.title));
+					.fromHtml(loader.activity.listResult.status.title));
 		}
 		// Loading clears and the dialog closes only after the grid, menu and title are updated.
 		loader.activity.loading = false;

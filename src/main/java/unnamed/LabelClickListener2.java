@@ -22,8 +22,8 @@ final class LabelClickListener2 implements View.OnClickListener {
 	public final void onClick(View view) {
 		CListGridActivity.closePopup(adapter.activity);
 		// The page resets to one before the loader runs so the section starts fresh.
-		adapter.activity.currentPage=1;
-		adapter.activity.currentAction.param=this.label.id;
+		adapter.activity.page=1;
+		adapter.activity.currentAction.param=this.label.param;
 		// The refresh flag is set before the loader thread starts.
 		CListGridActivity.setRefresh(adapter.activity,true);
 		// A new dialog replaces the activity's reference, so later dismiss calls reach this one.

@@ -24,14 +24,14 @@ public final class ListPageRefresher implements Runnable {
 			// own views.
 			if (!activity.innerMode) {
 
-				activity.menuBar.setlistAdapter(activity, activity.listResult.actions);
+				activity.menuBar.setlistAdapter(activity, activity.listResult.status.actions);
 				activity.titleText
-					.setText(Html.fromHtml(activity.listResult.title));
+					.setText(Html.fromHtml(activity.listResult.status.title));
 			} else {
 				ContentActivityGroup.menuBar.setlistAdapter(activity,
-						activity.listResult.actions);
+						activity.listResult.status.actions);
 				ContentActivityGroup.titleText.setText(Html
-					.fromHtml(activity.listResult.title));
+					.fromHtml(activity.listResult.status.title));
 			}
 		}
 	}

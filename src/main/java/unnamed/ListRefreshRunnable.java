@@ -35,17 +35,17 @@ final class ListRefreshRunnable implements Runnable {
 			
 			CListGridActivity.refreshMenu(
 					this.owner.activity,
-					this.owner.activity.pageData.menuItems);
+					this.owner.activity.listResult.status.actions);
 					
 		}
 		else {
-			owner.activity.setupMenu(this.owner.activity.pageData.menuItems);
+			owner.activity.setupMenu(this.owner.activity.listResult.status.actions);
 		}
 
 		// Content items win; sections are only used when the page has no items.
-		if (this.owner.activity.pageData.contents
+		if (this.owner.activity.listResult.items
 				.size() > 0) {
-			for (ContentItem item : (ArrayList<ContentItem>) this.owner.activity.pageData.contents) {
+			for (ContentItem item : (ArrayList<ContentItem>) this.owner.activity.listResult.items) {
 					CListGridActivity.getItems(this.owner.activity).add(item);
 			}
 
@@ -69,9 +69,9 @@ final class ListRefreshRunnable implements Runnable {
 
 		}
 		else {
-			if (this.owner.activity.pageData.sections
+			if (this.owner.activity.listResult.catalogs
 					.size() > 0) {
-				for (CatalogSection item : (ArrayList<CatalogSection>) this.owner.activity.pageData.sections) {
+				for (CatalogSection item : (ArrayList<CatalogSection>) this.owner.activity.listResult.catalogs) {
 					CListGridActivity.getSections(this.owner.activity).add(item);
 				}
 
@@ -91,22 +91,22 @@ final class ListRefreshRunnable implements Runnable {
 			}
 		}
 
-		if (!this.owner.activity.embedded) {
+		if (!this.owner.activity.innerMode) {
 			this.owner.activity.menuBar
 				.setlistAdapter(
 						this.owner.activity,
-						this.owner.activity.pageData.menuItems);
+						this.owner.activity.listResult.status.actions);
 
 			this.owner.activity.titleText.setText(Html
-				.fromHtml(this.owner.activity.pageData.title)
+				.fromHtml(this.owner.activity.listResult.status.title)
 				);
 		}
 		else {
 			ContentActivityGroup.menuBar.setlistAdapter(this.owner.activity,
-					this.owner.activity.pageData.menuItems);
+					this.owner.activity.listResult.status.actions);
 					
 			ContentActivityGroup.titleText.setText(
-					Html.fromHtml(this.owner.activity.pageData.title));
+					Html.fromHtml(this.owner.activity.listResult.status.title));
 		}
 
 		// Loading is cleared and the progress dialog dismissed last, even when the page had no

@@ -68,7 +68,7 @@ public final class ShopGridAdapter extends BaseAdapter {
                             && (view.getTag() instanceof ShopItemHolder)) {
                         holder = (ShopItemHolder) view.getTag();
                     } else {
-                        AppHelper.printDebug("CListGridImageTxtActivity new holder" );
+                        AppHelper.printDebug("CListGridImgTxtActivity new holder" );
                         holder = new ShopItemHolder(this, (byte) 0);
                         view = inflater.inflate(
                                 R.layout.listitemgrid_shop, null);
@@ -94,7 +94,7 @@ public final class ShopGridAdapter extends BaseAdapter {
                     if (!item.content.shop.imageUrl
                             .equals("")) {
                         holder.icon.setVisibility(View.VISIBLE);
-                        activity.imageDownload.load(context, AppHelper.getResizedImageUrl(context, item.imageUrl, itemwidth, itemwidth),
+                        activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, item.imageUrl, itemwidth, itemwidth),
                             holder.icon, activity.graybmp, itemwidth, itemwidth, null, 0);
                     } else {
                         holder.icon.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public final class ShopGridAdapter extends BaseAdapter {
                 holder.title.setText(Html.fromHtml(item.title));
                 holder.subtitle.setText(Html.fromHtml(item.subtitle));
                 // The image is requested at 90% of the image side, e.g. 288px for a 320px side.
-                activity.imageDownload.load(context, AppHelper.getImageUrl(context,
+                activity.imageDownload.loadImage(context, AppHelper.getImageUrl(context,
                         item.imageUrl, (int) (itemwidth * 0.9)), holder.image,
                         activity.graybmp, 0, 0, null, 0);
                 holder.image.setOnClickListener(new GridItemClickListener2(this, item));

@@ -6,6 +6,9 @@ import android.content.Intent;
 
 /** Registered so that its callers compile; the background check issue fills it in. */
 public class CheckAlarmReceiver extends BroadcastReceiver {
+    /** New items found by the background check; a list screen that opens clears it. */
+    public static int totalNewCount;
+
     @Override
     public void onReceive(Context context, Intent intent) {
     }
