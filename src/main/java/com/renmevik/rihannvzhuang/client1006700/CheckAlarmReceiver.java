@@ -6,7 +6,7 @@ import android.content.Intent;
 
 /** Registered so that its callers compile; the background check issue fills it in. */
 public class CheckAlarmReceiver extends BroadcastReceiver {
-    /** New items found by the background check; a list screen that opens clears it. */
+    /** New items found since a list screen was last built; the list screens reset it. */
     public static int totalNewCount;
 
     @Override
