@@ -89,7 +89,7 @@ public final class AlbumPagerAdapter extends BaseAdapter
             densityWidth);
         
         // Draws graybmp as the placeholder until the download finishes.
-        activity.imageDownload.download(
+        activity.imageDownload.loadImage(
             context,
             picUrl,
             imageView,

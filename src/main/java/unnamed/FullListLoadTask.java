@@ -18,7 +18,7 @@ public final class FullListLoadTask implements Runnable {
         // clear it.
         activity.loading = true;
         try {
-            activity.result = AppHelper.getListContent(activity, activity.item, activity.page, 0, activity.firstLoad);
+            activity.result = AppHelper.getListContent(activity, activity.actionItem, activity.page, 0, activity.firstLoad);
             // firstLoad is cleared only after a fetch returns without throwing.
             activity.firstLoad = false;
             activity.progressDialog.dismiss();
@@ -31,7 +31,7 @@ public final class FullListLoadTask implements Runnable {
             // Set app title
             activity.handler.post(new SetAppTitleTask(this));
             // Paging values are set on this thread and read later by the posted ListUpdateTask.
-            activity.totalPages = activity.result.pageInfo.pageCount;
+            activity.pageCount = activity.result.pageInfo.pageCount;
             activity.page = activity.result.pageInfo.page;
 
             // Update ListView

@@ -21,7 +21,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
 	GalleryImageAdapter(CListGalleryActivity activity, Context context) {
 		super();
 		this.activity = activity;
-		this.items = CListGalleryActivity.getSectionList(activity);
+		this.items = CListGalleryActivity.getCatalogs(activity);
 		this.context = context;
 	}
 
@@ -67,7 +67,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
 		}
 
 		info = (CatalogSection) items.get(position);
-		activity.imageDownload.download(context,
+		activity.imageDownload.loadImage(context,
 				AppHelper.getResizedImageUrl(context, info.imageUrl,
 						activity.getImageWidth(activity), activity
 								.getImageHeight(activity)), i,

@@ -25,7 +25,7 @@ final class GalleryImageClickListener implements
 	public final void onClick(View v) {
 		adapter.activity.prepareSwitch(adapter.activity);
 		adapter.activity.page = 1;
-		adapter.activity.actionItem.sectionId = item.id;
+		adapter.activity.actionItem.param = item.param;
 		adapter.activity.setClearList(adapter.activity, true);
 		adapter.activity.progressDialog = new ProgressDialog(v
 				.getContext());

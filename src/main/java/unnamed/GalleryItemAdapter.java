@@ -24,7 +24,7 @@ public final class GalleryItemAdapter extends BaseAdapter {
 	GalleryItemAdapter(CListGalleryActivity activity, Context context) {
 		super();
 		this.activity = activity;
-		this.items = CListGalleryActivity.getContentList(activity);
+		this.items = CListGalleryActivity.getContents(activity);
 		this.context = context;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -92,7 +92,7 @@ public final class GalleryItemAdapter extends BaseAdapter {
 				// throws instead of hiding the view.
 				if (!item.content.shop.imageUrl.equals("")) {
 					shopholder.image.setVisibility(View.VISIBLE);
-					activity.imageDownload.download(context,
+					activity.imageDownload.loadImage(context,
 							AppHelper.getResizedImageUrl(
 									context, item.content.shop.imageUrl, activity
 											.getScreenWidth(activity), 0),
@@ -169,7 +169,7 @@ public final class GalleryItemAdapter extends BaseAdapter {
 			}
 
 			// 图片
-			activity.imageDownload.download(context,
+			activity.imageDownload.loadImage(context,
 					AppHelper.getResizedImageUrl(context, item.imageUrl,
 							activity.getImageWidth(activity), activity
 									.getImageHeight(activity)),

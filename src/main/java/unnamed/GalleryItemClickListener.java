@@ -21,14 +21,14 @@ final class GalleryItemClickListener implements OnItemClickListener {
 		ActionItem action;
 
 		// Guards against taps at stale positions once the list has shrunk.
-		if (layout.activity.getContentList(layout.activity).size() <= 0
-				|| layout.activity.getContentList(layout.activity)
+		if (layout.activity.getContents(layout.activity).size() <= 0
+				|| layout.activity.getContents(layout.activity)
 						.size() <= position) {
 			return;
 		}
 
 		item = (ContentItem) layout.activity
-				.getContentList(layout.activity).get(position);
+				.getContents(layout.activity).get(position);
 
 		if (item.actions != null && item.actions.size() > 0) {
 			action = (ActionItem) item.actions.get(0);

@@ -27,7 +27,7 @@ public final class GalleryLayout extends RelativeLayout {
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode",
 				false);
 		// Opening this screen resets the alarm count to zero.
-		CheckAlarmReceiver.alarmCount = 0;
+		CheckAlarmReceiver.totalNewCount = 0;
 
 		// 计算屏幕大小
 		WindowManager wm = activity.getWindowManager();

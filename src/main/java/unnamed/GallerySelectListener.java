@@ -39,7 +39,7 @@ final class GallerySelectListener implements
 
 		// Loads the next page when the last loaded item is selected, e.g. 10 items on page 2 gives
 		// position 19. No load starts while one is running or on the last page.
-		if (layout.activity.listResult.items.size()
+		if (layout.activity.result.items.size()
 				* layout.activity.page - 1 == position
 				&& layout.activity.page < layout.activity.pageCount
 				&& layout.activity.loading == false) {

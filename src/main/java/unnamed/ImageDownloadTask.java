@@ -29,8 +29,8 @@ public final class ImageDownloadTask extends AsyncTask
 		// null and the download still runs with it.
 		if (Environment.getExternalStorageState().equals("mounted"))
 		{
-			new File("/sdcard/Downlaods/").mkdirs();
-			this.savePath = ("/sdcard/Downlaods/" + DensityUtil.toFileName(paramString));
+			new File(Environment.getExternalStorageDirectory(), "Downloads").mkdirs();
+			this.savePath = (Environment.getExternalStorageDirectory() + "/Downloads/" + DensityUtil.toFileName(paramString));
 			Toast.makeText(paramContext, paramContext.getString(R.string.ready2save), 1).show();
 		}
 		else

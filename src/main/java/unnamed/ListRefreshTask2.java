@@ -18,18 +18,18 @@ public final class ListRefreshTask2 implements Runnable {
 
 	@Override
 	public final void run() {
-		if (activity.listResult != null) {
+		if (activity.result != null) {
 			// Inner mode uses the content group's shared views, not the activity's own.
 			if (!activity.innerMode) {
 				activity.menuBar.setlistAdapter(activity,
-						activity.listResult.actions);
+						activity.result.status.actions);
 				activity.titleText.setText(Html
-						.fromHtml(activity.listResult.title));
+						.fromHtml(activity.result.status.title));
 			} else {
 			  ContentActivityGroup.menuBar.setlistAdapter(activity,
-			  			activity.listResult.actions);
+			  			activity.result.status.actions);
 			  ContentActivityGroup.titleText.setText(Html
-					.fromHtml(activity.listResult.title));
+					.fromHtml(activity.result.status.title));
 			}
 		}
 	}

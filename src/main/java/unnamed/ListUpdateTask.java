@@ -42,54 +42,54 @@ final class ListUpdateTask implements Runnable {
 
         // Menus are updated if earlier data exists and set fresh when both lists are empty.
         if (CListGalleryActivity.getContents(task.activity).size() > 0 || CListGalleryActivity.getCatalogs(task.activity).size() > 0) {
-            CListGalleryActivity.updateMenu(task.activity, task.activity.result.menuItems);
+            CListGalleryActivity.updateMenu(task.activity, task.activity.result.status.actions);
         } else {
-            task.activity.setMenuItems(task.activity.result.menuItems);
+            task.activity.setMenuItems(task.activity.result.status.actions);
         }
-        if (task.activity.result.contents.size() > 0) {
-            for (ContentItem item : (ArrayList<ContentItem>) task.activity.result.contents) {
+        if (task.activity.result.items.size() > 0) {
+            for (ContentItem item : (ArrayList<ContentItem>) task.activity.result.items) {
                 CListGalleryActivity.getContents(task.activity).add(item);
             }
-            int totalPages = task.activity.result.pageInfo.total;
+            int totalPages = task.activity.result.pageInfo.pageCount;
             int page = task.activity.page;
             // For later pages the existing adapter is kept so the scroll position stays; a failed
             // cast is ignored silently.
             if (task.activity.page > 1) {
                 try {
-                    GalleryItemAdapter adapter = (GalleryItemAdapter) CListGalleryActivity.getListView(task.activity).getAdapter();
+                    GalleryItemAdapter adapter = (GalleryItemAdapter) CListGalleryActivity.getGallery(task.activity).getAdapter();
                     adapter.items = CListGalleryActivity.getContents(task.activity);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                 }
             } else {
-                CListGalleryActivity.getListView(task.activity).setAdapter(new GalleryItemAdapter(task.activity, task.activity));
+                CListGalleryActivity.getGallery(task.activity).setAdapter(new GalleryItemAdapter(task.activity, task.activity));
             }
         } else if (task.activity.result.catalogs.size() > 0) {
             for (CatalogSection section : (ArrayList<CatalogSection>) task.activity.result.catalogs) {
                 CListGalleryActivity.getCatalogs(task.activity).add(section);
             }
-            int totalPages = task.activity.result.pageInfo.total;
+            int totalPages = task.activity.result.pageInfo.pageCount;
             int page = task.activity.page;
             if (task.activity.page > 1) {
                 try {
-                    GalleryImageAdapter adapter = (GalleryImageAdapter) CListGalleryActivity.getListView(task.activity).getAdapter();
+                    GalleryImageAdapter adapter = (GalleryImageAdapter) CListGalleryActivity.getGallery(task.activity).getAdapter();
                     adapter.items = CListGalleryActivity.getCatalogs(task.activity);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                 }
             } else {
-                CListGalleryActivity.getListView(task.activity).setAdapter(new GalleryImageAdapter(task.activity, task.activity));
+                CListGalleryActivity.getGallery(task.activity).setAdapter(new GalleryImageAdapter(task.activity, task.activity));
             }
         }
 
         // In inner mode the shared menu bar and title from ContentActivityGroup are updated
         // instead of this screen's own.
         if (!task.activity.innerMode) {
-            task.activity.menuBar.setlistAdapter(task.activity, task.activity.result.menuItems);
-            task.activity.titleText.setText(Html.fromHtml(task.activity.result.title));
+            task.activity.menuBar.setlistAdapter(task.activity, task.activity.result.status.actions);
+            task.activity.titleText.setText(Html.fromHtml(task.activity.result.status.title));
         } else {
-            ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.result.menuItems);
-            ContentActivityGroup.titleText.setText(Html.fromHtml(task.activity.result.title));
+            ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.result.status.actions);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(task.activity.result.status.title));
         }
 
         // Clearing loading at the end lets the scroll listener ask for the next page.

@@ -49,11 +49,11 @@ public class CListGridActivity extends PagedListActivity {
     }
 
     public void setupMenu(ArrayList actions) {
-        showLabels(actions);
+        showLabels(actions, currentAction);
     }
 
     public static void refreshMenu(CListGridActivity activity, ArrayList actions) {
-        activity.showLabels(actions);
+        activity.showLabels(actions, activity.currentAction);
     }
 
     public static void closePopup(CListGridActivity activity) {

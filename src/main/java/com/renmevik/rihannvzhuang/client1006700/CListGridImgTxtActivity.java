@@ -51,11 +51,11 @@ public class CListGridImgTxtActivity extends PagedListActivity {
     }
 
     public void setupActions(ArrayList actions) {
-        showLabels(actions);
+        showLabels(actions, actionItem);
     }
 
     public static void refreshActions(CListGridImgTxtActivity activity, ArrayList actions) {
-        activity.showLabels(actions);
+        activity.showLabels(actions, activity.actionItem);
     }
 
     public static void resetPage(CListGridImgTxtActivity activity) {

@@ -21,7 +21,7 @@ import unnamed.ImageCache;
  * actions, which reload the screen in place.
  */
 public abstract class PagedListActivity extends BaseActivity {
-    public final Handler handler = new Handler();
+    public Handler handler = new Handler();
     public ProgressDialog progressDialog;
     public boolean loading;
     public boolean innerMode;
@@ -41,11 +41,14 @@ public abstract class PagedListActivity extends BaseActivity {
 
     abstract BaseAdapter labelAdapter();
 
-    /** Shows the list actions (type 1) among actions as labels; the strip hides when there are none. */
-    void showLabels(ArrayList<ActionItem> actions) {
+    /**
+     * Shows the actions that reload current's list (another filter or order) as labels; the strip
+     * hides when there are none.
+     */
+    void showLabels(ArrayList<ActionItem> actions, ActionItem current) {
         labels.clear();
         for (ActionItem action : actions) {
-            if (action.type == 1) {
+            if (action.type == 1 && action.actionId == current.actionId) {
                 labels.add(action);
             }
         }

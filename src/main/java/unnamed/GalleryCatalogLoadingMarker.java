@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A trailing entry of the gallery's section list, dropped before the next page is appended.
+ */
+final class GalleryCatalogLoadingMarker {
+}
