@@ -59,6 +59,8 @@ public final class ApiServer {
             ApiServer server = new ApiServer(Integer.parseInt(m.group(1)));
             WebRoutes.register(server);
             ContentRoutes.register(server);
+            DetailRoutes.register(server);
+            BackgroundRoutes.register(server);
             ActionRoutes.register(server);
             server.listen();
             running = server;

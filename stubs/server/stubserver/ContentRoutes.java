@@ -47,7 +47,7 @@ final class ContentRoutes {
     }
 
     /** One page of ActionID's items (Page from 1, 0 = 1; PageSize), only those of CatalogID when it is given. */
-    private static String list(Map<String, String> query, ApiServer server) throws Exception {
+    static String list(Map<String, String> query, ApiServer server) throws Exception {
         String id = String.valueOf(number(query, "ActionID"));
         JSONObject action = server.data.getJSONObject("actions").optJSONObject(id);
         if (action == null) {
@@ -81,7 +81,7 @@ final class ContentRoutes {
     }
 
     /** The content page SourceID, or the page that its "link:" Link names. */
-    private static String show(Map<String, String> query, ApiServer server) throws Exception {
+    static String show(Map<String, String> query, ApiServer server) throws Exception {
         JSONObject content = server.data.getJSONObject("contents").optJSONObject(query.getOrDefault("Link", "").isEmpty()
                 ? query.getOrDefault("SourceID", "") : query.get("Link"));
         if (content == null) {
