@@ -59,8 +59,9 @@ public final class ApiServer {
             ApiServer server = new ApiServer(Integer.parseInt(m.group(1)));
             WebRoutes.register(server);
             ContentRoutes.register(server);
-            DetailRoutes.register(server);
             BackgroundRoutes.register(server);
+            StartRoutes.register(server);
+            DetailRoutes.register(server);
             ActionRoutes.register(server);
             server.listen();
             running = server;
