@@ -5,9 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -19,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -30,11 +41,16 @@ import unnamed.ActionItem;
 import unnamed.AppHelper;
 import unnamed.CatalogSection;
 import unnamed.ContentItem;
+import unnamed.DensityUtil;
+import unnamed.HttpClient;
 
-/** On a low screen, so that a page of four items overflows the grid and scrolling can reach its end. */
+/**
+ * The image grid, shop grid, gallery, album, image viewer and image dialog. On a low screen, so that
+ * a page of four items overflows a grid and scrolling can reach its end.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h160dp")
-public class GridScreensTest {
+public class GridGalleryScreensTest {
     @Before
     public void setUp() throws Exception {
         ApiServer.start();
@@ -165,5 +181,92 @@ public class GridScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
         assertEquals(4, CListGridActivity.getItems(grid).size());
+    }
+
+    @Test
+    public void galleryShowsFirstPageAndLoadsTheNextAtItsEnd() throws Exception {
+        CListGalleryActivity gallery = open(CListGalleryActivity.class, action(102));
+        await(() -> !CListGalleryActivity.getContents(gallery).isEmpty() && !gallery.loading);
+        assertEquals(4, CListGalleryActivity.getGallery(gallery).getAdapter().getCount());
+        assertEquals("Gallery", gallery.titleText.getText().toString());
+        TextView price = (TextView) CListGalleryActivity.getGallery(gallery).getAdapter()
+                .getView(0, null, null).findViewById(R.id.PromotionPrice);
+        assertEquals("$19", price.getText().toString());
+
+        CListGalleryActivity.getGallery(gallery).setSelection(3);
+        await(() -> CListGalleryActivity.getContents(gallery).size() == 6 && !gallery.loading);
+        assertEquals(2, gallery.page);
+    }
+
+    @Test
+    public void theGoodsPicturesOpenTheAlbumWhichPagesThroughThem() throws Exception {
+        CommodityDetailPageActivity goods = open(CommodityDetailPageActivity.class, action(202));
+        await(() -> CommodityDetailPageActivity.getNameView(goods).getText().length() > 0);
+        CommodityDetailPageActivity.getCoverView(goods).performClick();
+        Intent pictures = shadowOf(goods).getNextStartedActivity();
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, pictures).setup().get();
+        TextView number = (TextView) album.findViewById(R.id.number);
+        assertEquals("1/2", number.getText().toString());
+        AlbumActivity.getGallery(album).setSelection(1);
+        shadowOf(album.getMainLooper()).idle();
+        assertEquals("2/2", number.getText().toString());
+    }
+
+    @Test
+    public void viewerShowsTheImagePageAndSaveWritesTheFile() throws Exception {
+        ActionItem picture = action(402);
+        ImageViewerActivity viewer = open(ImageViewerActivity.class, picture);
+        WebView page = (WebView) viewer.mainview.getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/utility/ImageShow.ashx?U=" + picture.url + "&"));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File saved = new File(Environment.getExternalStorageDirectory(), "Downloads/" + DensityUtil.toFileName(picture.url));
+        viewer.menuBar.listView.getAdapter().getView(1, null, viewer.menuBar.listView).performClick();
+        await(() -> saved.length() > 0);
+    }
+
+    @Test
+    public void imageDialogShowsThePictureItsExtraNamesAndATapOpensTheViewer() throws Exception {
+        String url = action(101).iconUrl;
+        ImageViewDialogActivity dialog = Robolectric.buildActivity(ImageViewDialogActivity.class,
+                new Intent().putExtra("SourceID", url)).setup().get();
+        ImageView shown = (ImageView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        // Until the picture arrives the view shows a placeholder without a bitmap.
+        await(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap() != null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        HttpClient.downloadToStream(RuntimeEnvironment.getApplication(), url, png);
+        BitmapFactory.Options rgb565 = new BitmapFactory.Options();
+        rgb565.inPreferredConfig = Bitmap.Config.RGB_565;
+        assertTrue(((BitmapDrawable) shown.getDrawable()).getBitmap()
+                .sameAs(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size(), rgb565)));
+
+        shown.performClick();
+        Intent next = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(url, next.getStringExtra("SourceID"));
+        assertTrue(dialog.isFinishing());
+    }
+    /** From the app's start: the pictures channel's tabs show the grid, the gallery and the shop grid inside the group. */
+    @Test
+    @Config(shadows = MainStartTest.SandboxName.class)
+    public void picturesChannelTabsShowTheGridTheGalleryAndTheShopGrid() throws Exception {
+        main start = MainStartTest.start();
+        start.gridView.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
+        ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+
+        CListGridActivity grid = (CListGridActivity) group.getLocalActivityManager().getCurrentActivity();
+        await(() -> CListGridActivity.getItems(grid).size() == 4 && !grid.loading);
+        assertEquals("Photo grid", ContentActivityGroup.titleText.getText().toString());
+
+        group.tabItems[1].performClick();
+        CListGalleryActivity gallery = (CListGalleryActivity) group.getLocalActivityManager().getCurrentActivity();
+        await(() -> CListGalleryActivity.getContents(gallery).size() == 4 && !gallery.loading);
+
+        group.tabItems[2].performClick();
+        CListGridImgTxtActivity shop = (CListGridImgTxtActivity) group.getLocalActivityManager().getCurrentActivity();
+        await(() -> CListGridImgTxtActivity.getContentItems(shop).size() == 4 && !shop.loading);
+        assertEquals("Shop grid", ContentActivityGroup.titleText.getText().toString());
     }
 }
