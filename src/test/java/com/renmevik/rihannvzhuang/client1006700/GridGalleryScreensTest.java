@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -181,6 +182,17 @@ public class GridGalleryScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
         assertEquals(4, CListGridActivity.getItems(grid).size());
+    }
+
+    @Test
+    public void aRefusedLoadShowsItsMessageWithoutRetryWhenTheAnswerForbidsIt() throws Exception {
+        ActionItem unknown = action(101);
+        unknown.actionId = 999;
+        CListGridActivity grid = open(CListGridActivity.class, unknown);
+        await(() -> !grid.progressDialog.isShowing());
+        ShadowAlertDialog refusal = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("No such list.", refusal.getTitle().toString());
+        assertEquals("[" + grid.getString(R.string.close) + "]", Arrays.toString(refusal.getItems()));
     }
 
     @Test
