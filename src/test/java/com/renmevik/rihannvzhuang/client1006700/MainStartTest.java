@@ -9,6 +9,7 @@ import android.app.ApplicationPackageManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -124,6 +125,23 @@ public class MainStartTest {
 			asked |= shadowOf(dialog).getMessage().toString().equals(activity.getString(R.string.FirstStr));
 		}
 		assertTrue(asked);
+	}
+
+	@Test
+	public void theFirstRunDialogRegistersAutomatically() throws Exception {
+		main activity = start();
+		AlertDialog firstRun = (AlertDialog) ShadowAlertDialog.getShownDialogs().get(0);
+		firstRun.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		SharedPreferences login = activity.getSharedPreferences("login", 0);
+		for (int i = 0; i < 300 && login.getString("loginstr", "").isEmpty(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		JSONArray users = server.list("users");
+		JSONObject user = users.getJSONObject(users.length() - 1);
+		assertEquals(user.getString("loginStr"), login.getString("loginstr", ""));
+		assertEquals(user.getString("userName"), login.getString("username", ""));
+		assertTrue(main.loggedIn);
 	}
 
 	@Test
