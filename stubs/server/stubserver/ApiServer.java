@@ -62,6 +62,7 @@ public final class ApiServer {
             DetailRoutes.register(server);
             BackgroundRoutes.register(server);
             ActionRoutes.register(server);
+            StartRoutes.register(server);
             server.listen();
             running = server;
         }
