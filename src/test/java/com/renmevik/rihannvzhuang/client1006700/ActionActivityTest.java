@@ -22,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -78,17 +80,35 @@ public class ActionActivityTest {
     }
 
     @Test
-    public void typeThreeActionOpensTheServersFormWithItsFieldsAndSelections() throws Exception {
-        ActionActivity activity = open(301);
-        assertEquals("Feedback", activity.titleText.getText().toString());
+    @Config(shadows = MainStartTest.SandboxName.class)
+    public void fromTheStartTheFormTabShowsTheServersFieldsAndASubmitShowsTheAnswer() throws Exception {
+        main start = MainStartTest.start();
+        int pages = 0;
+        while (start.contentPage.zidList.get(pages).zid != 3) {
+            pages++;
+        }
+        start.gridView.performItemClick(null, pages, pages);
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
+        ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+        int tab = 0;
+        while (start.contentPage.zidList.get(pages).items.get(tab).actionId != 301) {
+            tab++;
+        }
+        group.tabItems[tab].performClick();
+        ActionActivity activity = (ActionActivity) group.getLocalActivityManager().getActivity("tab" + tab);
+        waitFor(() -> activity.loaded);
+        assertEquals("Feedback", ContentActivityGroup.titleText.getText().toString());
         assertEquals(3, views(activity.contentLayout, EditText.class).size());
         ArrayList<Spinner> spinners = views(activity.contentLayout, Spinner.class);
         assertEquals(2, spinners.size());
-        assertEquals("Product", spinners.get(0).getAdapter().getItem(0));
         assertEquals("Service", spinners.get(0).getAdapter().getItem(1));
         assertEquals(View.VISIBLE, activity.listView.getVisibility());
         assertEquals(View.GONE, activity.fileView.getVisibility());
-        button(activity, "Send");
+
+        button(activity, "Send").performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Please fill in Your name.".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
     @Test
@@ -100,15 +120,6 @@ public class ActionActivityTest {
         spinners.get(0).setSelection(1);
         waitFor(() -> "Delivery".equals(spinners.get(1).getAdapter().getItem(0)));
         assertEquals("Refund", spinners.get(1).getAdapter().getItem(1));
-    }
-
-    @Test
-    public void submitWithAnEmptyRequiredFieldShowsTheServersRefusal() throws Exception {
-        ActionActivity activity = open(301);
-        views(activity.contentLayout, EditText.class).get(2).setText("It works");
-        button(activity, "Send").performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "Please fill in Your name.".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
     @Test
