@@ -64,6 +64,8 @@ public final class ApiServer {
             DetailRoutes.register(server);
             ActionRoutes.register(server);
             AccountRoutes.register(server);
+            ActionRoutes.register(server);
+            StartRoutes.register(server);
             server.listen();
             running = server;
         }
