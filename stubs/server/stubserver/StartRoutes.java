@@ -47,7 +47,7 @@ final class StartRoutes {
         }
         JSONObject user = new JSONObject().put("userName", "guest" + (n - 1))
                 .put("password", Integer.toString(100000 + (int) (Math.random() * 900000)))
-                .put("loginStr", "L" + System.nanoTime());
+                .put("loginString", "L" + System.nanoTime());
         users.put(user);
         return new JSONObject(user.toString()).put("status", ContentRoutes.status(true, "Registered", "")).toString();
     }

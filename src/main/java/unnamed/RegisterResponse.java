@@ -12,7 +12,7 @@ final class RegisterResponse {
 	RegisterResponse(String response) throws Exception {
 		JSONObject o = new JSONObject(response);
 		status = new LoadResult(o.optJSONObject("status"));
-		loginStr = o.optString("loginStr");
+		loginStr = o.optString("loginString");
 		userName = o.optString("userName");
 		password = o.optString("password");
 	}

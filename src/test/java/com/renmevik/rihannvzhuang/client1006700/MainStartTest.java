@@ -139,7 +139,7 @@ public class MainStartTest {
 		}
 		JSONArray users = server.list("users");
 		JSONObject user = users.getJSONObject(users.length() - 1);
-		assertEquals(user.getString("loginStr"), login.getString("loginstr", ""));
+		assertEquals(user.getString("loginString"), login.getString("loginstr", ""));
 		assertEquals(user.getString("userName"), login.getString("username", ""));
 		assertTrue(main.loggedIn);
 	}
