@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +16,14 @@ import java.util.concurrent.TimeUnit;
  */
 abstract class BackgroundTask {
     private static final ThreadPoolExecutor executor = new ThreadPoolExecutor(5, 5, 10, TimeUnit.SECONDS,
-            new LinkedBlockingQueue<Runnable>(64));
+            new LinkedBlockingQueue<Runnable>(64), new ThreadFactory() {
+                public Thread newThread(Runnable r) {
+                    // Daemon workers: an idle pool never holds the process open.
+                    Thread thread = new Thread(r);
+                    thread.setDaemon(true);
+                    return thread;
+                }
+            });
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** The running job; cancelled tasks still get onPostExecute, with a null result. */
