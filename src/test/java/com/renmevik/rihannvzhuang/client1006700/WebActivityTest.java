@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebViewClient;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActionDispatcher;
 import unnamed.ContentPage;
+
+import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -55,6 +59,32 @@ public class WebActivityTest {
 
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(activity.getString(R.string.warnstring5), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void aChannelListInWebModeHandsTheStartOver() throws Exception {
+		JSONObject page = ApiServer.start().data.getJSONObject("startPage");
+		try {
+			page.put("webModeInfo", new JSONObject().put("mode", 1).put("path", "http://localhost:18080/web/app.html"));
+			assertEquals(HtmlModeActivity.class.getName(), startedFromMain().getComponent().getClassName());
+			page.put("webModeInfo", new JSONObject().put("mode", 2).put("path", "index.html"));
+			Intent local = startedFromMain();
+			assertEquals(PhoneGap.class.getName(), local.getComponent().getClassName());
+			assertEquals("file:///android_asset/www/index.html", local.getStringExtra("url"));
+		} finally {
+			page.remove("webModeInfo");
+		}
+	}
+
+	private static Intent startedFromMain() throws Exception {
+		main activity = Robolectric.buildActivity(main.class).setup().get();
+		Intent started = null;
+		for (int i = 0; i < 300 && started == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+			started = shadowOf(activity).getNextStartedActivity();
+		}
+		return started;
 	}
 
 	@Test
