@@ -1,11 +1,10 @@
 package unnamed;
 
 import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
-import com.renmevik.rihannvzhuang.client1006700.R;
 
 /**
- * A goods detail that the server refused: the spinner closes, the server's message shows, and a
- * new load may start.
+ * A goods detail that the server refused: the spinner closes, the server's message shows over its
+ * actions, retry and close, and a new load may start.
  */
 final class LoadFailUpdater implements Runnable {
     private final DetailLoader loader;
@@ -19,6 +18,7 @@ final class LoadFailUpdater implements Runnable {
     public final void run() {
         CommodityDetailPageActivity.setLoading(loader.activity, false);
         CommodityDetailPageActivity.getProgressDialog(loader.activity).dismiss();
-        AppHelper.showAlert(loader.activity, loader.activity.getString(R.string.prompt), result.message, R.drawable.infoicon);
+        CharSequence[] choices = loader.activity.refusalChoices(result);
+        loader.activity.showRefusal(result.message, choices, new CommodityOptionClickListener(loader.activity, result, choices));
     }
 }

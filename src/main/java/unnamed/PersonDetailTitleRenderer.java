@@ -1,11 +1,10 @@
 package unnamed;
 
 import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
-import com.renmevik.rihannvzhuang.client1006700.R;
 
 /**
- * A person page that the server refused: the spinner closes, the server's message shows, and a
- * new load may start.
+ * A person page that the server refused: the spinner closes, the server's message shows over its
+ * actions, retry and close, and a new load may start.
  */
 final class PersonDetailTitleRenderer implements Runnable {
     private final PersonDetailLoader loader;
@@ -19,6 +18,7 @@ final class PersonDetailTitleRenderer implements Runnable {
     public final void run() {
         PersonDetailPageActivity.setLoading(loader.activity, false);
         PersonDetailPageActivity.getProgressDialog(loader.activity).dismiss();
-        AppHelper.showAlert(loader.activity, loader.activity.getString(R.string.prompt), result.message, R.drawable.infoicon);
+        CharSequence[] choices = loader.activity.refusalChoices(result);
+        loader.activity.showRefusal(result.message, choices, new MenuItemClickListener(loader.activity, result, choices));
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/** The notice is read: its ID is kept so that the next check asks only for newer ones. */
+/**
+ * The notice is read: its ID is kept so that the next check asks only for newer ones; an update notice
+ * (forceFlag set) downloads the new package.
+ */
 final class UpdateListener implements DialogInterface.OnClickListener {
 	private UpdateNoticeDialog notice;
 
@@ -15,5 +18,8 @@ final class UpdateListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		notice.host.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit()
 				.putString("NotifyLastID", notice.notifyId).putString("NotifyLastCheckDate", notice.checkDate).commit();
+		if (!notice.forceFlag.equals("")) {
+			new NoticeUpdateTask(notice.host.activity).execute();
+		}
 	}
 }

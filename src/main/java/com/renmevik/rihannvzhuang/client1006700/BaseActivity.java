@@ -1,6 +1,8 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import com.renmevik.rihannvzhuang.client1006700.component.LayoutRelative;
 import com.renmevik.rihannvzhuang.client1006700.view.BaseMenuBar;
 
+import unnamed.LoadResult;
 import unnamed.MenuBarClickListener;
 
 /**
@@ -42,5 +45,24 @@ public class BaseActivity extends Activity {
         btn_menu = (ImageButton) findViewById(R.id.btn_menu);
         titleText = (TextView) findViewById(R.id.titleText);
         btn_menu.setOnClickListener(new MenuBarClickListener(menuBar));
+    }
+
+    /** The choices after a refused load: its actions, then retry (unless it forbids one) and close. */
+    public CharSequence[] refusalChoices(LoadResult status) {
+        int count = status.actions.size();
+        CharSequence[] labels = new CharSequence[count + (status.lastPage ? 1 : 2)];
+        for (int i = 0; i < count; i++) {
+            labels[i] = status.actions.get(i).name;
+        }
+        if (!status.lastPage) {
+            labels[count] = getString(R.string.retry);
+        }
+        labels[labels.length - 1] = getString(R.string.close);
+        return labels;
+    }
+
+    /** A load that the server refused: its message shows over the choices. */
+    public void showRefusal(String message, CharSequence[] choices, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(this).setIcon(R.drawable.icon32x32).setTitle(message).setItems(choices, listener).show();
     }
 }

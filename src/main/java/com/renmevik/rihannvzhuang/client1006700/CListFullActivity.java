@@ -14,6 +14,7 @@ import unnamed.ActionItem;
 import unnamed.CListFullLayout;
 import unnamed.CListFullLoadTask;
 import unnamed.ImageCache;
+import unnamed.ListItemClickListener;
 import unnamed.ListResult;
 import unnamed.LoadResult;
 import unnamed.TitleUpdater;
@@ -120,8 +121,10 @@ public class CListFullActivity extends BaseActivity {
         new Thread(createLoadTask(activity)).start();
     }
 
-    /** A refused load: the title shows the answer's own title. */
+    /** A refused load: the title shows the answer's own title, its message shows over its actions, retry and close. */
     public void showLoadResult(CListFullActivity activity, LoadResult result) {
         (innerMode ? ContentActivityGroup.titleText : titleText).setText(Html.fromHtml(result.title));
+        CharSequence[] choices = refusalChoices(result);
+        showRefusal(result.message, choices, new ListItemClickListener(this, result, choices));
     }
 }

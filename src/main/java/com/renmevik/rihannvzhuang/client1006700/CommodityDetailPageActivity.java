@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.AppHelper;
 import unnamed.CommodityDetailLayout;
+import unnamed.CommodityTitleUpdater;
 import unnamed.DetailLoader;
 import unnamed.DetailResult;
 import unnamed.DetailViewUpdater;
@@ -63,6 +64,13 @@ public class CommodityDetailPageActivity extends BaseActivity {
         graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.gray_placeholder);
         mainview.removeAllViews();
         mainview.addView(new CommodityDetailLayout(this, this));
+    }
+
+    /** Back on screen (also as a tab of the group): the title and menu bar show this detail's again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new CommodityTitleUpdater(this).run();
     }
 
     /** Reads the detail from the page's html (on the load thread) and posts it to the views. */

@@ -1,6 +1,5 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.AppHelper;
 import unnamed.ImageCache;
-import unnamed.LoadResult;
 
 /**
  * Base of the paged list screens (image grid, shop grid, gallery): the load state that their loaders
@@ -82,24 +80,11 @@ public abstract class PagedListActivity extends BaseActivity {
         new Thread(loader).start();
     }
 
-    /** The choices after a refused load: its actions, then retry (unless it forbids one) and close. */
-    public CharSequence[] refusalChoices(LoadResult status) {
-        int count = status.actions.size();
-        CharSequence[] labels = new CharSequence[count + (status.lastPage ? 1 : 2)];
-        for (int i = 0; i < count; i++) {
-            labels[i] = status.actions.get(i).name;
-        }
-        if (!status.lastPage) {
-            labels[count] = getString(R.string.retry);
-        }
-        labels[labels.length - 1] = getString(R.string.close);
-        return labels;
-    }
-
     /** A load that the server refused: the spinner goes and its message shows over the choices. */
+    @Override
     public void showRefusal(String message, CharSequence[] choices, DialogInterface.OnClickListener listener) {
         progressDialog.dismiss();
         loading = false;
-        new AlertDialog.Builder(this).setIcon(R.drawable.icon32x32).setTitle(message).setItems(choices, listener).show();
+        super.showRefusal(message, choices, listener);
     }
 }

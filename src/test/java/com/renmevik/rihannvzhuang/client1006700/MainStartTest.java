@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+
 import stubserver.ApiServer;
 import unnamed.ActionDispatcher;
 import unnamed.ZidInfo;
@@ -142,6 +144,20 @@ public class MainStartTest {
 		assertEquals(user.getString("loginString"), login.getString("loginstr", ""));
 		assertEquals(user.getString("userName"), login.getString("username", ""));
 		assertTrue(main.loggedIn);
+	}
+
+	@Test
+	public void theDailyUpdateNoticeDownloadsTheNewPackage() throws Exception {
+		main activity = start();
+		AlertDialog notice = null;
+		for (Dialog shown : ShadowAlertDialog.getShownDialogs()) {
+			notice = String.valueOf(shadowOf(shown).getTitle()).equals(activity.getString(R.string.notice)) ? (AlertDialog) shown : notice;
+		}
+		assertEquals(activity.getString(R.string.update), notice.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ListScreens.waitFor(() -> activity.getString(R.string.confirm_install_hint).equals(
+				String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+		assertTrue(new File(activity.getCacheDir(), "update.apk").length() > 0);
 	}
 
 	@Test
