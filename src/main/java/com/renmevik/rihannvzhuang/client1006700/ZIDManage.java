@@ -1,5 +1,6 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -27,7 +28,7 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
     public int page = 1;
     /** Set while a page loads. */
     public volatile boolean loading;
-    /** Set once a subscription changed here. */
+    /** Set once a subscription changed here; finish() then reloads the start screen. */
     public boolean dataChanged;
     public final Handler handler = new ZIDHandler(this);
     public ImageCache imageDownload;
@@ -41,6 +42,15 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
         imageDownload = new ImageCache(this);
         mainview.removeAllViews();
         mainview.addView(new CatalogLayout(this, this));
+    }
+
+    /** Leaving after a subscription changed takes the start screen back and has it load its channels again (RELOAD). */
+    @Override
+    public void finish() {
+        if (dataChanged) {
+            startActivity(new Intent(this, main.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("RELOAD", true));
+        }
+        super.finish();
     }
 
     /** Rows handle their own clicks (ZidItemClickListener). */

@@ -106,6 +106,16 @@ public class main extends Activity {
 		}
 	}
 
+	/** Login or registration from the first-run dialog (request 1): the user is logged in and the channels load for them. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1 && resultCode == RESULT_OK) {
+			onRegistered(this);
+			onNewIntent(new Intent().putExtra("RELOAD", true));
+		}
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -145,6 +145,23 @@ public class MainStartTest {
 	}
 
 	@Test
+	public void aLoginFromTheFirstRunDialogLoadsTheUsersChannels() throws Exception {
+		main activity = start();
+		((AlertDialog) ShadowAlertDialog.getShownDialogs().get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, asked).setup().get();
+		((TextView) login.findViewById(R.id.username)).setText("demo");
+		((TextView) login.findViewById(R.id.password)).setText("demo1");
+		login.findViewById(R.id.login).performClick();
+		ListScreens.waitFor(login::isFinishing);
+		shadowOf(activity).receiveResult(asked, shadowOf(login).getResultCode(), null);
+		settle(activity);
+		assertTrue(main.loggedIn);
+		assertEquals(server.list("users").getJSONObject(0).getJSONArray("zids").length(), activity.gridView.getAdapter().getCount());
+	}
+
+	@Test
 	public void serverDownGivesTheErrorDialogAndRetryLoads() throws Exception {
 		ApiServer.stop();
 		main activity = start();

@@ -97,6 +97,14 @@ public class OptionsTest {
     }
 
     @Test
+    public void theLastRowOpensTheOptionForm() throws Exception {
+        row(5).performClick();
+        ActionActivity form = Robolectric.buildActivity(ActionActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        ActionActivityTest.waitFor(() -> form.loaded);
+        assertEquals("Options", form.titleText.getText().toString());
+    }
+
+    @Test
     public void notificationSwitchStopsAndStartsTheServiceAndTheIntervalRestartsIt() {
         LocalSettingsActivity settings = Robolectric.buildActivity(LocalSettingsActivity.class).setup().get();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());

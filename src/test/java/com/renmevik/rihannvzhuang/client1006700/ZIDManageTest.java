@@ -2,6 +2,9 @@ package com.renmevik.rihannvzhuang.client1006700;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -77,5 +80,20 @@ public class ZIDManageTest {
         row(last).performClick();
         AccountsTest.waitFor(() -> rows.getItem(last) instanceof ZidInfo && ((ZidInfo) rows.getItem(last)).zid == last + 1);
         assertEquals(last + 1, ((ZidInfo) rows.getItem(last)).zid);
+    }
+
+    @Test
+    public void leavingAfterAnAddReloadsTheStartScreenWithTheChannel() throws Exception {
+        AccountsTest.loggedIn(server, "dora", "pw").put("zids", new JSONArray("[1]"));
+        main start = MainStartTest.start();
+        screen = Robolectric.buildActivity(ZIDManage.class).setup().get();
+        AccountsTest.waitFor(() -> screen.listView.getAdapter() != null);
+        row(1).findViewById(R.id.actionbtn).performClick();
+        screen.findViewById(R.id.btn_left).performClick();
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(main.class.getName(), back.getComponent().getClassName());
+        start.onNewIntent(back);
+        MainStartTest.settle(start);
+        assertEquals(2, start.gridView.getAdapter().getCount());
     }
 }
