@@ -21,17 +21,13 @@ final class ActionRoutes {
         s.route("/action/Do", ActionRoutes::run);
     }
 
-    private static JSONObject status(boolean success, String message, String title) throws Exception {
-        return new JSONObject().put("success", success).put("message", message).put("title", title).put("lastPage", true);
-    }
-
     /** The form of ActionID: {"result", "title", "items": [ListEntry], "buttons": [ActionItem]}. */
     private static String show(Map<String, String> query, ApiServer server) throws Exception {
         JSONObject form = server.data.getJSONObject("forms").optJSONObject(query.getOrDefault("ActionID", ""));
         if (form == null) {
-            return new JSONObject().put("result", status(false, "No such form.", "")).toString();
+            return new JSONObject().put("result", ContentRoutes.status(false, "No such form.", "")).toString();
         }
-        return new JSONObject().put("result", status(true, "", form.getString("title"))).put("title", form.getString("title"))
+        return new JSONObject().put("result", ContentRoutes.status(true, "", form.getString("title"))).put("title", form.getString("title"))
                 .put("items", form.getJSONArray("items")).put("buttons", form.getJSONArray("buttons")).toString();
     }
 
@@ -41,9 +37,9 @@ final class ActionRoutes {
         JSONObject catalog = form == null ? null : form.getJSONObject("catalogs").optJSONObject(query.getOrDefault("CataLogID", ""));
         JSONArray options = catalog == null ? null : catalog.optJSONArray(query.getOrDefault("CataValue", ""));
         if (options == null) {
-            return new JSONObject().put("result", status(false, "", "No such catalog.")).toString();
+            return new JSONObject().put("result", ContentRoutes.status(false, "No such catalog.", "")).toString();
         }
-        return new JSONObject().put("result", status(true, "", "")).put("options", options).toString();
+        return new JSONObject().put("result", ContentRoutes.status(true, "", "")).put("options", options).toString();
     }
 
     /**
@@ -64,9 +60,9 @@ final class ActionRoutes {
         }
         JSONObject action = server.data.getJSONObject("actions").optJSONObject(String.valueOf(id));
         if (action == null || action.getInt("type") != 4) {
-            return new JSONObject().put("result", status(false, "No such action.", "")).toString();
+            return new JSONObject().put("result", ContentRoutes.status(false, "No such action.", "")).toString();
         }
-        return new JSONObject().put("result", status(true, action.getString("name") + ": done.", "")).toString();
+        return new JSONObject().put("result", ContentRoutes.status(true, action.getString("name") + ": done.", "")).toString();
     }
 
     private static JSONObject check(JSONObject form, Map<String, String> query) throws Exception {
@@ -74,7 +70,7 @@ final class ActionRoutes {
         for (int i = 0; i < items.length(); i++) {
             JSONObject field = items.getJSONObject(i);
             if (field.optBoolean("required") && query.getOrDefault(field.getString("key"), "").trim().isEmpty()) {
-                return status(false, "Please fill in " + field.getString("name") + ".", "");
+                return ContentRoutes.status(false, "Please fill in " + field.getString("name") + ".", "");
             }
         }
         return new JSONObject(form.getJSONObject("done").toString()).put("success", true);

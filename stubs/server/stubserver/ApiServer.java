@@ -64,8 +64,6 @@ public final class ApiServer {
             DetailRoutes.register(server);
             ActionRoutes.register(server);
             AccountRoutes.register(server);
-            ActionRoutes.register(server);
-            StartRoutes.register(server);
             server.listen();
             running = server;
         }

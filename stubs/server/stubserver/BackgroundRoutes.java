@@ -18,20 +18,16 @@ final class BackgroundRoutes {
         s.route("/content/NewCheck", BackgroundRoutes::newCheck);
     }
 
-    private static JSONObject ok() throws Exception {
-        return new JSONObject().put("success", true).put("message", "");
-    }
-
     private static String bind(Map<String, String> query, ApiServer server) throws Exception {
         server.data.getJSONArray("pushTokens").put(query.get("TOKEN"));
-        return new JSONObject().put("status", ok()).toString();
+        return new JSONObject().put("status", ContentRoutes.status(true, "", "")).toString();
     }
 
     /** newCount items have an id above LastID; lastId, content and zhuiId (its list's action) name the newest, "0" if none. */
     private static String newCheck(Map<String, String> query, ApiServer server) throws Exception {
         long last = Long.parseLong(query.getOrDefault("LastID", "0"));
         JSONObject lists = server.data.getJSONObject("items");
-        JSONObject answer = new JSONObject().put("result", ok()).put("lastId", "0");
+        JSONObject answer = new JSONObject().put("result", ContentRoutes.status(true, "", "")).put("lastId", "0");
         int count = 0;
         long newest = last;
         for (String action : lists.keySet()) {

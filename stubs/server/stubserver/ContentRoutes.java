@@ -1,7 +1,7 @@
 /*
  * Stand-in server routes for the app's content loaders (AppHelper): paged lists of an action, content pages,
  * single actions and the channel list (with the start page's look from "startPage"), answered from data.json's "channels", "actions", "catalogs", "menus",
- * "items" and "contents".
+ * "items" and "contents". DetailRoutes serves /content/List and /content/ShowPage through list and show.
  */
 package stubserver;
 
@@ -20,9 +20,7 @@ final class ContentRoutes {
     }
 
     static void register(ApiServer s) {
-        s.route("/content/List", ContentRoutes::list);
         s.route("/content/Show", ContentRoutes::show);
-        s.route("/content/ShowPage", ContentRoutes::show);
         s.route("/content/ActionItem", ContentRoutes::actionItem);
         s.route("/content/ZIDList", ContentRoutes::zidList);
     }

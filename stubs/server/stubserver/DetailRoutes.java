@@ -1,5 +1,5 @@
 /*
- * Stand-in routes for the detail screens, registered after ContentRoutes: detail pages
+ * Stand-in routes for the detail screens: detail pages
  * (/content/ShowPage) whose list (a post's comments and forwards, a person's timeline) comes a page
  * at a time; shake actions' lists (/content/List), answering one of the action's items at random;
  * the payment order (/pay/PayGet) from "payOrders" by SourceID; the payment client's installer

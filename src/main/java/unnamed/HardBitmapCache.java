@@ -11,12 +11,10 @@ import java.util.Map;
  * shared soft layer when a new one comes in.
  */
 final class HardBitmapCache extends LinkedHashMap<String, Bitmap> {
-    private final ImageCache owner;
     private final int capacity;
 
     HardBitmapCache(ImageCache owner, int capacity, float loadFactor, boolean accessOrder) {
         super(capacity / 2, loadFactor, accessOrder);
-        this.owner = owner;
         this.capacity = capacity;
     }
 
