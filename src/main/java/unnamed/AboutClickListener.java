@@ -37,7 +37,7 @@ final class AboutClickListener implements View.OnClickListener {
 						+ "\uff1a" + owner.activity.getString(R.string.DevelopName)
 						+ "\n" + owner.activity.getString(R.string.copyrightby) + "\uff1a"
 						+ owner.activity.getString(R.string.CopyRight)).setNegativeButton(
-				R.string.ensure, new AboutEnsureClickListener(this)).setPositiveButton(
+				R.string.ensure, new CancelClickListener(this)).setPositiveButton(
 				R.string.accountmanagement, new ManageAccountClickListener(this)).show();
 	}
 }

@@ -16,7 +16,7 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for the catalog list; each element of items is a CatalogSection, and a HeaderListItem
+ * Adapter for the catalog list; each element of items is a CatalogSection, and a SeeMoreCatalogItem
  * element acts as the load-more row.
  */
 public final class ActionListAdapter extends BaseAdapter {
@@ -58,7 +58,7 @@ public final class ActionListAdapter extends BaseAdapter {
             // is cleared.
             actionItem.setOnTouchListener(new ItemTouchHighlighter(ActionListAdapter.this));
             actionItem.setBackgroundColor(actionItem.getResources().getColor(R.color.listcolor1));
-        	if(aci instanceof HeaderListItem)
+        	if(aci instanceof SeeMoreCatalogItem)
         	{
         		// header row that loads the next page when clicked
         		if(((CListActivity)context).loadResult.status.lastPage==false)

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * The close button of a load error dialog: only the dialog closes; the screen stays as it is.
+ * A dialog button (close, cancel, later, OK) that only closes the dialog; the screen stays as it is.
  */
 final class CancelClickListener implements DialogInterface.OnClickListener {
-	CancelClickListener(Object errorDialog) {
+	CancelClickListener(Object owner) {
 	}
 
 	@Override

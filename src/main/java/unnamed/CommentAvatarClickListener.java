@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Opens the person page of a comment's author.
+ * Opens the person page of a comment's author (a tap on its avatar or name).
  */
-class CommentAvatarClickListener implements View.OnClickListener {
+final class CommentAvatarClickListener implements View.OnClickListener {
     private final WeiboCommentAdapter adapter;
     private final TimeLineItem item;
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A trailing entry of the shop grid's item list, dropped before the next page is appended.
+ * A trailing entry of the shop grid's and the gallery's lists, dropped before the next page is
+ * appended.
  */
 final class ContentListFooter {
 }

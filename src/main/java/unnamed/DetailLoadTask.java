@@ -21,7 +21,7 @@ final class DetailLoadTask implements Runnable {
 							this.parent.parent.context, this.parent.parent.detail.data.comments));
 					if (this.parent.parent.detail.data.more != null) {
 						WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity).items
-								.add(new SeeMoreItem(this.parent.parent.activity.getString(R.string.seemore)));
+								.add(new TimeLineItemExtra(this.parent.parent.activity.getString(R.string.seemore)));
 						WeiboDetailPageActivity.setExtraItems(this.parent.parent.activity, this.parent.parent.detail.data.more);
 					}
 					WeiboDetailPageActivity.getCommentListView(this.parent.parent.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity));

@@ -19,6 +19,6 @@ public final class DownloadPromptListener implements DownloadListener {
     @Override
     public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimetype, final long contentLength) {
         // The URL is passed to the OK handler; nothing is downloaded unless the user confirms.
-        new AlertDialog.Builder(this.mainActivity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3).setPositiveButton(R.string.ensure, new DownloadOkListener(this, url)).setNegativeButton(R.string.cancel, new DownloadCancelListener2(this)).show();
+        new AlertDialog.Builder(this.mainActivity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3).setPositiveButton(R.string.ensure, new DownloadOkListener(this, url)).setNegativeButton(R.string.cancel, new CancelClickListener(this)).show();
     }
 }

@@ -26,7 +26,7 @@ final class DownloadStartListener implements DownloadListener {
                 .setTitle(R.string.prompt)
                 .setMessage(owner.host.getString(R.string.warnstring3))
                 .setPositiveButton(R.string.ensure, new DownloadConfirmListener(this, url))
-                .setNegativeButton(R.string.cancel, new DownloadCancelListener(this))
+                .setNegativeButton(R.string.cancel, new CancelClickListener(this))
                 .show();
     }
 

@@ -22,6 +22,6 @@ ErrorDialogRunnable(ActionWorkerThread worker, Exception error)
 public void run() {
 	new AlertDialog.Builder(worker.activity).setIcon(R.drawable.icon32x32)
 			.setTitle(R.string.prompt).setMessage(error.getMessage())
-			.setNegativeButton(R.string.close,new ErrorDialogClickListener(this)).show();
+			.setNegativeButton(R.string.close,new CancelClickListener(this)).show();
 }
 }

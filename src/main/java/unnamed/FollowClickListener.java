@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Runs the action of a person page's follow button.
+ * Runs the action of a person page's follow or message button.
  */
-class FollowClickListener implements View.OnClickListener {
+final class FollowClickListener implements View.OnClickListener {
     private final PersonDetailBinder binder;
     private final PersonButton button;
 

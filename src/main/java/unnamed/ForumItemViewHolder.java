@@ -11,9 +11,7 @@ final class ForumItemViewHolder {
     TextView createTime;
     TextView pageView;
     TextView replyNumber;
-    final ItemAdapter adapter;
 
     ForumItemViewHolder(ItemAdapter adapter, byte unused) {
-        this.adapter = adapter;
     }
 }

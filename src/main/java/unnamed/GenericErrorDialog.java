@@ -22,7 +22,7 @@ final class GenericErrorDialog implements Runnable {
 	  	new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
 	  		.setMessage(this.error.getMessage())
 	  	  .setPositiveButton(R.string.retry,new RetryClickListener4(this))
-	  	  .setNegativeButton(R.string.close,new CloseClickListener4(this)).show();
+	  	  .setNegativeButton(R.string.close,new CancelClickListener(this)).show();
 	  } catch (Exception e) {
 	  }
 	}

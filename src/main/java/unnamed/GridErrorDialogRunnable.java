@@ -32,7 +32,7 @@ final class GridErrorDialogRunnable implements Runnable {
 					new GridRetryClickListener(this))
 			.setNegativeButton(
 					R.string.close,
-					new GridCloseClickListener(this))
+					new CancelClickListener(this))
 			.show();
 		}
 		catch (Exception ex) {

@@ -17,7 +17,7 @@ public final class HtmlModeCloseAlertChromeClient extends WebChromeClient {
     }
 
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder builder = (new AlertDialog.Builder(this.activity)).setTitle(R.string.prompt).setMessage(message).setNegativeButton(R.string.close, new AlertOkClickListener(this));
+        AlertDialog.Builder builder = (new AlertDialog.Builder(this.activity)).setTitle(R.string.prompt).setMessage(message).setNegativeButton(R.string.close, new CancelClickListener(this));
         builder.setCancelable(false);
         builder.create();
         builder.show();

@@ -15,6 +15,6 @@ public final class HtmlModeDownloadListener implements DownloadListener {
     }
 
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        (new AlertDialog.Builder(this.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3).setPositiveButton(R.string.ensure, new DownloadConfirmListener(this, url)).setNegativeButton(R.string.cancel, new DownloadCancelListener(this)).show();
+        (new AlertDialog.Builder(this.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3).setPositiveButton(R.string.ensure, new DownloadConfirmListener(this, url)).setNegativeButton(R.string.cancel, new CancelClickListener(this)).show();
     }
 }

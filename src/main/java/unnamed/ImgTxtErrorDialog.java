@@ -23,7 +23,7 @@ final class ImgTxtErrorDialog implements Runnable {
 	  	new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
 	  		.setMessage(this.error.getMessage())
 	  	  .setPositiveButton(R.string.retry,new GridRetryClickListener2(this))
-	  	  .setNegativeButton(R.string.close,new ImgTxtCloseClickListener(this)).show();
+	  	  .setNegativeButton(R.string.close,new CancelClickListener(this)).show();
 	  } catch (Exception e) {
 	  }
 	}

@@ -31,7 +31,7 @@ final class ImgTxtUpdateTask implements Runnable {
 				CListGridImgTxtActivity.getContentItems(loader.activity).remove(CListGridImgTxtActivity.getContentItems(loader.activity).size() - 1);
 			}
 			if ((CListGridImgTxtActivity.getSections(loader.activity).size() > 0)
-					&& (CListGridImgTxtActivity.getSections(loader.activity).get(CListGridImgTxtActivity.getSections(loader.activity).size() - 1) instanceof SectionListFooter)) {
+					&& (CListGridImgTxtActivity.getSections(loader.activity).get(CListGridImgTxtActivity.getSections(loader.activity).size() - 1) instanceof ContentListFooter)) {
 				CListGridImgTxtActivity.getSections(loader.activity).remove(
 						CListGridImgTxtActivity.getSections(loader.activity).size() - 1);
 			}

@@ -9,9 +9,7 @@ final class InfoItemViewHolder {
     TextView title;
     TextView summary;
     TextView createTime;
-    final ItemAdapter adapter;
 
     InfoItemViewHolder(ItemAdapter adapter, byte unused) {
-        this.adapter = adapter;
     }
 }

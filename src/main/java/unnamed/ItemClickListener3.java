@@ -51,7 +51,7 @@ final class ItemClickListener3 implements View.OnClickListener {
 							.setTitle(R.string.prompt)
 							.setMessage(R.string.warnstring4)
 							.setPositiveButton(R.string.ensure,new FileOpenConfirmListener(this, name))
-							.setNegativeButton(R.string.cancel,new FileOpenCancelListener(this)).show();
+							.setNegativeButton(R.string.cancel,new CancelClickListener(this)).show();
 				}
 			}
 		}

@@ -47,15 +47,15 @@ public final class LabelAdapter extends BaseAdapter {
             ViewGroup paramViewGroup) {
     	final int paramInt1 = paramInt;
     	
-        ViewHolder holder = null;
+        LabelHolder holder = null;
         final ActionItem ai = (ActionItem) this.items.get(paramInt);
         // A null element returns paramView as is, which may be null.
         if (ai == null)
             return paramView;
         View labelItem = null;
-        // A view without a ViewHolder tag is not reused, since the cast below needs one.
+        // A view without a LabelHolder tag is not reused, since the cast below needs one.
         if (paramView == null || paramView.getTag() == null) {
-        	holder = new ViewHolder(this);
+        	holder = new LabelHolder(this);
         	// Inflating with a null parent drops the layout params from the XML root.
         	labelItem = inflater.inflate(R.layout.labelitem,
         			null);
@@ -65,7 +65,7 @@ public final class LabelAdapter extends BaseAdapter {
         			.findViewById(R.id.arrow));
             labelItem.setTag(holder);
         } else {
-        	holder = (ViewHolder) paramView.getTag();
+        	holder = (LabelHolder) paramView.getTag();
         	labelItem = paramView;
         }
         if(paramInt1==activity.getSelectedLabel(activity))

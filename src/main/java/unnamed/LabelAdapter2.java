@@ -47,12 +47,12 @@ public final class LabelAdapter2 extends BaseAdapter {
 		if (item == null)
 			return view;
 
-		LabelViewHolder2 holder;
+		LabelHolder holder;
 
 		// Only a missing tag forces an inflate; the tag is assumed to always be a
-		// LabelViewHolder2.
+		// LabelHolder.
 		if (view == null || view.getTag() == null) {
-			holder = new LabelViewHolder2(this);
+			holder = new LabelHolder(this);
 
 			view = inflater.inflate(R.layout.labelitem, null);
 
@@ -61,7 +61,7 @@ public final class LabelAdapter2 extends BaseAdapter {
 
 			view.setTag(holder);
 		} else {
-			holder = (LabelViewHolder2) convertView.getTag();
+			holder = (LabelHolder) convertView.getTag();
 		}
 
 		// The selected label gets a highlight colour; the others get the normal colour.

@@ -4,12 +4,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * The views of one label of the shop grid's label strip.
+ * The views of one label of a label strip (catalog list, image grid, gallery, shop grid): its text
+ * and sort arrow.
  */
 final class LabelHolder {
 	TextView text;
 	ImageView arrow;
 
-	LabelHolder(LabelAdapter3 adapter) {
+	LabelHolder(Object adapter) {
 	}
 }

@@ -51,7 +51,7 @@ public final class LabelListAdapter extends BaseAdapter {
 			ViewGroup parent) {
     ActionItem rolder = (ActionItem) this.items.get(position);
 		View convertView = view;
-		LabelCell cell=null;
+		LabelHolder cell=null;
 		// A null item returns the given view unchanged, which may be null.
 		if (rolder == null) {
 			return view;
@@ -59,7 +59,7 @@ public final class LabelListAdapter extends BaseAdapter {
 		else {
 			// Views without a tag have no cell holder and are inflated again.
 			if ((view == null) || (view.getTag() == null)) {
-				cell = new LabelCell(this);
+				cell = new LabelHolder(this);
 				convertView = inflater.inflate(R.layout.labelitem,null);
 				cell.text = (TextView) convertView
 						.findViewById(R.id.text);
@@ -68,7 +68,7 @@ public final class LabelListAdapter extends BaseAdapter {
 				convertView.setTag(cell);
 			}
 			else {
-				cell = (LabelCell) view.getTag();
+				cell = (LabelHolder) view.getTag();
 			}
 	    // The selected label is highlighted; every other one is reset, since views get reused.
 	    if (CListGridActivity.getSelectedLabelIndex(activity) == position) {

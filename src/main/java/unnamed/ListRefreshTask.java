@@ -30,12 +30,12 @@ final class ListRefreshTask implements Runnable {
 		else
 		{
 			// drop the trailing "see more" entry before appending the next page
-			if (CListActivity.getContentItems(this.owner.activity).size() > 0 && (CListActivity.getContentItems(this.owner.activity).get(CListActivity.getContentItems(this.owner.activity).size()-1) instanceof MoreFooterItem)) {
+			if (CListActivity.getContentItems(this.owner.activity).size() > 0 && (CListActivity.getContentItems(this.owner.activity).get(CListActivity.getContentItems(this.owner.activity).size()-1) instanceof SeeMoreContentItem)) {
 				CListActivity.getContentItems(this.owner.activity).remove(CListActivity.getContentItems(this.owner.activity).size()-1);
 			}
-			// The catalog list uses HeaderListItem as its "see more" entry, so that trailing entry
+			// The catalog list uses SeeMoreCatalogItem as its "see more" entry, so that trailing entry
 			// is dropped before the next page is appended.
-			if (CListActivity.getCatalogItems(this.owner.activity).size() > 0 && (CListActivity.getCatalogItems(this.owner.activity).get(CListActivity.getCatalogItems(this.owner.activity).size()-1) instanceof HeaderListItem)) {
+			if (CListActivity.getCatalogItems(this.owner.activity).size() > 0 && (CListActivity.getCatalogItems(this.owner.activity).get(CListActivity.getCatalogItems(this.owner.activity).size()-1) instanceof SeeMoreCatalogItem)) {
 				CListActivity.getCatalogItems(this.owner.activity).remove(CListActivity.getCatalogItems(this.owner.activity).size()-1);
 			}
 		}
@@ -60,7 +60,7 @@ final class ListRefreshTask implements Runnable {
 			// number. For example, total 3 on page 3 adds no footer.
 			if (this.owner.activity.loadResult.pageInfo.pageCount > this.owner.activity.page)
 				CListActivity.getContentItems(this.owner.activity).add(
-						new MoreFooterItem(this.owner.activity
+						new SeeMoreContentItem(this.owner.activity
 								.getString(R.string.seemore)));
 			// Later pages reuse the existing adapter and point it at the grown list. Page 1
 			// installs a new adapter.
@@ -90,7 +90,7 @@ final class ListRefreshTask implements Runnable {
 			// limit.
 			if (this.owner.activity.loadResult.pageInfo.pageCount > this.owner.activity.page)
 				CListActivity.getCatalogItems(this.owner.activity).add(
-						new HeaderListItem(this.owner.activity
+						new SeeMoreCatalogItem(this.owner.activity
 								.getString(R.string.seemore)));
 			if (this.owner.activity.page > 1) {
 				try {

@@ -28,13 +28,13 @@ final class ListUpdateTask implements Runnable {
         } else {
             if (CListGalleryActivity.getContents(task.activity).size() > 0 &&
                     CListGalleryActivity.getContents(task.activity).get(CListGalleryActivity.getContents(task.activity).size() - 1)
-                            instanceof GalleryLoadingMarker) {
+                            instanceof ContentListFooter) {
                 CListGalleryActivity.getContents(task.activity).remove(CListGalleryActivity.getContents(task.activity).size() - 1);
             }
 
             if (CListGalleryActivity.getCatalogs(task.activity).size() > 0 &&
                     CListGalleryActivity.getCatalogs(task.activity).get(CListGalleryActivity.getCatalogs(task.activity).size() - 1)
-                            instanceof GalleryCatalogLoadingMarker) {
+                            instanceof ContentListFooter) {
                 CListGalleryActivity.getCatalogs(task.activity).remove(CListGalleryActivity.getCatalogs(task.activity).size() - 1);
             }
 

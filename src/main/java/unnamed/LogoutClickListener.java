@@ -23,7 +23,7 @@ final class LogoutClickListener implements View.OnClickListener {
 	            .setTitle(R.string.prompt)
 	            .setMessage(R.string.warnstring8)
 	            .setPositiveButton(R.string.ensure, new LogoutConfirmListener(this))
-	            .setNegativeButton(R.string.cancel, new LogoutCancelListener(this))
+	            .setNegativeButton(R.string.cancel, new CancelClickListener(this))
 	            .show();
 	    }
 	    else

@@ -49,12 +49,12 @@ public final class MenuBarAdapter2 extends BaseAdapter
 
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
-		MenuItemViewHolder localMenuItemViewHolder;
-		// A recycled view is reused only if its tag is a MenuItemViewHolder; any other view is
+		MenuItemHolder localMenuItemViewHolder;
+		// A recycled view is reused only if its tag is a MenuItemHolder; any other view is
 		// inflated fresh.
-		if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof MenuItemViewHolder)))
+		if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof MenuItemHolder)))
 		{
-			localMenuItemViewHolder = new MenuItemViewHolder(this);
+			localMenuItemViewHolder = new MenuItemHolder(this);
 			paramView = this.mInflater.inflate(R.layout.menubar_item, null);
 			localMenuItemViewHolder.icon = ((ImageView)paramView.findViewById(R.id.icon));
 			localMenuItemViewHolder.name = ((TextView)paramView.findViewById(R.id.name));
@@ -62,7 +62,7 @@ public final class MenuBarAdapter2 extends BaseAdapter
 		}
 		else
 		{
-			localMenuItemViewHolder = (MenuItemViewHolder)paramView.getTag();
+			localMenuItemViewHolder = (MenuItemHolder)paramView.getTag();
 		}
 		// Only types 100 (back home) and 105 (save image) are filled in. Any other type leaves the
 		// recycled icon, text and listener in place.

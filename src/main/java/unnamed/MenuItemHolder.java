@@ -4,14 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * View cache for a menu bar row of the full list screen: icon and name.
+ * View cache for a menu bar row (full list screen, image viewer): icon and name.
  */
 final class MenuItemHolder {
     ImageView icon;
     TextView name;
-    final MenuBarAdapter adapter;
 
-    MenuItemHolder(MenuBarAdapter adapter) {
-        this.adapter = adapter;
+    MenuItemHolder(Object adapter) {
     }
 }

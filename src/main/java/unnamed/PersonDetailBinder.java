@@ -127,7 +127,7 @@ public final class PersonDetailBinder
 					{
 						PersonDetailPageActivity.getMessageButton(this.activity).setEnabled(true);
 						PersonDetailPageActivity.getMessageButton(this.activity).setText(messageButton.text);
-						PersonDetailPageActivity.getMessageButton(this.activity).setOnClickListener(new MessageClickListener(this, messageButton));
+						PersonDetailPageActivity.getMessageButton(this.activity).setOnClickListener(new FollowClickListener(this, messageButton));
 					}
 					else
 					{

@@ -13,9 +13,7 @@ final class PlainItemViewHolder {
     TextView addDate;
     Button actionButton;
     TextView summary;
-    final ItemAdapter adapter;
 
     PlainItemViewHolder(ItemAdapter adapter, byte unused) {
-        this.adapter = adapter;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** The "see more" row at the end of the full list's catalogs (CListFullActivity): tapping it loads the next page. */
+/** The "see more" row at the end of a catalog list (CListActivity, CListFullActivity): tapping it loads the next page. */
 final class SeeMoreCatalogItem extends CatalogSection {
 	SeeMoreCatalogItem(String title) {
 		super(new JSONObject());

@@ -15,9 +15,7 @@ final class ShopItemViewHolder {
     ImageView source;
     TextView status;
     int statusColor;
-    final ItemAdapter adapter;
 
     ShopItemViewHolder(ItemAdapter adapter, byte unused) {
-        this.adapter = adapter;
     }
 }

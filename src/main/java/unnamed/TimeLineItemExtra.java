@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A row of the comment list that is not a comment; its label is its text.
+ * The load-more row at the end of the comment list; its label is its text.
  */
-class TimeLineItemExtra extends TimeLineItem {
+final class TimeLineItemExtra extends TimeLineItem {
 
     TimeLineItemExtra(String text) {
         super(text);

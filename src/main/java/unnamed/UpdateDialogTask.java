@@ -24,7 +24,7 @@ final class UpdateDialogTask implements Runnable
         AlertDialog.Builder builder = new AlertDialog.Builder(task.clickListener.adapter.activity);
         // The confirm and cancel listeners receive this task, so they can reach downloadUrl and
         // the activity.
-        builder.setIcon(R.drawable.icon32x32).setTitle(R.string.updatesoftware).setMessage(message).setPositiveButton(s, new UpdateConfirmListener(this)).setNegativeButton(s1, new UpdateCancelListener(this)).show();
+        builder.setIcon(R.drawable.icon32x32).setTitle(R.string.updatesoftware).setMessage(message).setPositiveButton(s, new UpdateConfirmListener(this)).setNegativeButton(s1, new CancelClickListener(this)).show();
     }
 
     final String downloadUrl;

@@ -19,6 +19,6 @@ final class WebDownloadListener implements DownloadListener {
 		new AlertDialog.Builder(owner.webActivity).setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.prompt).setMessage(R.string.warnstring3)
 				.setPositiveButton(R.string.ensure, new DownloadConfirmListener(this, url))
-				.setNegativeButton(R.string.cancel, new DownloadCancelListener(this)).show();
+				.setNegativeButton(R.string.cancel, new CancelClickListener(this)).show();
 	}
 }

@@ -108,7 +108,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
                 holder.name.setVisibility(0);
                 holder.name.setText(localTimeLineItem.user.name);
 
-                holder.name.setOnClickListener(new CommentNameClickListener(this, localTimeLineItem));
+                holder.name.setOnClickListener(new CommentAvatarClickListener(this, localTimeLineItem));
             }
 
             // Content is rendered from the images list, not from text. A null or empty list hides

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * View cache for a weibo row of the full list: author, text, picture, counts and the retweet block.
+ * View cache for a weibo row (full list, person page): author, text, picture, counts and the retweet block.
  */
 final class WeiboHolder {
     ImageView avatar;
@@ -19,9 +19,7 @@ final class WeiboHolder {
     TextView reTweetName;
     TextView reTweetContent;
     ImageView reTweetPicture;
-    final CListFullAdapter2 adapter;
 
-    WeiboHolder(CListFullAdapter2 adapter, byte unused) {
-        this.adapter = adapter;
+    WeiboHolder(Object adapter, byte unused) {
     }
 }

@@ -15,7 +15,7 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 import java.util.ArrayList;
 
 /**
- * List adapter for a person's weibo posts. The rows reuse a WeiboItemHolder stored in each view's
+ * List adapter for a person's weibo posts. The rows reuse a WeiboHolder stored in each view's
  * tag.
  */
 public final class WeiboPersonAdapter extends BaseAdapter
@@ -53,11 +53,11 @@ public final class WeiboPersonAdapter extends BaseAdapter
         // A null item returns the recycled view unchanged, which may be null.
         if(weibopersonitem == null)
             return ((View) (obj));
-        WeiboItemHolder item;
+        WeiboHolder item;
         // A new row is inflated only when there is no view to reuse or its tag is not a
-        // WeiboItemHolder.
-        if(obj == null || ((View) (obj)).getTag() == null || !(((View) (obj)).getTag() instanceof WeiboItemHolder)) {
-            item = new WeiboItemHolder(this, (byte) 0);
+        // WeiboHolder.
+        if(obj == null || ((View) (obj)).getTag() == null || !(((View) (obj)).getTag() instanceof WeiboHolder)) {
+            item = new WeiboHolder(this, (byte) 0);
             obj = inflater.inflate(R.layout.detailpage_weiboperson_item, null);
             item.avatar = (ImageView)((View) (obj)).findViewById(R.id.avatar);
             item.name = (TextView)((View) (obj)).findViewById(R.id.name);
@@ -73,7 +73,7 @@ public final class WeiboPersonAdapter extends BaseAdapter
             ((View) (obj)).setTag(item);
         }
         else {
-            item = (WeiboItemHolder)((View) (obj)).getTag();
+            item = (WeiboHolder)((View) (obj)).getTag();
         }
         // Every field that can be hidden is set to either visible or gone on every bind. A
         // recycled row would otherwise keep the state of the item it showed before.
