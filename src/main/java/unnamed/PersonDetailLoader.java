@@ -32,8 +32,6 @@ public final class PersonDetailLoader
 		    {
 		        LoadResult localLoadResult = PersonDetailPageActivity.getPageState(this.activity).result;
 		        PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailTitleRenderer(this, localLoadResult));
-		        // This title is set from the worker thread, not through the handler.
-		        this.activity.setTitle(PersonDetailPageActivity.getPageState(this.activity).result.title);
 		    }
 		    else
 		    {

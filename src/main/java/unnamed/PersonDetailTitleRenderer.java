@@ -3,8 +3,8 @@ package unnamed;
 import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
 
 /**
- * A person page that the server refused: the spinner closes, the server's message shows over its
- * actions, retry and close, and a new load may start.
+ * A person page that the server refused: the page takes the answer's title, the spinner closes, the
+ * server's message shows over its actions, retry and close, and a new load may start.
  */
 final class PersonDetailTitleRenderer implements Runnable {
     private final PersonDetailLoader loader;
@@ -16,6 +16,7 @@ final class PersonDetailTitleRenderer implements Runnable {
     }
 
     public final void run() {
+        loader.activity.setTitle(result.title);
         PersonDetailPageActivity.setLoading(loader.activity, false);
         PersonDetailPageActivity.getProgressDialog(loader.activity).dismiss();
         CharSequence[] choices = loader.activity.refusalChoices(result);
