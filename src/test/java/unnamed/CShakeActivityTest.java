@@ -11,6 +11,7 @@ import android.hardware.SensorManager;
 import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.CShakeActivity;
+import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class CShakeActivityTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         ShadowSensorManager sensors = shadowOf((SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(accelerometer);
-        CShakeActivity page = Screens.open(ctx, CShakeActivity.class, 118);
+        CShakeActivity page = ListScreens.open(CShakeActivity.class, ListScreens.action("118"));
 
         // At rest the accelerometer reads gravity alone.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 0.5f, 9.8f}).build());
@@ -38,7 +39,7 @@ public class CShakeActivityTest {
 
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {15f, 12f, 9.8f}).build());
         assertTrue(CShakeActivity.isBusy(page));
-        Screens.until(() -> CShakeActivity.getResultLayout(page).getVisibility() == View.VISIBLE);
+        ListScreens.waitFor(() -> CShakeActivity.getResultLayout(page).getVisibility() == View.VISIBLE);
         String name = CShakeActivity.getPersonName(page).getText().toString();
         assertTrue(name, name.equals("user1") || name.equals("user2"));
 

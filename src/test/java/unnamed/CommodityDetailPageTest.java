@@ -3,25 +3,22 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
+import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 import com.renmevik.rihannvzhuang.client1006700.PaylistActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailPageTest {
-    private final Context ctx = RuntimeEnvironment.getApplication();
-
     @Test
     public void showsTheGoodsAndOnlyTheButtonsWhoseActionsItGives() throws Exception {
-        CommodityDetailPageActivity page = Screens.open(ctx, CommodityDetailPageActivity.class, 202);
-        Screens.until(() -> CommodityDetailPageActivity.getNameView(page).getText().length() > 0);
+        CommodityDetailPageActivity page = ListScreens.open(CommodityDetailPageActivity.class, ListScreens.action("202"));
+        ListScreens.waitFor(() -> CommodityDetailPageActivity.getNameView(page).getText().length() > 0);
 
         assertEquals("Lucky goods", CommodityDetailPageActivity.getNameView(page).getText().toString());
         assertEquals("$29", CommodityDetailPageActivity.getStrikePriceView(page).getText().toString());

@@ -10,13 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.renmevik.rihannvzhuang.client1006700.ListScreens;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ApiServer;
 
@@ -42,10 +43,7 @@ public class ImageCacheTest {
         ImageView first = new ImageView(ctx);
         cache.loadImage(ctx, URL, first, null, 0, 0, null, 0);
         assertTrue(first.getDrawable() instanceof PlaceholderDrawable);
-        for (int i = 0; i < 200 && first.getDrawable() instanceof PlaceholderDrawable; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        ListScreens.waitFor(() -> !(first.getDrawable() instanceof PlaceholderDrawable));
         Bitmap loaded = cache.lruCache.get(URL);
         assertNotNull("downloaded bitmap is cached", loaded);
         assertSame(loaded, ((BitmapDrawable) first.getDrawable()).getBitmap());

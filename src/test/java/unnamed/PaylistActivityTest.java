@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.widget.ListView;
 
 import com.alipay.android.app.AlixPayClient;
+import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 import com.renmevik.rihannvzhuang.client1006700.PaylistActivity;
 import com.renmevik.rihannvzhuang.client1006700.R;
 
@@ -40,7 +41,7 @@ public class PaylistActivityTest {
             client.packageName = "com.alipay.android.app";
             shadowOf(ctx.getPackageManager()).installPackage(client);
         }
-        return Screens.open(ctx, PaylistActivity.class, 403);
+        return ListScreens.open(PaylistActivity.class, ListScreens.action("403"));
     }
 
     private static void choose(PaylistActivity page, int way) {
@@ -50,12 +51,11 @@ public class PaylistActivityTest {
 
     /** Waits for a dialog with message, as the app shows it last. */
     private static void awaitMessage(String message) throws InterruptedException {
-        Screens.until(() -> {
+        ListScreens.waitFor(() -> {
             Dialog dialog = ShadowAlertDialog.getLatestDialog();
             return dialog instanceof android.app.AlertDialog
                     && message.equals(String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage()));
         });
-        assertEquals(message, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
     @Test

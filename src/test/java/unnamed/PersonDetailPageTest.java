@@ -3,26 +3,23 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ListAdapter;
 
 import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
+import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonDetailPageTest {
-    private final Context ctx = RuntimeEnvironment.getApplication();
-
     @Test
     public void showsThePersonThenTheTimelineAPageAtATime() throws Exception {
-        PersonDetailPageActivity page = Screens.open(ctx, PersonDetailPageActivity.class, 204);
-        Screens.until(() -> PersonDetailPageActivity.getTimelineView(page).getAdapter() != null);
+        PersonDetailPageActivity page = ListScreens.open(PersonDetailPageActivity.class, ListScreens.action("204"));
+        ListScreens.waitFor(() -> PersonDetailPageActivity.getTimelineView(page).getAdapter() != null);
 
         assertEquals("user1", PersonDetailPageActivity.getNameView(page).getText().toString());
         assertEquals("120", PersonDetailPageActivity.getFansCountView(page).getText().toString());
@@ -32,7 +29,7 @@ public class PersonDetailPageTest {
         assertEquals(3, timeline.getCount());
 
         PersonDetailPageActivity.getTimelineMoreButton(page).performClick();
-        Screens.until(() -> timeline.getCount() == 5);
+        ListScreens.waitFor(() -> timeline.getCount() == 5);
         assertEquals(5, timeline.getCount());
         assertEquals(View.GONE, PersonDetailPageActivity.getTimelineMoreButton(page).getVisibility());
 

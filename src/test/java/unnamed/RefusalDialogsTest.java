@@ -10,13 +10,13 @@ import android.content.Context;
 import com.renmevik.rihannvzhuang.client1006700.CListActivity;
 import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
 import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
+import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
 import com.renmevik.rihannvzhuang.client1006700.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,13 +36,13 @@ public class RefusalDialogsTest {
 
     /** Opens the stand-in's action id as screen, changed so that the server refuses it, and checks the dialog it shows. */
     private void assertRefused(Class<? extends Activity> screen, String id, int subType, String url, String message) throws Exception {
-        ActionItem action = new ActionItem(ApiServer.start().data.getJSONObject("actions").getJSONObject(id));
+        ActionItem action = ListScreens.action(id);
         action.subType = subType;
         action.actionId = 999;
         action.url = url;
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        Robolectric.buildActivity(screen, ActionDispatcher.createIntent(ctx, action, "")).setup();
-        Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        ListScreens.open(screen, action);
+        ListScreens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         ShadowAlertDialog refusal = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(screen.getSimpleName(), message, refusal.getTitle().toString());
         assertEquals("[" + ctx.getString(R.string.close) + "]", Arrays.toString(refusal.getItems()));

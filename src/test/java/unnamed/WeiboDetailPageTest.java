@@ -3,10 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
 import com.renmevik.rihannvzhuang.client1006700.R;
 import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
@@ -14,15 +14,12 @@ import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeiboDetailPageTest {
-    private final Context ctx = RuntimeEnvironment.getApplication();
-
     private WeiboDetailPageActivity open() throws Exception {
-        WeiboDetailPageActivity page = Screens.open(ctx, WeiboDetailPageActivity.class, 203);
-        Screens.until(() -> WeiboDetailPageActivity.getCommentAdapter(page) != null);
+        WeiboDetailPageActivity page = ListScreens.open(WeiboDetailPageActivity.class, ListScreens.action("203"));
+        ListScreens.waitFor(() -> WeiboDetailPageActivity.getCommentAdapter(page) != null);
         return page;
     }
 
@@ -39,7 +36,7 @@ public class WeiboDetailPageTest {
         assertEquals(4, comments.getCount());
 
         comments.getView(3, null, WeiboDetailPageActivity.getCommentListView(page)).performClick();
-        Screens.until(() -> comments.getCount() == 5);
+        ListScreens.waitFor(() -> comments.getCount() == 5);
         assertEquals("user6", ((TimeLineItem) comments.getItem(4)).user.name);
 
         comments.getView(0, null, null).findViewById(R.id.name).performClick();

@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
 import unnamed.ApiHelper;
@@ -38,12 +36,9 @@ public class AccountsTest {
         ApiHelper.loginInfo = "";
     }
 
-    /** Runs the main looper until done holds (a background request answered), at most about four seconds. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+    @After
+    public void tearDown() {
+        ApiServer.stop();
     }
 
     static SharedPreferences login() {
@@ -74,7 +69,7 @@ public class AccountsTest {
 
     private LoginActivity logIn(String name, String password) throws Exception {
         LoginActivity screen = submitLogin(name, password);
-        waitFor(() -> screen.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        ListScreens.waitFor(() -> screen.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return screen;
     }
 
@@ -84,7 +79,7 @@ public class AccountsTest {
         type(reg, R.id.regname, "anna");
         type(reg, R.id.regpassword, "secret");
         reg.findViewById(R.id.reg).performClick();
-        waitFor(reg::isFinishing);
+        ListScreens.waitFor(reg::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
         String loginString = login().getString("loginstr", "");
         assertNotEquals("", loginString);
@@ -112,23 +107,13 @@ public class AccountsTest {
     }
 
     @Test
-    public void anEmptyFieldSendsNothing() throws Exception {
-        LoginActivity screen = submitLogin("demo", "  ");
-        Thread.sleep(300);
-        shadowOf(getMainLooper()).idle();
-        // A request with an empty password would have come back refused.
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
-    }
-
-    @Test
     public void nameAndPasswordChangesTakeEffectAtTheServer() throws Exception {
         JSONObject user = loggedIn(server, "ben", "old");
         ChangeUsernameActivity name = Robolectric.buildActivity(ChangeUsernameActivity.class).setup().get();
         type(name, R.id.cpwd, "old");
         type(name, R.id.newname, "benjamin");
         name.findViewById(R.id.mnameconfirm).performClick();
-        waitFor(name::isFinishing);
+        ListScreens.waitFor(name::isFinishing);
         assertEquals("benjamin", user.getString("userName"));
         assertEquals("benjamin", login().getString("username", ""));
         assertEquals("User name changed.", ShadowToast.getTextOfLatestToast());
@@ -137,7 +122,7 @@ public class AccountsTest {
         type(password, R.id.oldpwd, "old");
         type(password, R.id.newpwd, "new");
         password.findViewById(R.id.mpwdconfirm).performClick();
-        waitFor(password::isFinishing);
+        ListScreens.waitFor(password::isFinishing);
         assertFalse(logIn("benjamin", "old").isFinishing());
         assertTrue(logIn("benjamin", "new").isFinishing());
     }

@@ -21,19 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
-import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
-import unnamed.AppHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionActivityTest {
@@ -42,20 +37,10 @@ public class ActionActivityTest {
         ApiServer.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The form of action id as the app opens it, after its load. */
     private ActionActivity open(int id) throws Exception {
-        ActionItem item = AppHelper.getActionItem(RuntimeEnvironment.getApplication(), true, id).item;
-        Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), item, "");
-        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
-        waitFor(() -> activity.loaded);
+        ActionActivity activity = ListScreens.open(ActionActivity.class, ListScreens.action(String.valueOf(id)));
+        ListScreens.waitFor(() -> activity.loaded);
         return activity;
     }
 
@@ -87,17 +72,14 @@ public class ActionActivityTest {
         while (start.contentPage.zidList.get(pages).zid != 3) {
             pages++;
         }
-        start.gridView.performItemClick(null, pages, pages);
-        Intent intent = shadowOf(start).getNextStartedActivity();
-        ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
-        ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+        ContentActivityGroup group = MainStartTest.openChannel(start, pages);
         int tab = 0;
         while (start.contentPage.zidList.get(pages).items.get(tab).actionId != 301) {
             tab++;
         }
         group.tabItems[tab].performClick();
         ActionActivity activity = (ActionActivity) group.getLocalActivityManager().getActivity("tab" + tab);
-        waitFor(() -> activity.loaded);
+        ListScreens.waitFor(() -> activity.loaded);
         assertEquals("Feedback", ContentActivityGroup.titleText.getText().toString());
         assertEquals(3, views(activity.contentLayout, EditText.class).size());
         ArrayList<Spinner> spinners = views(activity.contentLayout, Spinner.class);
@@ -107,7 +89,7 @@ public class ActionActivityTest {
         assertEquals(View.GONE, activity.fileView.getVisibility());
 
         button(activity, "Send").performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        ListScreens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Please fill in Your name.".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
@@ -115,10 +97,10 @@ public class ActionActivityTest {
     public void changingTheParentSelectionLoadsItsChildren() throws Exception {
         ActionActivity activity = open(301);
         ArrayList<Spinner> spinners = views(activity.contentLayout, Spinner.class);
-        waitFor(() -> spinners.get(1).getAdapter().getCount() == 2);
+        ListScreens.waitFor(() -> spinners.get(1).getAdapter().getCount() == 2);
         assertEquals("Bug report", spinners.get(1).getAdapter().getItem(0));
         spinners.get(0).setSelection(1);
-        waitFor(() -> "Delivery".equals(spinners.get(1).getAdapter().getItem(0)));
+        ListScreens.waitFor(() -> "Delivery".equals(spinners.get(1).getAdapter().getItem(0)));
         assertEquals("Refund", spinners.get(1).getAdapter().getItem(1));
     }
 
@@ -128,7 +110,7 @@ public class ActionActivityTest {
         views(activity.contentLayout, EditText.class).get(0).setText("Ann");
         views(activity.contentLayout, EditText.class).get(2).setText("It works");
         button(activity, "Send").performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ListScreens.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent dialog = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(AlertDialogActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals("Thank you, your feedback was sent.", dialog.getStringExtra("ReturnCode"));
@@ -160,15 +142,14 @@ public class ActionActivityTest {
 
     @Test
     public void failedLoadOffersRetryWhichLoadsTheForm() throws Exception {
-        ActionItem item = AppHelper.getActionItem(RuntimeEnvironment.getApplication(), true, 301).item;
+        ActionItem item = ListScreens.action("301");
         ApiServer.stop();
-        Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), item, "");
-        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
-        waitFor(() -> activity.loaded);
+        ActionActivity activity = ListScreens.open(ActionActivity.class, item);
+        ListScreens.waitFor(() -> activity.loaded);
         assertEquals(0, activity.contentLayout.getChildCount());
         ApiServer.start();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> activity.contentLayout.getChildCount() > 0);
+        ListScreens.waitFor(() -> activity.contentLayout.getChildCount() > 0);
     }
 
     @Test
@@ -176,9 +157,8 @@ public class ActionActivityTest {
         ActionItem item = new ActionItem();
         item.type = 3;
         item.actionId = 399;
-        Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), item, "");
-        ActionActivity activity = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
-        waitFor(() -> activity.loaded);
+        ActionActivity activity = ListScreens.open(ActionActivity.class, item);
+        ListScreens.waitFor(() -> activity.loaded);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No such form.", shadowOf(dialog).getTitle().toString());
         assertEquals(1, dialog.getListView().getCount());

@@ -18,6 +18,7 @@ import android.os.Looper;
 
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class BackgroundCheckTest {
         settings = app.getSharedPreferences(CheckAlarmReceiver.SETTINGS, 0);
     }
 
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
     private NotificationManager notifications() {
         return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -49,7 +55,6 @@ public class BackgroundCheckTest {
         settings.edit().putString("interval", "15").putString("starttime", "0").putString("endtime", "23").commit();
         app.getSharedPreferences("login", 0).edit().putString("loginstr", "user1").commit();
         MainStartTest.start();
-        main.loggedIn = false;
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(CheckNewService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(CheckNewService.class, service).create();
@@ -57,10 +62,7 @@ public class BackgroundCheckTest {
                 .getNextScheduledAlarm();
         assertEquals(15 * 60000L, alarm.interval);
         alarm.operation.send();
-        for (int i = 0; i < 100 && shadowOf(notifications()).getAllNotifications().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        ListScreens.waitFor(() -> !shadowOf(notifications()).getAllNotifications().isEmpty());
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
         Notification notification = shadowOf(notifications()).getNotification(1);
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();

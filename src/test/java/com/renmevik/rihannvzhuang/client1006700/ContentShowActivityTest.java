@@ -10,16 +10,13 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.ApiServer;
-import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.NightModeToggleListener;
 import unnamed.TextSizeMenuListener;
@@ -28,49 +25,22 @@ import unnamed.TextSizeMenuListener;
 public class ContentShowActivityTest {
 	ContentShowActivity activity;
 
-	/** An action of the stand-in's data. */
-	static ActionItem action(String id) throws Exception {
-		return new ActionItem(ApiServer.start().data.getJSONObject("actions").getJSONObject(id));
-	}
-
-	/** Idles the main looper until the next activity is started; null when none comes. */
+	/** Idles the main looper until the next activity is started. */
 	static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			ShadowLooper.idleMainLooper();
-			Intent next = shadowOf(activity).getNextStartedActivity();
-			if (next != null)
-				return next;
-			Thread.sleep(50);
-		}
-		return null;
-	}
-
-	/** Idles the main looper until a dialog other than before (and not a progress dialog) shows. */
-	static ShadowAlertDialog nextDialog(AlertDialog before) throws InterruptedException {
-		AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
-		for (int i = 0; i < 100 && (latest == before || latest instanceof android.app.ProgressDialog); i++) {
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(50);
-			latest = ShadowAlertDialog.getLatestAlertDialog();
-		}
-		return shadowOf(latest);
+		ListScreens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	/** Opens the content page (action 205) with ActionDispatcher's intent and returns its HTML. */
 	String open() throws Exception {
-		Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), action("205"), "");
-		activity = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
+		activity = ListScreens.open(ContentShowActivity.class, ListScreens.action("205"));
 		return html(null);
 	}
 
 	/** Waits for HTML other than the one given to reach the web view; returns it with spaces as spaces. */
 	String html(ShadowWebView.LoadDataWithBaseURL before) throws InterruptedException {
 		ShadowWebView view = shadowOf(activity.webView);
-		for (int i = 0; i < 100 && (view.getLastLoadDataWithBaseURL() == before || activity.isLoading); i++) {
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(50);
-		}
-		ShadowLooper.idleMainLooper();
+		ListScreens.waitFor(() -> view.getLastLoadDataWithBaseURL() != before && !activity.isLoading);
 		return view.getLastLoadDataWithBaseURL().data.replace("&nbsp;", " ");
 	}
 
@@ -134,11 +104,12 @@ public class ContentShowActivityTest {
 
 	@Test
 	public void failedLoadShowsTheServersReason() throws Exception {
-		ActionItem missing = action("205");
+		ActionItem missing = ListScreens.action("205");
 		missing.url = "999";
-		Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), missing, "");
-		activity = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
-		ShadowAlertDialog dialog = nextDialog(null);
+		activity = ListScreens.open(ContentShowActivity.class, missing);
+		ListScreens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("No such page.", dialog.getTitle().toString());
 		assertEquals(activity.getString(R.string.close), dialog.getItems()[dialog.getItems().length - 1].toString());
 	}

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,19 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
-import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
-import unnamed.AppHelper;
 import unnamed.CatalogSection;
 import unnamed.ContentItem;
 import unnamed.DensityUtil;
@@ -62,24 +56,6 @@ public class GridGalleryScreensTest {
         ApiServer.stop();
     }
 
-    static ActionItem action(int id) throws Exception {
-        return AppHelper.getActionItem(RuntimeEnvironment.getApplication(), true, id).item;
-    }
-
-    static <T extends Activity> T open(Class<T> screen, ActionItem action) {
-        return Robolectric.buildActivity(screen,
-                ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), action, "")).setup().get();
-    }
-
-    /** Runs the main looper until done holds (the loaders run on their own threads). */
-    static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     private static ArrayList<Integer> ids(ArrayList items) {
         ArrayList<Integer> ids = new ArrayList<Integer>();
         for (Object item : items) {
@@ -95,8 +71,8 @@ public class GridGalleryScreensTest {
 
     @Test
     public void gridShowsFirstPageWithLabelsAndLabelReloadsFiltered() throws Exception {
-        CListGridActivity grid = open(CListGridActivity.class, action(101));
-        await(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
+        CListGridActivity grid = ListScreens.open(CListGridActivity.class, ListScreens.action("101"));
+        ListScreens.waitFor(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
         assertEquals("[10101, 10102, 10103, 10104]", ids(CListGridActivity.getItems(grid)).toString());
         assertEquals(4, grid.gridView.getAdapter().getCount());
         assertEquals("Photo grid", grid.titleText.getText().toString());
@@ -105,41 +81,41 @@ public class GridGalleryScreensTest {
 
         GridView bar = (GridView) grid.findViewById(R.id.labelbar);
         bar.getAdapter().getView(1, null, bar).findViewById(R.id.text).performClick();
-        await(() -> CListGridActivity.getItems(grid).size() == 3 && !grid.loading);
+        ListScreens.waitFor(() -> CListGridActivity.getItems(grid).size() == 3 && !grid.loading);
         assertEquals(1, CListGridActivity.getSelectedLabelIndex(grid));
         assertEquals("[10102, 10104, 10106]", ids(CListGridActivity.getItems(grid)).toString());
     }
 
     @Test
     public void gridShowsSectionsWhenAPageHasNoItemsAndASectionReloadsFiltered() throws Exception {
-        ActionItem empty = action(101);
+        ActionItem empty = ListScreens.action("101");
         empty.param = "&CatalogID=9";
-        CListGridActivity grid = open(CListGridActivity.class, empty);
-        await(() -> !CListGridActivity.getSections(grid).isEmpty() && !grid.loading);
+        CListGridActivity grid = ListScreens.open(CListGridActivity.class, empty);
+        ListScreens.waitFor(() -> !CListGridActivity.getSections(grid).isEmpty() && !grid.loading);
         assertEquals("[1, 2]", ids(CListGridActivity.getSections(grid)).toString());
 
         grid.gridView.getAdapter().getView(0, null, grid.gridView).performClick();
-        await(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
+        ListScreens.waitFor(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
         assertEquals("[10101, 10103, 10105]", ids(CListGridActivity.getItems(grid)).toString());
         assertTrue(CListGridActivity.getSections(grid).isEmpty());
     }
 
     @Test
     public void scrollingToTheEndOfTheGridLoadsPageTwo() throws Exception {
-        CListGridActivity grid = open(CListGridActivity.class, action(101));
-        await(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
+        CListGridActivity grid = ListScreens.open(CListGridActivity.class, ListScreens.action("101"));
+        ListScreens.waitFor(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
         grid.gridView.setSelection(3);
-        await(() -> CListGridActivity.getItems(grid).size() == 6 && !grid.loading);
+        ListScreens.waitFor(() -> CListGridActivity.getItems(grid).size() == 6 && !grid.loading);
         assertEquals(2, grid.page);
         assertEquals(6, grid.gridView.getAdapter().getCount());
     }
 
     @Test
     public void cellOpensTheFlaggedActionElseTheFirst() throws Exception {
-        CListGridActivity grid = open(CListGridActivity.class, action(101));
-        await(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
+        CListGridActivity grid = ListScreens.open(CListGridActivity.class, ListScreens.action("101"));
+        ListScreens.waitFor(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
         ContentItem item = (ContentItem) CListGridActivity.getItems(grid).get(0);
-        item.actions.add(action(401));
+        item.actions.add(ListScreens.action("401"));
         grid.gridView.getAdapter().getView(0, null, grid.gridView).performClick();
         assertEquals(ContentShowActivity.class.getName(),
                 shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
@@ -152,8 +128,8 @@ public class GridGalleryScreensTest {
 
     @Test
     public void shopGridShowsShopCellsLoadsMoreAndASectionReloadsFiltered() throws Exception {
-        CListGridImgTxtActivity shop = open(CListGridImgTxtActivity.class, action(103));
-        await(() -> !CListGridImgTxtActivity.getContentItems(shop).isEmpty() && !shop.loading);
+        CListGridImgTxtActivity shop = ListScreens.open(CListGridImgTxtActivity.class, ListScreens.action("103"));
+        ListScreens.waitFor(() -> !CListGridImgTxtActivity.getContentItems(shop).isEmpty() && !shop.loading);
         GridView grid = shop.gridView;
         TextView price = (TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.PromotionPrice);
         assertEquals("$19", price.getText().toString());
@@ -161,35 +137,35 @@ public class GridGalleryScreensTest {
         assertEquals("Popular", labelText(shop, 1));
 
         grid.setSelection(3);
-        await(() -> CListGridImgTxtActivity.getContentItems(shop).size() == 6 && !shop.loading);
+        ListScreens.waitFor(() -> CListGridImgTxtActivity.getContentItems(shop).size() == 6 && !shop.loading);
         assertEquals(2, shop.page);
 
         shop.actionItem.param = "&CatalogID=9";
         CListGridImgTxtActivity.reloadLabels(shop, shop);
-        await(() -> !CListGridImgTxtActivity.getSections(shop).isEmpty() && !shop.loading);
+        ListScreens.waitFor(() -> !CListGridImgTxtActivity.getSections(shop).isEmpty() && !shop.loading);
         grid.getAdapter().getView(1, null, grid).performClick();
-        await(() -> !CListGridImgTxtActivity.getContentItems(shop).isEmpty() && !shop.loading);
+        ListScreens.waitFor(() -> !CListGridImgTxtActivity.getContentItems(shop).isEmpty() && !shop.loading);
         assertEquals("[10302, 10304, 10306]", ids(CListGridImgTxtActivity.getContentItems(shop)).toString());
     }
 
     @Test
     public void aFailedLoadOffersRetry() throws Exception {
-        ActionItem gridAction = action(101);
+        ActionItem gridAction = ListScreens.action("101");
         ApiServer.stop();
-        CListGridActivity grid = open(CListGridActivity.class, gridAction);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != grid.progressDialog);
+        CListGridActivity grid = ListScreens.open(CListGridActivity.class, gridAction);
+        ListScreens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != grid.progressDialog);
         ApiServer.start();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
+        ListScreens.waitFor(() -> !CListGridActivity.getItems(grid).isEmpty() && !grid.loading);
         assertEquals(4, CListGridActivity.getItems(grid).size());
     }
 
     @Test
     public void aRefusedLoadShowsItsMessageWithoutRetryWhenTheAnswerForbidsIt() throws Exception {
-        ActionItem unknown = action(101);
+        ActionItem unknown = ListScreens.action("101");
         unknown.actionId = 999;
-        CListGridActivity grid = open(CListGridActivity.class, unknown);
-        await(() -> !grid.progressDialog.isShowing());
+        CListGridActivity grid = ListScreens.open(CListGridActivity.class, unknown);
+        ListScreens.waitFor(() -> !grid.progressDialog.isShowing());
         ShadowAlertDialog refusal = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("No such list.", refusal.getTitle().toString());
         assertEquals("[" + grid.getString(R.string.close) + "]", Arrays.toString(refusal.getItems()));
@@ -197,8 +173,8 @@ public class GridGalleryScreensTest {
 
     @Test
     public void galleryShowsFirstPageAndLoadsTheNextAtItsEnd() throws Exception {
-        CListGalleryActivity gallery = open(CListGalleryActivity.class, action(102));
-        await(() -> !CListGalleryActivity.getContents(gallery).isEmpty() && !gallery.loading);
+        CListGalleryActivity gallery = ListScreens.open(CListGalleryActivity.class, ListScreens.action("102"));
+        ListScreens.waitFor(() -> !CListGalleryActivity.getContents(gallery).isEmpty() && !gallery.loading);
         assertEquals(4, CListGalleryActivity.getGallery(gallery).getAdapter().getCount());
         assertEquals("Gallery", gallery.titleText.getText().toString());
         TextView price = (TextView) CListGalleryActivity.getGallery(gallery).getAdapter()
@@ -206,14 +182,14 @@ public class GridGalleryScreensTest {
         assertEquals("$19", price.getText().toString());
 
         CListGalleryActivity.getGallery(gallery).setSelection(3);
-        await(() -> CListGalleryActivity.getContents(gallery).size() == 6 && !gallery.loading);
+        ListScreens.waitFor(() -> CListGalleryActivity.getContents(gallery).size() == 6 && !gallery.loading);
         assertEquals(2, gallery.page);
     }
 
     @Test
     public void theGoodsPicturesOpenTheAlbumWhichPagesThroughThem() throws Exception {
-        CommodityDetailPageActivity goods = open(CommodityDetailPageActivity.class, action(202));
-        await(() -> CommodityDetailPageActivity.getNameView(goods).getText().length() > 0);
+        CommodityDetailPageActivity goods = ListScreens.open(CommodityDetailPageActivity.class, ListScreens.action("202"));
+        ListScreens.waitFor(() -> CommodityDetailPageActivity.getNameView(goods).getText().length() > 0);
         CommodityDetailPageActivity.getCoverView(goods).performClick();
         Intent pictures = shadowOf(goods).getNextStartedActivity();
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, pictures).setup().get();
@@ -226,25 +202,25 @@ public class GridGalleryScreensTest {
 
     @Test
     public void viewerShowsTheImagePageAndSaveWritesTheFile() throws Exception {
-        ActionItem picture = action(402);
-        ImageViewerActivity viewer = open(ImageViewerActivity.class, picture);
+        ActionItem picture = ListScreens.action("402");
+        ImageViewerActivity viewer = ListScreens.open(ImageViewerActivity.class, picture);
         WebView page = (WebView) viewer.mainview.getChildAt(0);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("/utility/ImageShow.ashx?U=" + picture.url + "&"));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File saved = new File(Environment.getExternalStorageDirectory(), "Downloads/" + DensityUtil.toFileName(picture.url));
         viewer.menuBar.listView.getAdapter().getView(1, null, viewer.menuBar.listView).performClick();
-        await(() -> saved.length() > 0);
+        ListScreens.waitFor(() -> saved.length() > 0);
     }
 
     @Test
     public void imageDialogShowsThePictureItsExtraNamesAndATapOpensTheViewer() throws Exception {
-        String url = action(101).iconUrl;
+        String url = ListScreens.action("101").iconUrl;
         ImageViewDialogActivity dialog = Robolectric.buildActivity(ImageViewDialogActivity.class,
                 new Intent().putExtra("SourceID", url)).setup().get();
         ImageView shown = (ImageView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         // Until the picture arrives the view shows a placeholder without a bitmap.
-        await(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap() != null);
+        ListScreens.waitFor(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap() != null);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         HttpClient.downloadToStream(RuntimeEnvironment.getApplication(), url, png);
         BitmapFactory.Options rgb565 = new BitmapFactory.Options();
@@ -262,23 +238,19 @@ public class GridGalleryScreensTest {
     @Test
     @Config(shadows = MainStartTest.SandboxName.class)
     public void picturesChannelTabsShowTheGridTheGalleryAndTheShopGrid() throws Exception {
-        main start = MainStartTest.start();
-        start.gridView.performItemClick(null, 0, 0);
-        Intent intent = shadowOf(start).getNextStartedActivity();
-        ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
-        ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+        ContentActivityGroup group = MainStartTest.openChannel(MainStartTest.start(), 0);
 
         CListGridActivity grid = (CListGridActivity) group.getLocalActivityManager().getCurrentActivity();
-        await(() -> CListGridActivity.getItems(grid).size() == 4 && !grid.loading);
+        ListScreens.waitFor(() -> CListGridActivity.getItems(grid).size() == 4 && !grid.loading);
         assertEquals("Photo grid", ContentActivityGroup.titleText.getText().toString());
 
         group.tabItems[1].performClick();
         CListGalleryActivity gallery = (CListGalleryActivity) group.getLocalActivityManager().getCurrentActivity();
-        await(() -> CListGalleryActivity.getContents(gallery).size() == 4 && !gallery.loading);
+        ListScreens.waitFor(() -> CListGalleryActivity.getContents(gallery).size() == 4 && !gallery.loading);
 
         group.tabItems[2].performClick();
         CListGridImgTxtActivity shop = (CListGridImgTxtActivity) group.getLocalActivityManager().getCurrentActivity();
-        await(() -> CListGridImgTxtActivity.getContentItems(shop).size() == 4 && !shop.loading);
+        ListScreens.waitFor(() -> CListGridImgTxtActivity.getContentItems(shop).size() == 4 && !shop.loading);
         assertEquals("Shop grid", ContentActivityGroup.titleText.getText().toString());
     }
 }

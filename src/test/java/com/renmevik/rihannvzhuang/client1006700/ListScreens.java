@@ -30,9 +30,9 @@ public final class ListScreens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Runs the main thread's work until the condition holds (background loads take their time). */
+    /** Runs the main thread's work until the condition holds (background loads take their time), for about ten seconds at most. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

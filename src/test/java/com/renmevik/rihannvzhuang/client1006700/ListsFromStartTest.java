@@ -1,16 +1,12 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.ApiServer;
 
@@ -26,10 +22,7 @@ public class ListsFromStartTest {
     @Test
     public void aListChannelTabShowsTheListInsideTheGroup() throws Exception {
         ApiServer.start();
-        main start = MainStartTest.start();
-        start.gridView.performItemClick(null, 1, 1);
-        ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
-        ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        ContentActivityGroup group = MainStartTest.openChannel(MainStartTest.start(), 1);
         group.tabItems[1].performClick();
         CListActivity list = (CListActivity) group.getLocalActivityManager().getCurrentActivity();
         ListScreens.waitFor(() -> list.listView.getAdapter().getCount() == 11 && !list.isLoading);

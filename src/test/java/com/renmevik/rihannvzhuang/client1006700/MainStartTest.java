@@ -49,21 +49,20 @@ public class MainStartTest {
 	}
 
 	private ApiServer server;
-	private String savedPage;
 
 	@Before
 	public void up() throws Exception {
 		server = ApiServer.start();
-		savedPage = server.data.getJSONObject("startPage").toString();
 	}
 
 	@After
-	public void down() throws Exception {
-		ApiServer.start().data.put("startPage", new JSONObject(savedPage));
+	public void down() {
+		ApiServer.stop();
 	}
 
-	/** Starts main and lets startup run until it has stopped loading. */
+	/** Starts main as in a fresh process and lets startup run until it has stopped loading. */
 	static main start() throws Exception {
+		main.loggedIn = false;
 		main activity = Robolectric.buildActivity(main.class).setup().get();
 		settle(activity);
 		return activity;
@@ -71,13 +70,28 @@ public class MainStartTest {
 
 	static void settle(main activity) throws Exception {
 		// The first idle also runs a pending dialog click, which may start a load.
-		for (int i = 0; i < 300; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (!main.isContentLoading(activity)) {
-				break;
+		shadowOf(Looper.getMainLooper()).idle();
+		ListScreens.waitFor(() -> !main.isContentLoading(activity));
+	}
+
+	/** Taps channel position on the start screen and opens the tab group that it starts. */
+	static ContentActivityGroup openChannel(main start, int position) {
+		start.gridView.performItemClick(null, position, position);
+		Intent intent = shadowOf(start).getNextStartedActivity();
+		assertEquals(ContentActivityGroup.class.getName(), intent.getComponent().getClassName());
+		// LocalActivityManager asks the activity thread's system context, which Robolectric makes only on demand.
+		ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
+		return Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+	}
+
+	/** The dialog by which a fresh install without AutoReg asks to log in or register. */
+	private static AlertDialog firstRunDialog(main activity) {
+		for (Dialog shown : ShadowAlertDialog.getShownDialogs()) {
+			if (shadowOf((AlertDialog) shown).getMessage().toString().equals(activity.getString(R.string.FirstStr))) {
+				return (AlertDialog) shown;
 			}
-			Thread.sleep(20);
 		}
+		throw new AssertionError("no first-run dialog");
 	}
 
 	private static String shownText(View view) {
@@ -102,14 +116,8 @@ public class MainStartTest {
 
 	@Test
 	public void aChannelWithSeveralActionsOpensTheTabGroupWithOneTabEach() throws Exception {
-		main activity = start();
-		activity.gridView.performItemClick(null, 0, 0);
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(ContentActivityGroup.class.getName(), intent.getComponent().getClassName());
-		ZidInfo channel = (ZidInfo) intent.getSerializableExtra("zidinfo");
-		// LocalActivityManager asks the activity thread's system context, which Robolectric makes only on demand.
-		ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
-		ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+		ContentActivityGroup group = openChannel(start(), 0);
+		ZidInfo channel = (ZidInfo) group.getIntent().getSerializableExtra("zidinfo");
 		assertEquals(channel.items.size(), group.tabBar.getChildCount());
 		assertEquals(channel.items.get(0).name, group.tabItems[0].label.getText().toString());
 		assertEquals(1, group.container.getChildCount());
@@ -119,26 +127,11 @@ public class MainStartTest {
 	}
 
 	@Test
-	public void aFreshInstallWithoutAutoRegAsksToLogInOrRegister() throws Exception {
-		main activity = start();
-		boolean asked = false;
-		for (Dialog shown : ShadowAlertDialog.getShownDialogs()) {
-			AlertDialog dialog = (AlertDialog) shown;
-			asked |= shadowOf(dialog).getMessage().toString().equals(activity.getString(R.string.FirstStr));
-		}
-		assertTrue(asked);
-	}
-
-	@Test
 	public void theFirstRunDialogRegistersAutomatically() throws Exception {
 		main activity = start();
-		AlertDialog firstRun = (AlertDialog) ShadowAlertDialog.getShownDialogs().get(0);
-		firstRun.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		firstRunDialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		SharedPreferences login = activity.getSharedPreferences("login", 0);
-		for (int i = 0; i < 300 && login.getString("loginstr", "").isEmpty(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
+		ListScreens.waitFor(() -> !login.getString("loginstr", "").isEmpty());
 		JSONArray users = server.list("users");
 		JSONObject user = users.getJSONObject(users.length() - 1);
 		assertEquals(user.getString("loginString"), login.getString("loginstr", ""));
@@ -163,7 +156,7 @@ public class MainStartTest {
 	@Test
 	public void aLoginFromTheFirstRunDialogLoadsTheUsersChannels() throws Exception {
 		main activity = start();
-		((AlertDialog) ShadowAlertDialog.getShownDialogs().get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		firstRunDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, asked).setup().get();

@@ -13,12 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-
-import unnamed.ActionDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerActivityTest {
@@ -26,8 +23,7 @@ public class MediaPlayerActivityTest {
 
 	@Test
 	public void videoLinkOpensThePlayer() throws Exception {
-		Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), ContentShowActivityTest.action("205"), "");
-		ContentShowActivity page = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
+		ContentShowActivity page = ListScreens.open(ContentShowActivity.class, ListScreens.action("205"));
 		shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "video:" + CLIP);
 		Intent player = ContentShowActivityTest.nextStarted(page);
 		assertEquals(MediaPlayerActivity.class.getName(), player.getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +38,18 @@ public class OptionsTest {
         options = Robolectric.buildActivity(OptionListActivity.class).setup().get();
     }
 
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
     /** The option row at position, built as the list builds it. */
     private View row(int position) {
         return options.listView.getAdapter().getView(position, null, options.listView);
     }
 
     private static AlertDialog dialogAfter(AlertDialog before) throws InterruptedException {
-        AccountsTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        ListScreens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -73,22 +77,16 @@ public class OptionsTest {
 
     @Test
     public void theSameVersionSaysItIsTheNewest() throws Exception {
-        JSONObject update = server.data.getJSONObject("update");
-        String newest = update.getString("newVersion");
-        update.put("newVersion", options.getString(R.string.softversion));
-        try {
-            row(2).performClick();
-            AccountsTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals(options.getString(R.string.notupdate), ShadowToast.getTextOfLatestToast());
-        } finally {
-            update.put("newVersion", newest);
-        }
+        server.data.getJSONObject("update").put("newVersion", options.getString(R.string.softversion));
+        row(2).performClick();
+        ListScreens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(options.getString(R.string.notupdate), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void shareOpensAChooserWithTheAppsLink() throws Exception {
         row(3).performClick();
-        AccountsTest.waitFor(() -> shadowOf(options).peekNextStartedActivity() != null);
+        ListScreens.waitFor(() -> shadowOf(options).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(options).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -100,7 +98,7 @@ public class OptionsTest {
     public void theLastRowOpensTheOptionForm() throws Exception {
         row(5).performClick();
         ActionActivity form = Robolectric.buildActivity(ActionActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
-        ActionActivityTest.waitFor(() -> form.loaded);
+        ListScreens.waitFor(() -> form.loaded);
         assertEquals("Options", form.titleText.getText().toString());
     }
 

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebViewClient;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,19 +18,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.ActionDispatcher;
 import unnamed.ContentPage;
 
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
+	@After
+	public void tearDown() {
+		ApiServer.stop();
+	}
 
 	@Test
 	public void browserOpensTheActionsUrlWithTheUserName() throws Exception {
 		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("username", "alice").commit();
-		Intent intent = ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), ContentShowActivityTest.action("401"), "");
-		WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+		WebActivity activity = ListScreens.open(WebActivity.class, ListScreens.action("401"));
 		assertEquals("http://localhost:18080/web/home.html?user=alice", shadowOf(activity.webView).getLastLoadedUrl());
 
 		WebViewClient client = shadowOf(activity.webView).getWebViewClient();
@@ -64,33 +66,16 @@ public class WebActivityTest {
 	@Test
 	public void aChannelListInWebModeHandsTheStartOver() throws Exception {
 		JSONObject page = ApiServer.start().data.getJSONObject("startPage");
-		try {
-			page.put("webModeInfo", new JSONObject().put("mode", 1).put("path", "http://localhost:18080/web/app.html"));
-			assertEquals(HtmlModeActivity.class.getName(), startedFromMain().getComponent().getClassName());
-			page.put("webModeInfo", new JSONObject().put("mode", 2).put("path", "index.html"));
-			Intent local = startedFromMain();
-			assertEquals(PhoneGap.class.getName(), local.getComponent().getClassName());
-			assertEquals("file:///android_asset/www/index.html", local.getStringExtra("url"));
-		} finally {
-			page.remove("webModeInfo");
-		}
+		page.put("webModeInfo", new JSONObject().put("mode", 1).put("path", "http://localhost:18080/web/app.html"));
+		assertEquals(HtmlModeActivity.class.getName(), startedFromMain().getComponent().getClassName());
+		page.put("webModeInfo", new JSONObject().put("mode", 2).put("path", "index.html"));
+		Intent local = startedFromMain();
+		assertEquals(PhoneGap.class.getName(), local.getComponent().getClassName());
+		PhoneGap app = Robolectric.buildActivity(PhoneGap.class, local).setup().get();
+		assertEquals("file:///android_asset/www/index.html", shadowOf(app.webView).getLastLoadedUrl());
 	}
 
 	private static Intent startedFromMain() throws Exception {
-		main activity = Robolectric.buildActivity(main.class).setup().get();
-		Intent started = null;
-		for (int i = 0; i < 300 && started == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-			started = shadowOf(activity).getNextStartedActivity();
-		}
-		return started;
-	}
-
-	@Test
-	public void localWebAppLoadsTheAssetPage() {
-		PhoneGap activity = Robolectric.buildActivity(PhoneGap.class,
-				new Intent().putExtra("url", "file:///android_asset/www/index.html")).setup().get();
-		assertEquals("file:///android_asset/www/index.html", shadowOf(activity.webView).getLastLoadedUrl());
+		return ContentShowActivityTest.nextStarted(Robolectric.buildActivity(main.class).setup().get());
 	}
 }

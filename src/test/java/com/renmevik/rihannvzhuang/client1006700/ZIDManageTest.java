@@ -1,7 +1,6 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +31,11 @@ public class ZIDManageTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
     }
 
     private View row(int position) {
@@ -57,7 +62,7 @@ public class ZIDManageTest {
     public void channelsShowTheirStateAndTheButtonsChangeTheUsersChannels() throws Exception {
         JSONObject user = AccountsTest.loggedIn(server, "carl", "pw").put("zids", new JSONArray("[1]"));
         screen = Robolectric.buildActivity(ZIDManage.class).setup().get();
-        AccountsTest.waitFor(() -> screen.listView.getAdapter() != null);
+        ListScreens.waitFor(() -> screen.listView.getAdapter() != null);
         assertEquals("Pictures", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
         assertEquals(screen.getString(R.string.added), button(0));
         assertEquals(screen.getString(R.string.notadded), button(1));
@@ -73,12 +78,12 @@ public class ZIDManageTest {
     @Test
     public void seeMoreAppendsPageTwo() throws Exception {
         screen = Robolectric.buildActivity(ZIDManage.class).setup().get();
-        AccountsTest.waitFor(() -> screen.listView.getAdapter() != null);
+        ListScreens.waitFor(() -> screen.listView.getAdapter() != null);
         ListAdapter rows = screen.listView.getAdapter();
         int last = rows.getCount() - 1;
         assertEquals(screen.getString(R.string.seemore), ((TextView) row(last).findViewById(R.id.title)).getText().toString());
         row(last).performClick();
-        AccountsTest.waitFor(() -> rows.getItem(last) instanceof ZidInfo && ((ZidInfo) rows.getItem(last)).zid == last + 1);
+        ListScreens.waitFor(() -> rows.getItem(last) instanceof ZidInfo && ((ZidInfo) rows.getItem(last)).zid == last + 1);
         assertEquals(last + 1, ((ZidInfo) rows.getItem(last)).zid);
     }
 
@@ -87,7 +92,7 @@ public class ZIDManageTest {
         AccountsTest.loggedIn(server, "dora", "pw").put("zids", new JSONArray("[1]"));
         main start = MainStartTest.start();
         screen = Robolectric.buildActivity(ZIDManage.class).setup().get();
-        AccountsTest.waitFor(() -> screen.listView.getAdapter() != null);
+        ListScreens.waitFor(() -> screen.listView.getAdapter() != null);
         row(1).findViewById(R.id.actionbtn).performClick();
         screen.findViewById(R.id.btn_left).performClick();
         Intent back = shadowOf(screen).getNextStartedActivity();

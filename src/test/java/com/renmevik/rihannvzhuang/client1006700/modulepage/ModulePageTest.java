@@ -2,24 +2,21 @@ package com.renmevik.rihannvzhuang.client1006700.modulepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.Set;
 
 import stubserver.ApiServer;
-import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +26,8 @@ public class ModulePageTest {
 		ApiServer.start();
 		ActionItem action = new ActionItem();
 		action.dynaId = dynaId;
-		ModulePageActivity page = Robolectric.buildActivity(ModulePageActivity.class,
-				ActionDispatcher.createIntent(RuntimeEnvironment.getApplication(), action, "")).setup().get();
-		for (int i = 0; i < 300 && (page.modulePage == null || page.progressDialog.isShowing()); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		ModulePageActivity page = ListScreens.open(ModulePageActivity.class, action);
+		ListScreens.waitFor(() -> page.modulePage != null && !page.progressDialog.isShowing());
 		return page;
 	}
 
