@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -42,5 +43,11 @@ public class ApiHelperTest {
 		String params = ApiHelper.buildCommonParams(settings);
 		assertTrue(params, params.endsWith("&corpid=1"));
 		assertFalse(params, params.contains("&BZID=") || params.contains("&SCID="));
+	}
+
+	@Test
+	public void apiUrlKeepsAGivenAddressOrReadsTheSetting() {
+		assertEquals("http://other.example:81", ApiHelper.getApiUrl(app, "http://other.example:81"));
+		assertEquals(app.getString(R.string.ApiURL), ApiHelper.getApiUrl(app, ""));
 	}
 }

@@ -107,6 +107,16 @@ public class AccountsTest {
     }
 
     @Test
+    public void anEmptyFieldSendsNothing() throws Exception {
+        LoginActivity screen = submitLogin("demo", "  ");
+        // Nothing is awaited: a request sent anyway would come back refused within this time.
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void nameAndPasswordChangesTakeEffectAtTheServer() throws Exception {
         JSONObject user = loggedIn(server, "ben", "old");
         ChangeUsernameActivity name = Robolectric.buildActivity(ChangeUsernameActivity.class).setup().get();
