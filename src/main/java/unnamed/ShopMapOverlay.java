@@ -29,7 +29,7 @@ public final class ShopMapOverlay extends ItemizedOverlay
         super(defaultMarker, mapView);
         
         this.activity = activity;
-        this.items = items;
+        this.items = new ArrayList();
         this.points = new GeoPoint[items.size()];
         
         for (int i=0;i<points.length;i++)
@@ -38,6 +38,7 @@ public final class ShopMapOverlay extends ItemizedOverlay
         	{
         		points[i] = new GeoPoint((int)(Double.parseDouble(((ContentItem)items.get(i)).content.mapItem.latitude)*1E6), (int)(Double.parseDouble(((ContentItem)items.get(i)).content.mapItem.longitude)*1E6));
         		activity.overlayItems.add(new OverlayItem(points[i], "", ""));
+        		this.items.add(items.get(i));
         	}
         }
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.renmevik.rihannvzhuang.client1006700.CListActivity;
+import com.renmevik.rihannvzhuang.client1006700.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +50,10 @@ public class ActionDispatcherTest {
 
 		assertTrue(intent(1, 5, CListActivity.class).getBooleanExtra("BIGICON", false));
 		assertEquals(99, intent(1, 99, CListActivity.class).getIntExtra("UIControl", 0));
-		// Without showMap "1" the map list is the plain list (CListMapActivityTest sets it).
-		assertEquals(10, intent(1, 10, CListActivity.class).getIntExtra("UIControl", 0));
+		// With showMap "0" the map list is the plain list.
+		Intent plain = ActionDispatcher.createIntent(new SettingsContext(ctx).set(R.string.showMap, "0"), action(1, 10), "");
+		assertEquals(CListActivity.class.getName(), plain.getComponent().getClassName());
+		assertEquals(10, plain.getIntExtra("UIControl", 0));
 	}
 
 	@Test
