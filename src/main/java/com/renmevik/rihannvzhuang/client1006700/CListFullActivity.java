@@ -17,6 +17,7 @@ import unnamed.ImageCache;
 import unnamed.ListItemClickListener;
 import unnamed.ListResult;
 import unnamed.LoadResult;
+import unnamed.MenuBarAdapter;
 import unnamed.TitleUpdater;
 
 /**
@@ -51,11 +52,14 @@ public class CListFullActivity extends BaseActivity {
         mainview.addView(new CListFullLayout(this, this));
     }
 
-    /** Back on screen (also as a tab of the group): the title shows this list's again. */
+    /** Back on screen (also as a tab of the group): the title, and a tab's shared menu, show this list's again. */
     @Override
     protected void onResume() {
         super.onResume();
         new TitleUpdater(this).run();
+        if (innerMode && result != null) {
+            ContentActivityGroup.menuBar.listView.setAdapter(new MenuBarAdapter(this, this, result.status.actions));
+        }
     }
 
     public static Runnable createLoadTask(CListFullActivity activity) {

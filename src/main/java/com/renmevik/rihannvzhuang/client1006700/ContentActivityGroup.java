@@ -70,6 +70,10 @@ public class ContentActivityGroup extends BaseActivityGroup {
         if (intent != null) {
             intent.putExtra("InnerMode", true);
             titleText.setText(action.name);
+            // The shared menu goes to the tab's screen: home and options only until it fills it (a null
+            // listAdapter counts as empty for a screen that fills it only then).
+            menuBar.setlistAdapter(this, null);
+            menuBar.listAdapter = null;
             container.removeAllViews();
             container.addView(getLocalActivityManager().startActivity("tab" + index, intent).getDecorView(),
                     new ViewGroup.LayoutParams(-1, -1));

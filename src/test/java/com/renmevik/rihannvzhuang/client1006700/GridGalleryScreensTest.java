@@ -10,10 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -252,5 +255,36 @@ public class GridGalleryScreensTest {
         CListGridImgTxtActivity shop = (CListGridImgTxtActivity) group.getLocalActivityManager().getCurrentActivity();
         ListScreens.waitFor(() -> CListGridImgTxtActivity.getContentItems(shop).size() == 4 && !shop.loading);
         assertEquals("Shop grid", ContentActivityGroup.titleText.getText().toString());
+    }
+
+    /** The shared menu bar's last row: the timeline's Refresh, or the grid's Options. */
+    private static View lastMenuRow() {
+        ListAdapter menu = ContentActivityGroup.menuBar.listView.getAdapter();
+        return menu.getView(menu.getCount() - 1, null, ContentActivityGroup.menuBar.listView);
+    }
+
+    /** From the app's start: after each tab switch the group's menu holds the actions of the tab on screen, and Refresh reloads the timeline. */
+    @Test
+    @Config(shadows = MainStartTest.SandboxName.class)
+    public void aTabSwitchHandsTheMenuToTheTabOnScreen() throws Exception {
+        ContentActivityGroup group = MainStartTest.openChannel(MainStartTest.start(), 0);
+        group.tabItems[2].performClick();
+        CListGridImgTxtActivity shop = (CListGridImgTxtActivity) group.getLocalActivityManager().getCurrentActivity();
+        ListScreens.waitFor(() -> shop.listResult != null && !shop.loading);
+        group.tabItems[3].performClick();
+        CListFullActivity timeline = (CListFullActivity) group.getLocalActivityManager().getCurrentActivity();
+        ListScreens.waitFor(() -> !timeline.loading && timeline.listView.getAdapter().getCount() == 5);
+        timeline.listView.getAdapter().getView(4, null, timeline.listView).performClick();
+        ListScreens.waitFor(() -> timeline.listView.getAdapter().getCount() == 6);
+
+        group.tabItems[2].performClick();
+        ListScreens.waitFor(() -> ContentActivityGroup.menuBar.listView.getAdapter().getCount() == shop.listResult.status.actions.size() + 2);
+        assertEquals(shop.getString(R.string.option), ((TextView) lastMenuRow().findViewById(R.id.name)).getText().toString());
+
+        group.tabItems[3].performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(timeline.getString(R.string.refresh), ((TextView) lastMenuRow().findViewById(R.id.name)).getText().toString());
+        lastMenuRow().performClick();
+        ListScreens.waitFor(() -> timeline.page == 1 && !timeline.loading && timeline.listView.getAdapter().getCount() == 5);
     }
 }
