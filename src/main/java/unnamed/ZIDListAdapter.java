@@ -95,6 +95,9 @@ public final class ZIDListAdapter extends BaseAdapter
             {
                 curView.setClickable(true);
                 curView.setOnClickListener(new ZidItemClickListener(this, item));
+                // A row recycled from the see-more row has these hidden.
+                curView.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
+                curView.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
                 Button actionBtn = (Button)curView.findViewById(R.id.actionbtn);
                 // The add/remove button shows only when both the AutoReg and BZID strings are
                 // empty.

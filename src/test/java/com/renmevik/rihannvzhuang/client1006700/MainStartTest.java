@@ -61,7 +61,7 @@ public class MainStartTest {
 	}
 
 	/** Starts main as in a fresh process and lets startup run until it has stopped loading. */
-	static main start() throws Exception {
+	public static main start() throws Exception {
 		main.loggedIn = false;
 		main activity = Robolectric.buildActivity(main.class).setup().get();
 		settle(activity);

@@ -75,16 +75,26 @@ public class ZIDManageTest {
         assertEquals("[2]", user.getJSONArray("zids").toString());
     }
 
+    /** See more appends page two; the channel row built from the recycled see-more row shows its icon and its button, which subscribes. */
     @Test
-    public void seeMoreAppendsPageTwo() throws Exception {
+    public void seeMoreAppendsPageTwoWithItsButtons() throws Exception {
+        JSONObject user = AccountsTest.loggedIn(server, "erin", "pw").put("zids", new JSONArray("[1]"));
         screen = Robolectric.buildActivity(ZIDManage.class).setup().get();
         ListScreens.waitFor(() -> screen.listView.getAdapter() != null);
         ListAdapter rows = screen.listView.getAdapter();
         int last = rows.getCount() - 1;
-        assertEquals(screen.getString(R.string.seemore), ((TextView) row(last).findViewById(R.id.title)).getText().toString());
-        row(last).performClick();
+        View seeMore = row(last);
+        assertEquals(screen.getString(R.string.seemore), ((TextView) seeMore.findViewById(R.id.title)).getText().toString());
+        seeMore.performClick();
         ListScreens.waitFor(() -> rows.getItem(last) instanceof ZidInfo && ((ZidInfo) rows.getItem(last)).zid == last + 1);
-        assertEquals(last + 1, ((ZidInfo) rows.getItem(last)).zid);
+
+        View channel = rows.getView(last, seeMore, screen.listView);
+        assertEquals(View.VISIBLE, channel.findViewById(R.id.listicon).getVisibility());
+        assertEquals(View.VISIBLE, channel.findViewById(R.id.actionitems).getVisibility());
+        TextView button = (TextView) channel.findViewById(R.id.actionbtn);
+        assertEquals(screen.getString(R.string.notadded), button.getText().toString());
+        button.performClick();
+        assertEquals("[1," + (last + 1) + "]", user.getJSONArray("zids").toString());
     }
 
     @Test

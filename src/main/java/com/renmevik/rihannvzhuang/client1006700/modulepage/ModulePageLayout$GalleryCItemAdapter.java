@@ -165,9 +165,8 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 					0, 0, null, 0);
 		}
 
-		// Title text is refreshed only for the normal and auto types; type 3 keeps the visibility
-		// set at creation.
-		if (this.galleryType <= 1 && !this.moduleStyle.hideText) {
+		// Title text is refreshed for every type but the dot gallery, which shows none.
+		if (this.galleryType != GALLERYTYPE_DOT && !this.moduleStyle.hideText) {
 			if (!item.title.equals("")) {
 				holder.text.setVisibility(0);
 				holder.text.setText(Html.fromHtml(item.title));

@@ -2,15 +2,21 @@ package com.renmevik.rihannvzhuang.client1006700.modulepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renmevik.rihannvzhuang.client1006700.ListScreens;
+import com.renmevik.rihannvzhuang.client1006700.MainStartTest;
+import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.main;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashSet;
@@ -18,6 +24,7 @@ import java.util.Set;
 
 import stubserver.ApiServer;
 import unnamed.ActionItem;
+import unnamed.ModuleItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModulePageTest {
@@ -56,5 +63,25 @@ public class ModulePageTest {
 		assertEquals(View.VISIBLE, page.webView.getVisibility());
 		assertEquals(View.GONE, page.scrollView.getVisibility());
 		assertEquals(0, page.modulePageLayout.getChildCount());
+	}
+
+	/** From the app's start: the Home page channel's module page names each channel-navigation cell under its picture. */
+	@Test
+	public void theChannelNavigationShowsEachCellsTitle() throws Exception {
+		ApiServer.start();
+		main start = MainStartTest.start();
+		int home = start.gridView.getAdapter().getCount() - 1;
+		start.gridView.performItemClick(null, home, home);
+		ModulePageActivity page = Robolectric.buildActivity(ModulePageActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+		ListScreens.waitFor(() -> page.modulePage != null && !page.progressDialog.isShowing());
+		ModulePageLayout$Channelnavigate_H nav = null;
+		for (int i = 0; i < page.modulePageLayout.getChildCount(); i++) {
+			nav = page.modulePageLayout.getChildAt(i) instanceof ModulePageLayout$Channelnavigate_H ? (ModulePageLayout$Channelnavigate_H) page.modulePageLayout.getChildAt(i) : nav;
+		}
+		for (int i = 0; i < nav.grid.getAdapter().getCount(); i++) {
+			TextView text = (TextView) nav.grid.getAdapter().getView(i, null, nav.grid).findViewById(R.id.text);
+			assertEquals(View.VISIBLE, text.getVisibility());
+			assertEquals(((ModuleItem) nav.grid.getAdapter().getItem(i)).title, text.getText().toString());
+		}
 	}
 }
