@@ -25,7 +25,7 @@ public class OptionListActivity extends BaseActivity {
     /** Fills the list with the option rows; OptionListAdapter gives each row's type its click. */
     public static void loadOptions(OptionListActivity activity) {
         activity.titleText.setText(R.string.option);
-        int[] titles = {R.string.channel, R.string.localsettings, R.string.chack, R.string.shareapp, R.string.about, R.string.option};
+        int[] titles = {R.string.channel, R.string.localsettings, R.string.updatesoftware, R.string.shareapp, R.string.about, R.string.option};
         ArrayList<OptionItem> items = new ArrayList<OptionItem>();
         for (int i = 0; i < titles.length; i++) {
             items.add(new OptionItem(activity, activity.getString(titles[i]), i + 1));

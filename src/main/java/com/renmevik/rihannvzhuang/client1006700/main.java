@@ -120,7 +120,7 @@ public class main extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			new AlertDialog.Builder(this).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
-					.setMessage(R.string.closeapp).setPositiveButton(R.string.ensure, new ExitClickListener(this))
+					.setMessage(R.string.warnstring5).setPositiveButton(R.string.ensure, new ExitClickListener(this))
 					.setNegativeButton(R.string.cancel, new CancelClickListener2(this)).show();
 			return true;
 		}
