@@ -31,20 +31,21 @@ final class ActionRoutes {
                 .put("items", form.getJSONArray("items")).put("buttons", form.getJSONArray("buttons")).toString();
     }
 
-    /** The options of catalog CataLogID of form ActionID under the choice CataValue of its parent. */
+    /** The options of catalog CataLogID of form ActionID under the choice CataValue of its parent; a refusal says why in its title. */
     private static String catalog(Map<String, String> query, ApiServer server) throws Exception {
         JSONObject form = server.data.getJSONObject("forms").optJSONObject(query.getOrDefault("ActionID", ""));
         JSONObject catalog = form == null ? null : form.getJSONObject("catalogs").optJSONObject(query.getOrDefault("CataLogID", ""));
         JSONArray options = catalog == null ? null : catalog.optJSONArray(query.getOrDefault("CataValue", ""));
         if (options == null) {
-            return new JSONObject().put("result", ContentRoutes.status(false, "No such catalog.", "")).toString();
+            return new JSONObject().put("result", ContentRoutes.status(false, "No such catalog.", "No such catalog.")).toString();
         }
         return new JSONObject().put("result", ContentRoutes.status(true, "", "")).put("options", options).toString();
     }
 
     /**
      * Runs action ActionID. A form's button refuses when a required field of the form is empty and
-     * otherwise answers the form's "done" result; another type 4 action of "actions" just succeeds.
+     * otherwise keeps the sent fields' values in the form and answers its "done" result; another type 4
+     * action of "actions" just succeeds.
      */
     private static String run(Map<String, String> query, ApiServer server) throws Exception {
         int id = Integer.parseInt(query.getOrDefault("ActionID", "0"));
@@ -71,6 +72,13 @@ final class ActionRoutes {
             JSONObject field = items.getJSONObject(i);
             if (field.optBoolean("required") && query.getOrDefault(field.getString("key"), "").trim().isEmpty()) {
                 return ContentRoutes.status(false, "Please fill in " + field.getString("name") + ".", "");
+            }
+        }
+        // What was sent stays as each field's value, but for a picture's or file's (5, 6): that value is its button's label.
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject field = items.getJSONObject(i);
+            if (query.containsKey(field.getString("key")) && field.getInt("type") < 5) {
+                field.put("value", query.get(field.getString("key")));
             }
         }
         return new JSONObject(form.getJSONObject("done").toString()).put("success", true);

@@ -44,7 +44,7 @@ final class ContentRoutes {
         return list;
     }
 
-    /** One page of ActionID's items (Page from 1, 0 = 1; PageSize), only those of CatalogID when it is given. */
+    /** One page of ActionID's items (Page from 1, 0 = 1; PageSize), only those of CatalogID and those whose title holds Keyword (any case) when given. */
     static String list(Map<String, String> query, ApiServer server) throws Exception {
         String id = String.valueOf(number(query, "ActionID"));
         JSONObject action = server.data.getJSONObject("actions").optJSONObject(id);
@@ -53,11 +53,12 @@ final class ContentRoutes {
                     .put("pageInfo", new JSONObject().put("page", 1).put("pageCount", 0)).toString();
         }
         int catalog = number(query, "CatalogID");
+        String keyword = query.getOrDefault("Keyword", "").toLowerCase();
         JSONArray all = server.data.getJSONObject("items").optJSONArray(id);
         JSONArray chosen = new JSONArray();
         for (int i = 0; all != null && i < all.length(); i++) {
             JSONObject item = all.getJSONObject(i);
-            if (catalog == 0 || item.optInt("catalogId") == catalog) {
+            if ((catalog == 0 || item.optInt("catalogId") == catalog) && item.optString("title").toLowerCase().contains(keyword)) {
                 JSONObject row = new JSONObject(item.toString());
                 row.remove("catalogId");
                 chosen.put(row);

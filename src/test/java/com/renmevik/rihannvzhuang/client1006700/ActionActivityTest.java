@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.renmevik.rihannvzhuang.client1006700.component.AlertDialogActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class ActionActivityTest {
         ApiServer.start();
     }
 
+    /** A sent form keeps its values at the stand-in: each test starts from the data file. */
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
     /** The form of action id as the app opens it, after its load. */
     private ActionActivity open(int id) throws Exception {
         ActionActivity activity = ListScreens.open(ActionActivity.class, ListScreens.action(String.valueOf(id)));
@@ -44,7 +51,7 @@ public class ActionActivityTest {
         return activity;
     }
 
-    private static <T extends View> ArrayList<T> views(LinearLayout layout, Class<T> type) {
+    static <T extends View> ArrayList<T> views(LinearLayout layout, Class<T> type) {
         ArrayList<T> found = new ArrayList<T>();
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (type.isInstance(layout.getChildAt(i))) {
@@ -54,7 +61,7 @@ public class ActionActivityTest {
         return found;
     }
 
-    private static Button button(ActionActivity activity, String text) {
+    static Button button(ActionActivity activity, String text) {
         LinearLayout row = (LinearLayout) activity.contentLayout.getChildAt(activity.contentLayout.getChildCount() - 1);
         for (Button button : views(row, Button.class)) {
             if (button.getText().toString().equals(text)) {
@@ -94,7 +101,7 @@ public class ActionActivityTest {
     }
 
     @Test
-    public void changingTheParentSelectionLoadsItsChildren() throws Exception {
+    public void changingTheParentSelectionLoadsItsChildrenOrSaysWhyNot() throws Exception {
         ActionActivity activity = open(301);
         ArrayList<Spinner> spinners = views(activity.contentLayout, Spinner.class);
         ListScreens.waitFor(() -> spinners.get(1).getAdapter().getCount() == 2);
@@ -102,6 +109,9 @@ public class ActionActivityTest {
         spinners.get(0).setSelection(1);
         ListScreens.waitFor(() -> "Delivery".equals(spinners.get(1).getAdapter().getItem(0)));
         assertEquals("Refund", spinners.get(1).getAdapter().getItem(1));
+        spinners.get(0).setSelection(2);
+        ListScreens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("No such catalog.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

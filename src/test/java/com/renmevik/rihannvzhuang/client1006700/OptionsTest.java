@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -94,12 +95,21 @@ public class OptionsTest {
                 + options.getString(R.string.SCID) + ".aspx"));
     }
 
+    /** The last row opens the option form; a mail address saved there shows when it is opened again. */
     @Test
-    public void theLastRowOpensTheOptionForm() throws Exception {
+    public void theLastRowOpensTheOptionFormWhichKeepsWhatWasSaved() throws Exception {
         row(5).performClick();
         ActionActivity form = Robolectric.buildActivity(ActionActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
         ListScreens.waitFor(() -> form.loaded);
         assertEquals("Options", form.titleText.getText().toString());
+        ActionActivityTest.views(form.contentLayout, EditText.class).get(0).setText("ann@example.org");
+        ActionActivityTest.button(form, "Save").performClick();
+        ListScreens.waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+
+        row(5).performClick();
+        ActionActivity again = Robolectric.buildActivity(ActionActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        ListScreens.waitFor(() -> again.loaded);
+        assertEquals("ann@example.org", ActionActivityTest.views(again.contentLayout, EditText.class).get(0).getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
 import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 import com.renmevik.rihannvzhuang.client1006700.MainStartTest;
 import com.renmevik.rihannvzhuang.client1006700.R;
@@ -24,6 +25,7 @@ import java.util.Set;
 
 import stubserver.ApiServer;
 import unnamed.ActionItem;
+import unnamed.ContentItem;
 import unnamed.ModuleItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,23 +67,47 @@ public class ModulePageTest {
 		assertEquals(0, page.modulePageLayout.getChildCount());
 	}
 
-	/** From the app's start: the Home page channel's module page names each channel-navigation cell under its picture. */
-	@Test
-	public void theChannelNavigationShowsEachCellsTitle() throws Exception {
+	/** From the app's start: the Home page channel's module page, once its page has come. */
+	private static ModulePageActivity openHomePage() throws Exception {
 		ApiServer.start();
 		main start = MainStartTest.start();
 		int home = start.gridView.getAdapter().getCount() - 1;
 		start.gridView.performItemClick(null, home, home);
 		ModulePageActivity page = Robolectric.buildActivity(ModulePageActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
 		ListScreens.waitFor(() -> page.modulePage != null && !page.progressDialog.isShowing());
-		ModulePageLayout$Channelnavigate_H nav = null;
+		return page;
+	}
+
+	private static <T extends View> T module(ModulePageActivity page, Class<T> kind) {
 		for (int i = 0; i < page.modulePageLayout.getChildCount(); i++) {
-			nav = page.modulePageLayout.getChildAt(i) instanceof ModulePageLayout$Channelnavigate_H ? (ModulePageLayout$Channelnavigate_H) page.modulePageLayout.getChildAt(i) : nav;
+			if (kind.isInstance(page.modulePageLayout.getChildAt(i))) {
+				return kind.cast(page.modulePageLayout.getChildAt(i));
+			}
 		}
+		throw new AssertionError("no " + kind.getSimpleName());
+	}
+
+	/** The channel navigation names each cell under its picture. */
+	@Test
+	public void theChannelNavigationShowsEachCellsTitle() throws Exception {
+		ModulePageLayout$Channelnavigate_H nav = module(openHomePage(), ModulePageLayout$Channelnavigate_H.class);
 		for (int i = 0; i < nav.grid.getAdapter().getCount(); i++) {
 			TextView text = (TextView) nav.grid.getAdapter().getView(i, null, nav.grid).findViewById(R.id.text);
 			assertEquals(View.VISIBLE, text.getVisibility());
 			assertEquals(((ModuleItem) nav.grid.getAdapter().getItem(i)).title, text.getText().toString());
 		}
+	}
+
+	/** A search with a word lists only the rows whose title holds it. */
+	@Test
+	public void aSearchListsOnlyTheMatchingRows() throws Exception {
+		ModulePageActivity page = openHomePage();
+		ModulePageLayout$Search search = module(page, ModulePageLayout$Search.class);
+		search.text.setText("post 2");
+		search.button.performClick();
+		CListFullActivity list = Robolectric.buildActivity(CListFullActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+		ListScreens.waitFor(() -> !list.loading && list.result != null);
+		assertEquals(1, list.listView.getAdapter().getCount());
+		assertEquals("Post 2", ((ContentItem) list.listView.getAdapter().getItem(0)).title);
 	}
 }
