@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ApplicationPackageManager;
 import android.app.Dialog;
@@ -74,14 +75,22 @@ public class MainStartTest {
 		ListScreens.waitFor(() -> !main.isContentLoading(activity));
 	}
 
-	/** Taps channel position on the start screen and opens the tab group that it starts. */
-	static ContentActivityGroup openChannel(main start, int position) {
+	/**
+	 * Taps channel position on the start screen and opens the tab group that it starts, then lets the
+	 * first tab's load end: its end writes the group's title and menu, even after a tab switch.
+	 */
+	static ContentActivityGroup openChannel(main start, int position) throws InterruptedException {
 		start.gridView.performItemClick(null, position, position);
 		Intent intent = shadowOf(start).getNextStartedActivity();
 		assertEquals(ContentActivityGroup.class.getName(), intent.getComponent().getClassName());
 		// LocalActivityManager asks the activity thread's system context, which Robolectric makes only on demand.
 		ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
-		return Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+		ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+		Activity first = group.getLocalActivityManager().getCurrentActivity();
+		ListScreens.waitFor(() -> first instanceof CListActivity ? ((CListActivity) first).loadResult != null && !((CListActivity) first).isLoading
+				: first instanceof CListGridActivity ? ((CListGridActivity) first).listResult != null && !((CListGridActivity) first).loading
+				: ((ContentShowActivity) first).showContent != null && !((ContentShowActivity) first).isLoading);
+		return group;
 	}
 
 	/** The dialog by which a fresh install without AutoReg asks to log in or register. */
