@@ -23,7 +23,7 @@ public final class AlertWebChromeClient extends WebChromeClient {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.prompt)
                 .setMessage(message)
-                .setNegativeButton(R.string.close, new CancelClickListener(this));
+                .setNegativeButton(R.string.close, new JsAlertConfirmListener(this, jsResult));
         // The alert cannot be dismissed by Back, so the close button must be used.
         builder.setCancelable(false);
         builder.create();

@@ -63,16 +63,16 @@ public final class ContentLoader implements Runnable {
 					if (!activity.showContent.headline.equals("")) {//标题
 
 						activity.showContent.title = activity.showContent.headline;
-						activity.htmlBuilder.append("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">" + activity.showContent.headline + "</div>");
+						activity.htmlBuilder.append("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">" + TextUtils.htmlEncode(activity.showContent.headline) + "</div>");
 						flag=true;
 					}
 					if(!activity.showContent.subtitle.equals("")) {
-						activity.htmlBuilder.append("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">" + activity.showContent.subtitle + "</div>");
+						activity.htmlBuilder.append("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">" + TextUtils.htmlEncode(activity.showContent.subtitle) + "</div>");
 						flag=true;
 					}
 					if(!activity.showContent.source.equals("")) {//来源
 						flag=true;
-						activity.htmlBuilder.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">" +activity.getString(R.string.source)+":"+ activity.showContent.source + "</div>");
+						activity.htmlBuilder.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">" +activity.getString(R.string.source)+":"+ TextUtils.htmlEncode(activity.showContent.source) + "</div>");
 					}
 					if(flag)	//标题信息后空一行
 						activity.htmlBuilder.append("<div style='height:20px;'></div>");
@@ -247,6 +247,9 @@ public final class ContentLoader implements Runnable {
 			ex.printStackTrace();
 			activity.isLoading = false;
 			activity.progressDialog.dismiss();// 关闭对话框
+			LoadResult info=new LoadResult();
+			info.message=activity.getString(R.string.warnstring4);
+			activity.showLoadError(activity,info);
 		}
 	}
 }

@@ -22,7 +22,7 @@ final class HtmlReloader implements Runnable {
 			activity.activity.webView.loadDataWithBaseURL("",ContentShowActivity.getHtml(activity.activity), "text/html", "utf-8", "");
 			AppHelper.logDebug("AppDebug","StartLoadData");
 		} catch (Exception ex) {
-			
+			ex.printStackTrace();
 		}
 	}
 }

@@ -24,7 +24,8 @@ final class NavigationUpdateTask implements Runnable {
 	        	parent.owner.webActivity.titleText.setText(Html.fromHtml(parent.owner.webActivity.title));
 		} else {
 			ContentActivityGroup.menuBar.setlistAdapter(parent.owner.webActivity, null);
-	        ContentActivityGroup.titleText.setText(Html.fromHtml(parent.owner.webActivity.title)); 
+	        if(parent.owner.webActivity.title!=null && !parent.owner.webActivity.title.equals(""))
+	        	ContentActivityGroup.titleText.setText(Html.fromHtml(parent.owner.webActivity.title)); 
 		}
 	}
 

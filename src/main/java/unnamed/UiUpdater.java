@@ -15,7 +15,7 @@ final class UiUpdater implements  Runnable {
 		if(!loader.activity.innerMode)//如果不在ContentActivityGroup里运行
 		{
 			loader.activity.menuBar.setlistAdapter(loader.activity,loader.activity.actionItems);//显示菜单项
-			loader.activity.titleText.setText(loader.activity.showContent.title);
+			loader.activity.titleText.setText(Html.fromHtml(loader.activity.showContent.title));
 		}
 		else
 		{

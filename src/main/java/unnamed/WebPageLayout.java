@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -79,7 +80,9 @@ public final class WebPageLayout extends RelativeLayout {
 		mWB.getSettings().setUseWideViewPort(true);
 		mWB.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 		mWB.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-		mWB.addJavascriptInterface(new WebActivityBinder(this, wA), "zhuievent");
+		// 4.2以前的系统可经反射由页面脚本调用任意Java方法，故只在4.2及以上注册
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+			mWB.addJavascriptInterface(new WebActivityBinder(this, wA), "zhuievent");
 		mWB.setWebChromeClient(new BrowserChromeClient(wA));
 		mWB.setWebViewClient(new WebPageClient(this, wA));
 

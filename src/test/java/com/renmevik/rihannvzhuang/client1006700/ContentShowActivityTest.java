@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.JsResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,5 +114,18 @@ public class ContentShowActivityTest {
 		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("No such page.", dialog.getTitle().toString());
 		assertEquals(activity.getString(R.string.close), dialog.getItems()[dialog.getItems().length - 1].toString());
+	}
+
+	@Test
+	public void aPageAlertShowsAndItsCloseLetsTheScriptGoOn() throws Exception {
+		open();
+		boolean[] confirmed = new boolean[1];
+		JsResult result = new JsResult(done -> confirmed[0] = true);
+		assertTrue(shadowOf(activity.webView).getWebChromeClient().onJsAlert(activity.webView, "", "Saved.", result));
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Saved.", shadowOf(alert).getMessage().toString());
+		alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(confirmed[0]);
 	}
 }

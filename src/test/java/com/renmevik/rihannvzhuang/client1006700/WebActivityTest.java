@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import org.json.JSONObject;
@@ -16,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ContentPage;
 
@@ -73,6 +78,28 @@ public class WebActivityTest {
 		assertEquals(PhoneGap.class.getName(), local.getComponent().getClassName());
 		PhoneGap app = Robolectric.buildActivity(PhoneGap.class, local).setup().get();
 		assertEquals("file:///android_asset/www/index.html", shadowOf(app.webView).getLastLoadedUrl());
+	}
+
+	@Test
+	@Config(shadows = MainStartTest.SandboxName.class)
+	public void aWebTabKeepsTheGroupsTitleWhileItsPageHasNone() throws Exception {
+		ApiServer.start();
+		main start = MainStartTest.start();
+		int more = 3;
+		assertEquals("More", start.contentPage.zidList.get(more).name);
+		start.gridView.performItemClick(null, more, more);
+		Intent intent = shadowOf(start).getNextStartedActivity();
+		ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getSystemContext");
+		ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, intent).setup().get();
+		WebActivity web = (WebActivity) group.getLocalActivityManager().getCurrentActivity();
+		assertEquals("Web page", ContentActivityGroup.titleText.getText().toString());
+
+		// A device's web view allows CookieSyncManager.getInstance(); Robolectric's asks for this first.
+		CookieSyncManager.createInstance(web);
+		// A page with no title yet: Robolectric's view gives its url as the title once it has one, a fresh view none.
+		shadowOf(web.webView).getWebViewClient().onPageFinished(new WebView(web), web.url);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Web page", ContentActivityGroup.titleText.getText().toString());
 	}
 
 	private static Intent startedFromMain() throws Exception {
