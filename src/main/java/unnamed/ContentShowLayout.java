@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -92,7 +93,9 @@ public final class ContentShowLayout extends RelativeLayout {
 		host.webView.requestFocus(130);
 		host.webView.getSettings().setDatabaseEnabled(true);
 		host.webView.getSettings().setDomStorageEnabled(true);
-		host.webView.addJavascriptInterface(new JsEventBridge(this, host), "zhuievent");
+		// 4.2以前的系统可经反射由页面脚本调用任意Java方法，故只在4.2及以上注册
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+			host.webView.addJavascriptInterface(new JsEventBridge(this, host), "zhuievent");
 		host.webView.setDownloadListener(new DownloadStartListener(this, host));
 		host.webView.setWebChromeClient(new AlertWebChromeClient(host));
 		host.webView.setWebViewClient(new ContentWebViewClient(this, host));

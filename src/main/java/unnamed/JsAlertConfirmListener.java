@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 /**
- * OK button of a page's JavaScript alert: lets the page's script go on.
+ * The button of a page's JavaScript alert: lets the page's script go on.
  */
 final class JsAlertConfirmListener implements DialogInterface.OnClickListener {
 	private JsResult result;
