@@ -1,12 +1,14 @@
 package com.renmevik.rihannvzhuang.client1006700.modulepage;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 
 import unnamed.ModuleStyle;
 
 /**
- * Timer body that auto-scrolls the CarouselsAuto gallery back and forth; the loop never exits, so
- * it runs for the life of its thread.
+ * Timer body that auto-scrolls the CarouselsAuto gallery back and forth; the loop ends once the
+ * page is destroyed or the thread is interrupted.
  */
 class ModulePageLayout$2 implements Runnable {
 	final ModulePageLayout pageLayout;
@@ -24,29 +26,34 @@ class ModulePageLayout$2 implements Runnable {
 
 	@Override
 	public void run() {
-		// Scrolls the gallery every 3 seconds, reversing direction at either end
-		while (true) {
+		// Scrolls the gallery every 3 seconds, reversing direction at either end, until the page is
+		// destroyed or the thread is interrupted
+		while (!((Activity) this.pageLayout.context).isDestroyed()) {
 			try {
 				Thread.sleep(3000L);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 
-			// flag true means moving backwards; it flips once the gallery reaches position 0.
-			if (this.carouselsAuto.flag) {
-				this.carouselsAuto.gallery.scrollPrevious();
-				if (this.carouselsAuto.gallery.getSelectedItemPosition() <= 0) {
-					carouselsAuto.flag = !carouselsAuto.flag;
+			// The turn reads and steps the gallery, so it runs on the UI thread; only the wait
+			// stays on this one.
+			this.carouselsAuto.gallery.post(() -> {
+				// flag true means moving backwards; it flips once the gallery reaches position 0.
+				if (this.carouselsAuto.flag) {
+					this.carouselsAuto.gallery.scrollPrevious();
+					if (this.carouselsAuto.gallery.getSelectedItemPosition() <= 0) {
+						carouselsAuto.flag = !carouselsAuto.flag;
+					}
+				} else {
+					this.carouselsAuto.gallery.scrollNext();
+					// With more than one column the turn point is pulled back by the column count,
+					// e.g. 10 items and 3 columns turns at position 6.
+					if (this.carouselsAuto.gallery.getSelectedItemPosition() >= this.mitems.size() - 1 - (this.moduleStyle.columns > 1 ? this.moduleStyle.columns
+							: 0)) {
+						carouselsAuto.flag = !carouselsAuto.flag;
+					}
 				}
-			} else {
-				this.carouselsAuto.gallery.scrollNext();
-				// With more than one column the turn point is pulled back by the column count,
-				// e.g. 10 items and 3 columns turns at position 6.
-				if (this.carouselsAuto.gallery.getSelectedItemPosition() >= this.mitems.size() - 1 - (this.moduleStyle.columns > 1 ? this.moduleStyle.columns
-						: 0)) {
-					carouselsAuto.flag = !carouselsAuto.flag;
-				}
-			}
+			});
 		}
 	}
 }

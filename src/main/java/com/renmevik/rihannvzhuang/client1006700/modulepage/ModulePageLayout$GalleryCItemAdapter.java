@@ -146,10 +146,8 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 		// Link-type 2 items with no image of their own fall back to the action's parser URL, or
 		// failing that the action name.
 		if (item.link.linkType == 2 && item.link.action != null && item.imageUrl.equals("")) {
-			if (item.link.action.parser != null) {
-				if (!item.link.action.parser.url.equals("")) {
-					imageUrl = item.link.action.parser.url;
-				}
+			if (item.link.action.parser != null && !item.link.action.parser.url.equals("")) {
+				imageUrl = item.link.action.parser.url;
 			} else if (!item.link.action.name.equals("")) {
 				imageUrl = item.link.action.name;
 			}
@@ -157,12 +155,13 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 			imageUrl = item.imageUrl;
 		}
 
-		// With no URL the image is left as it is, so a recycled cell may still show an earlier
-		// image.
+		// With no URL the image is cleared, so a recycled cell does not show an earlier image.
 		if (!imageUrl.equals("")) {
 			this.pageLayout.imageDownloader.loadImage(this.context,
 					AppHelper.getResizedImageUrl(this.context, imageUrl, this.imageWidth, this.imageHeight), holder.image, this.pageLayout.graybmp,
 					0, 0, null, 0);
+		} else {
+			holder.image.setImageDrawable(null);
 		}
 
 		// Title text is refreshed for every type but the dot gallery, which shows none.

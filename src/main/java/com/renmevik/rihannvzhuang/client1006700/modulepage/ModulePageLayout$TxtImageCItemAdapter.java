@@ -91,24 +91,6 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
             // setBGColor returns the text colour matching the background, and all three labels use
             // it.
             int txtColor = owner.setBGColor(rootview, moduleStyle.bgStyle);
-            // Styles 8 and 9 stripe rows by position; the stripe is fixed when the row is
-            // inflated, so a recycled row keeps the stripe of the position it was built for.
-            if (moduleStyle.bgStyle > 7) {
-                if (moduleStyle.bgStyle == 8) {
-                    if (position % 2 == 0) {
-                        rootview.setBackgroundColor(owner.colorSchema.evenRowColor);
-                    } else {
-                        rootview.setBackgroundColor(owner.colorSchema.oddRowColor);
-                    }
-                } else if (moduleStyle.bgStyle == 9) {
-                    if (position % 2 == 0) {
-                        rootview.setBackgroundColor(owner.colorSchema.evenRowColorAlt);
-                    } else {
-                        rootview.setBackgroundColor(owner.colorSchema.oddRowColorAlt);
-                    }
-                }
-            }
-
             holder.title.setTextColor(txtColor);
             holder.summary.setTextColor(txtColor);
             holder.adddate.setTextColor(txtColor);
@@ -127,6 +109,24 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
         } else {
             holder = (ModulePageLayout$TxtImageCItemAdapter$ViewHolder) cview.getTag();
             rootview = cview;
+        }
+
+        // Styles 8 and 9 stripe rows by position; the stripe is set on every bind, so a
+        // recycled row takes the stripe of the position it now shows.
+        if (moduleStyle.bgStyle > 7) {
+            if (moduleStyle.bgStyle == 8) {
+                if (position % 2 == 0) {
+                    rootview.setBackgroundColor(owner.colorSchema.evenRowColor);
+                } else {
+                    rootview.setBackgroundColor(owner.colorSchema.oddRowColor);
+                }
+            } else if (moduleStyle.bgStyle == 9) {
+                if (position % 2 == 0) {
+                    rootview.setBackgroundColor(owner.colorSchema.evenRowColorAlt);
+                } else {
+                    rootview.setBackgroundColor(owner.colorSchema.oddRowColorAlt);
+                }
+            }
         }
 
         // The loading indicator is always hidden here.
@@ -165,11 +165,12 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
         holder.title.setText(Html.fromHtml(item.title));
 
         if (item.summary != null && !item.summary.equals("")) {
+            holder.title.setMinLines(0);
             holder.summary.setText(Html.fromHtml(item.summary));
             holder.summary.setVisibility(0);
         } else {
-            // With no summary the title gets at least two lines, so the row keeps its height. A
-            // recycled row keeps this minimum even after a summary appears.
+            // With no summary the title gets at least two lines, so the row keeps its height; a
+            // row with a summary puts the title's minimum back.
             holder.title.setMinLines(2);
             holder.summary.setVisibility(8);
         }

@@ -160,7 +160,7 @@ public class ModulePageLayout extends LinearLayout {
 		}
 	}
 
-	/** The carousels turn for as long as the app runs; their threads do not keep it alive. */
+	/** The carousels turn for as long as their page lives; their threads do not keep the app alive. */
 	private static void startDaemon(Runnable carousel) {
 		Thread thread = new Thread(carousel);
 		thread.setDaemon(true);

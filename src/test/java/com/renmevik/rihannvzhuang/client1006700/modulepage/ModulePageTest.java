@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
 import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 import com.renmevik.rihannvzhuang.client1006700.MainStartTest;
 import com.renmevik.rihannvzhuang.client1006700.R;
+import com.renmevik.rihannvzhuang.client1006700.component.MyGallery;
 import com.renmevik.rihannvzhuang.client1006700.main;
 
 import org.json.JSONArray;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -109,5 +112,55 @@ public class ModulePageTest {
 		ListScreens.waitFor(() -> !list.loading && list.result != null);
 		assertEquals(1, list.listView.getAdapter().getCount());
 		assertEquals("Post 2", ((ContentItem) list.listView.getAdapter().getItem(0)).title);
+	}
+
+	/** Takes a carousel gallery's place and notes the threads that step or read it. */
+	private static class ThreadProbe extends MyGallery {
+		final Set<Thread> threads = Collections.synchronizedSet(new HashSet<Thread>());
+		volatile int steps;
+
+		ThreadProbe(MyGallery gallery) {
+			super(gallery.getContext(), null);
+			setAdapter(gallery.getAdapter());
+			ViewGroup parent = (ViewGroup) gallery.getParent();
+			int at = parent.indexOfChild(gallery);
+			parent.removeView(gallery);
+			parent.addView(this, at, gallery.getLayoutParams());
+		}
+
+		@Override
+		public void scrollNext() {
+			threads.add(Thread.currentThread());
+			steps++;
+			super.scrollNext();
+		}
+
+		@Override
+		public void scrollPrevious() {
+			threads.add(Thread.currentThread());
+			steps++;
+			super.scrollPrevious();
+		}
+
+		@Override
+		public int getSelectedItemPosition() {
+			threads.add(Thread.currentThread());
+			return super.getSelectedItemPosition();
+		}
+	}
+
+	/** Both carousels' timers only wait: each turn steps and reads the gallery on the main thread. */
+	@Test
+	public void theCarouselsTurnOnTheMainThread() throws Exception {
+		ModulePageActivity page = open(1);
+		ModulePageLayout$CarouselsAuto auto = module(page, ModulePageLayout$CarouselsAuto.class);
+		ModulePageLayout$SingleCarousels_Dot dot = module(page, ModulePageLayout$SingleCarousels_Dot.class);
+		ThreadProbe autoProbe = new ThreadProbe(auto.gallery);
+		ThreadProbe dotProbe = new ThreadProbe(dot.gallery);
+		auto.gallery = autoProbe;
+		dot.gallery = dotProbe;
+		ListScreens.waitFor(() -> autoProbe.steps > 0 && dotProbe.steps > 0);
+		assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<Thread>(autoProbe.threads));
+		assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<Thread>(dotProbe.threads));
 	}
 }
