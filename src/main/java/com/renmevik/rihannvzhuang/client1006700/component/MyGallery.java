@@ -20,7 +20,7 @@ public class MyGallery extends Gallery {
         return true;
     }
 
-    /** Steps one picture on; the carousels call it from their timer threads, so the step runs on the UI thread. */
+    /** Steps one picture on; the step is posted to the UI thread, after the turn that the carousels post. */
     public void scrollNext() {
         step(1);
     }
