@@ -23,8 +23,8 @@ public final class DetailViewUpdater implements Runnable{
 	}
 	@Override
 	public final void run(){
-		// A null result leaves every view unchanged.
-		if (data == null){
+		// A null result, or one without its info part, leaves every view unchanged.
+		if (data == null || data.info == null){
 			return;
 		}
 		

@@ -27,9 +27,10 @@ final class ErrorDialogTask implements Runnable {
                     .setPositiveButton(R.string.retry, new RetryClickListener(this))
                     .setNegativeButton(R.string.close, new LoadErrorCloseListener(this))
                     .show();
-            // loaded is set even on failure, so callers waiting on it stop waiting.
-            this.loadTask.activity.loaded = true;
         } catch (Exception e) {
         }
+        // loaded is set even on failure, and even when the dialog cannot show, so callers waiting
+        // on it stop waiting.
+        this.loadTask.activity.loaded = true;
     }
 }

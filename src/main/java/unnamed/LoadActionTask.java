@@ -53,7 +53,9 @@ public final class LoadActionTask implements Runnable {
         }
 
         this.activity.mainHandler.post(new ResultUpdateTask(this));
-        // Looper.loop() blocks until the looper quits, so loaded is set here only after that.
+        // Nothing more is queued on this thread's looper: it is quit first, so Looper.loop() returns
+        // and the thread ends.
+        Looper.myLooper().quit();
         Looper.loop();
         this.activity.loaded = true;
     }

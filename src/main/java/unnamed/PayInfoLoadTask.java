@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.renmevik.rihannvzhuang.client1006700.R;
 
@@ -21,6 +22,7 @@ public final class PayInfoLoadTask extends AsyncTask {
         progressDialog.setMessage(context.getString(R.string.loadingstring1));
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(true);
+        progressDialog.setOnCancelListener(dialog -> cancel(false));
         progressDialog.show();
     }
 
@@ -44,5 +46,7 @@ public final class PayInfoLoadTask extends AsyncTask {
             progressDialog.dismiss();
         if(actionitem != null)
             ActionDispatcher.startAction(context, actionitem);
+        else
+            Toast.makeText(context, R.string.warnstring4, Toast.LENGTH_SHORT).show();
     }
 }

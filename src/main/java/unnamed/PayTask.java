@@ -66,6 +66,9 @@ public final class PayTask extends AsyncTask {
 				Toast.makeText(_activity, R.string.remote_call_failed,
 						Toast.LENGTH_SHORT).show();
 			}
+		} else {
+			Toast.makeText(_activity, R.string.warnstring4,
+					Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

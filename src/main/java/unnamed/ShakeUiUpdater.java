@@ -84,7 +84,7 @@ public final class ShakeUiUpdater implements Runnable
 					
 					activity.imageDownload.loadImage(
 							activity, 
-							AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.pictureUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
+							AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).imageUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							CShakeActivity.getAlbumPic(activity), 
 							activity.graybmp, 0, 0, null, 0);
 					CShakeActivity.getAlbumLayout(activity).setOnClickListener(new ShakeAlbumClickListener(this));

@@ -66,10 +66,10 @@ final class ShareActionLoader extends AsyncTask
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage(this.activity
             .getString(R.string.loadingstring1));
-        // Cancelling the dialog only hides it; the task keeps running and onPostExecute still
-        // dispatches the action.
+        // Cancelling the dialog cancels the task, so no action is dispatched.
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(true);
+        progressDialog.setOnCancelListener(dialog -> cancel(false));
         progressDialog.show();
     }
     

@@ -65,11 +65,10 @@ final class ShareTextTask extends AsyncTask
                 - (activity.getString(R.string.messagestring1) + shareUrl)
                     .length();
             String content = shareText;
-            // If the suffix and URL alone exceed 140, contentLen goes negative and substring
-            // throws.
+            // If the suffix and URL alone exceed 140, no shareText is left in the body.
             if (contentLen < shareText.length())
             {
-                content = shareText.substring(0, contentLen);
+                content = shareText.substring(0, Math.max(contentLen, 0));
             }
             // Only the body is truncated; the subject carries the full shareText.
             it.putExtra(Intent.EXTRA_TEXT, content

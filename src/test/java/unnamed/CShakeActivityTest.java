@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 
+import com.renmevik.rihannvzhuang.client1006700.CListGridActivity;
 import com.renmevik.rihannvzhuang.client1006700.CShakeActivity;
 import com.renmevik.rihannvzhuang.client1006700.ListScreens;
 import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
@@ -45,6 +47,23 @@ public class CShakeActivityTest {
 
         CShakeActivity.getPersonInfo(page).performClick();
         assertEquals(PersonDetailPageActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aShakenAlbumShowsItsPictureAndOpensIt() throws Exception {
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        ShadowSensorManager sensors = shadowOf((SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(accelerometer);
+        CShakeActivity page = ListScreens.open(CShakeActivity.class, ListScreens.action("119"));
+
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {15f, 12f, 9.8f}).build());
+        ListScreens.waitFor(() -> CShakeActivity.getResultLayout(page).getVisibility() == View.VISIBLE);
+        // The album's own picture arrives in place of the placeholder.
+        ListScreens.waitFor(() -> ((BitmapDrawable) CShakeActivity.getAlbumPic(page).getDrawable()).getBitmap() != null);
+
+        CShakeActivity.getAlbumLayout(page).performClick();
+        assertEquals(CListGridActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

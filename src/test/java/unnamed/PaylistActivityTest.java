@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import stubserver.ApiServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PaylistActivityTest {
     private static final String UNPAID = AlixPayClient.pay("");
@@ -81,6 +83,16 @@ public class PaylistActivityTest {
         choose(page, 0);
         awaitMessage(ctx.getString(R.string.confirm_install));
         assertTrue(new File(ctx.getCacheDir(), "temp.apk").length() > 0);
+    }
+
+    @Test
+    public void aFailedOrderRequestSaysSo() throws Exception {
+        PaylistActivity page = open(true);
+        ApiServer.stop();
+        choose(page, 0);
+        ListScreens.waitFor(() -> ctx.getString(R.string.warnstring4).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
+        ApiServer.start();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,18 @@ public class ActionActivityTest {
         ApiServer.start();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ListScreens.waitFor(() -> activity.contentLayout.getChildCount() > 0);
+    }
+
+    /** A load run again as Retry runs it: its thread ends once the form is loaded. */
+    @Test
+    public void aFinishedLoadEndsItsThread() throws Exception {
+        ActionActivity activity = open(301);
+        Thread load = new Thread(ActionActivity.createLoadTask(activity));
+        load.setDaemon(true);
+        load.start();
+        load.join(10000);
+        assertFalse("the load's thread still runs", load.isAlive());
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
