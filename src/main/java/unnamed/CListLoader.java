@@ -28,14 +28,14 @@ public final class CListLoader implements Runnable
         ListResult listResult = null;
         try
         {
-            // forceRefresh is cleared before the call, so the request always passes false.
-            activity.forceRefresh = false;
             listResult = AppHelper.getListContent(
                 activity,
                 activity.action,
                 activity.page,
                 50,
                 activity.forceRefresh);
+            // forceRefresh serves one fetch; it is cleared only after the fetch returns.
+            activity.forceRefresh = false;
             
             activity.loadResult = listResult;
             // A failed status posts its message to the UI; isLoading stays true on this path and

@@ -30,8 +30,8 @@ public final class ZIDListLoader implements Runnable
             // later load clears it.
             if (manage.contentPage.status.success)
             {
-                manage.handler.post(new AppendListRunnable(this));
                 manage.loading = false;
+                manage.handler.post(new AppendListRunnable(this));
             }
             else
             {

@@ -73,6 +73,21 @@ public class CListActivityTest {
     }
 
     @Test
+    public void aForcedReloadAsksTheServerPastTheCache() throws Exception {
+        ActionItem news = ListScreens.action("106");
+        news.cacheTime = 600;
+        CListActivity list = ListScreens.open(CListActivity.class, news);
+        ListScreens.waitFor(() -> !list.isLoading && list.listView.getAdapter().getCount() > 1);
+        ApiServer.start().data.getJSONObject("items").getJSONArray("106").getJSONObject(0).put("title", "News 1 changed");
+
+        list.forceRefresh = true;
+        CListActivity.reload(list, list);
+        ListScreens.waitFor(() -> !list.isLoading && list.listView.getAdapter().getCount() > 1);
+        assertEquals("News 1 changed", title(list.listView.getAdapter(), 0));
+        assertFalse("the flag serves one load", list.forceRefresh);
+    }
+
+    @Test
     public void aRowWithSeveralActionsOffersTheChooser() throws Exception {
         CListActivity list = openNews();
         View row = list.listView.getAdapter().getView(3, null, list.listView);
