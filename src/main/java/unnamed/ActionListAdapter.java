@@ -79,6 +79,8 @@ public final class ActionListAdapter extends BaseAdapter {
         	{
             actionItem.setClickable(true);
             actionItem.setOnClickListener(new ActionItemClickListener(this, aci));
+            // A row recycled from the load-more row has the actions layout hidden.
+            actionItem.findViewById(R.id.actionitems).setVisibility(0);
             View loading = actionItem
                     .findViewById(R.id.loading);
             loading.setVisibility(8);
@@ -116,6 +118,7 @@ public final class ActionListAdapter extends BaseAdapter {
                 singleButton.setText(">>");
                 singleButton.setOnClickListener(new MultiActionClickListener(this, aci));
             } else if (aci.actions.size() == 1) {
+                singleButton.setVisibility(0);
                 singleButton.setText(((ActionItem) aci.actions.get(0)).name);
                 singleButton.setOnClickListener(new SingleActionClickListener(this, aci));
             } else {

@@ -60,11 +60,6 @@ public final class AlbumPagerAdapter extends BaseAdapter
     public final View getView(int position, View convertView, ViewGroup parent)
     {
         String picUrl = picUrls[position];
-        // For an empty URL the recycled view is returned as is, which may be null.
-        if (picUrl.equals(""))
-        {
-            return convertView;
-        }
         View v = null;
         
         // A convertView without a tag did not come from this adapter, so a new item is inflated.
@@ -79,6 +74,12 @@ public final class AlbumPagerAdapter extends BaseAdapter
         {
             imageView = (ImageView) convertView.getTag();
             v = convertView;
+        }
+        // An empty URL shows the placeholder, so a recycled view keeps no earlier picture.
+        if (picUrl.equals(""))
+        {
+            imageView.setImageBitmap(activity.graybmp);
+            return v;
         }
 
         // Requests an image sized to 320dp in pixels on both sides for this screen density.

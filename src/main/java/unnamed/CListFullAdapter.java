@@ -140,13 +140,19 @@ public final class CListFullAdapter extends BaseAdapter
             View loadingLayout = v
                 .findViewById(R.id.loading);
             loadingLayout.setVisibility(View.GONE);
-            // Icons are fetched only for non-empty URLs; otherwise a reused view may keep an old
-            // icon.
+            // A row recycled from the see-more row has the action area hidden.
+            v.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
+            // Icons are fetched only for non-empty URLs; otherwise the icon is cleared, so a
+            // reused view keeps no old icon.
             if (!cItem.imageUrl.equals(""))
             {ImageView listIcon = (ImageView) v
                 .findViewById(R.id.listicon);
             activity.imageDownload
                 .loadImage(context, cItem.imageUrl, listIcon, activity.graybmp, 0, 0, null, 0);
+            }
+            else
+            {
+                ((ImageView) v.findViewById(R.id.listicon)).setImageDrawable(null);
             }
             TextView titleTextView = (TextView) v
                 .findViewById(R.id.title);
@@ -169,8 +175,7 @@ public final class CListFullAdapter extends BaseAdapter
             }
             else if (cItem.actions.size() == 1)
             {
-                // Visibility is not reset here, so a button hidden during an earlier bind stays
-                // hidden.
+                button.setVisibility(View.VISIBLE);
                 button.setText(((ActionItem) cItem.actions.get(0)).name);
                 button.setOnClickListener(new ItemRemoveClickListener(
                     this,

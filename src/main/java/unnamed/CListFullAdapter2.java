@@ -343,16 +343,18 @@ public final class CListFullAdapter2 extends BaseAdapter {
             }
 
             // Weibo rows always use colour listcolor1 and the press highlight restores that same
-            // colour.
-            convertView
-               .setOnTouchListener(new PressHighlightTouchListener(this));
-            convertView
-               .setBackgroundColor(
-                     convertView
-                        .getResources()
-                        
-                           .getColor(
-                                 R.color.listcolor1));
+            // colour; other types get the generic row below.
+            if (viewCreated) {
+               convertView
+                  .setOnTouchListener(new PressHighlightTouchListener(this));
+               convertView
+                  .setBackgroundColor(
+                        convertView
+                           .getResources()
+                           
+                              .getColor(
+                                    R.color.listcolor1));
+            }
          }
 
          // The generic row is inflated every time and never recycled, so each bind costs a full
@@ -552,9 +554,9 @@ public final class CListFullAdapter2 extends BaseAdapter {
                   
                ;
             
-            // More than two visible actions get a chooser button; exactly one gets a direct
-            // button; zero or two hide it.
-            if (c > 2) {
+            // Two or more visible actions get a chooser button; exactly one gets a direct
+            // button; zero hides it.
+            if (c > 1) {
                actionButton
                   
                      .setVisibility(

@@ -125,10 +125,10 @@ public final class GalleryItemAdapter extends BaseAdapter {
 					shopholder.originalPrice.setText(activity
 							.getString(R.string.yuan)
 							+ item.content.shop.originalPrice);
-					// setFlags replaces every paint flag with strike-through alone, and the
-					// setting stays on the recycled view.
-					shopholder.originalPrice.getPaint().setFlags(
-										  Paint.STRIKE_THRU_TEXT_FLAG);
+					// Strike-through is added to the paint's other flags, and the setting stays on
+					// the recycled view.
+					shopholder.originalPrice.getPaint().setFlags(shopholder.originalPrice.getPaint().getFlags()
+										  | Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
 					shopholder.originalPrice.setVisibility(View.GONE);
 				}

@@ -29,7 +29,7 @@ public final class ImgTxtButtonTouchListener implements View.OnTouchListener {
             // 文字部份设为按下颜色
             ((TextView) v.findViewWithTag("mText")).setTextColor(v
                 .getResources().getColor(R.color.btncolor_press));
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // 文字部份设为默认颜色
             ((TextView) v.findViewWithTag("mText")).setTextColor(v
                 .getResources().getColor(R.color.btncolor));

@@ -57,10 +57,10 @@ public final class ItemAdapter extends BaseAdapter {
 			ViewGroup parent) {
 		ContentItem item = (ContentItem) this.items
 				.get(position);
-		// A null entry returns the recycled view unchanged. That may be null if no view is being
+		// A null entry returns the recycled view unchanged, or a new plain row if no view is being
 		// recycled.
 		if (item == null)
-			return convertView;
+			return convertView != null ? convertView : this.inflater.inflate(R.layout.listitem, null);
 
 		// Stays false when no typed layout applies. Control then falls through to the plain layout
 		// below.
@@ -153,10 +153,10 @@ public final class ItemAdapter extends BaseAdapter {
 							.getString(R.string.yuan)
 							+ item.content.shop.originalPrice);
 
-					// Replaces the paint flags with 16, the strike-through flag, so the original
-					// price shows crossed out. Any other paint flags are dropped.
+					// Adds 16, the strike-through flag, to the paint flags, so the original price
+					// shows crossed out.
 					shopHolder.originalPrice.getPaint()
-							.setFlags(16);
+							.setFlags(shopHolder.originalPrice.getPaint().getFlags() | 16);
 				} else {
 					shopHolder.originalPrice
 							.setVisibility(View.GONE);
@@ -169,8 +169,7 @@ public final class ItemAdapter extends BaseAdapter {
 						+ item.content.shop.dealCount
 						+ this.activity.getString(R.string.orders));
 
-				// A status color of 0 keeps the color the holder already had, which on a recycled
-				// row may come from an earlier item.
+				// A status color of 0 gives no color (transparent), as on a new row.
 				if (item.content.shop.statusColor != 0) {
 					switch (item.content.shop.statusColor) {
 					case 1:
@@ -189,6 +188,8 @@ public final class ItemAdapter extends BaseAdapter {
 					default:
 						shopHolder.statusColor = -48636;
 					}
+				} else {
+					shopHolder.statusColor = 0;
 				}
 				if (!item.content.shop.statusText.equals("")) {
 					shopHolder.status.setVisibility(View.VISIBLE);
@@ -405,10 +406,11 @@ public final class ItemAdapter extends BaseAdapter {
 			for (int index = 0; index < item.actions.size(); index++)
 				if (!((ActionItem) item.actions.get(index)).locked)
 					unlockedCount++;
-			// More than two unlocked actions show a button that opens a chooser. Exactly one shows
-			// a button for that action. Zero or two hide the button.
-			if (unlockedCount > 2) {
+			// Two or more unlocked actions show a ">>" button that opens a chooser. Exactly one shows
+			// a button for that action. Zero hides the button.
+			if (unlockedCount > 1) {
 				plainHolder.actionButton.setVisibility(View.VISIBLE);
+				plainHolder.actionButton.setText(">>");
 
 				plainHolder.actionButton.setOnClickListener(new MoreClickListener(this,item));
 			} else if (unlockedCount == 1) {

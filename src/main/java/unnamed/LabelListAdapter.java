@@ -83,7 +83,10 @@ public final class LabelListAdapter extends BaseAdapter {
 			}
 			else if (rolder.sortState==11) {
 				cell.arrow.setImageResource(R.drawable.arrow_label_down);
-			}	
+			}
+			else {
+				cell.arrow.setImageDrawable(null);
+			}
 			cell.text.setText(rolder.name);
 			// Only the text takes clicks, not the whole row.
 			cell.text.setOnClickListener(new ActionItemClickListener2(this, rolder));

@@ -99,9 +99,11 @@ public final class MenuBarAdapter3 extends BaseAdapter {
                         actionItem.iconUrl = actionItem.iconUrl.replace("32x32", "64x64");
                         BaseMenuBar.getImageLoader(this.menuBar).loadImage(this.activity, actionItem.iconUrl, menuBarViewHolder.icon, null, 0, 0, null, 0);
                     }
-                    // An empty name also leaves the old label from a recycled view in place.
+                    // An empty name clears the label, so a recycled view keeps no old name.
                     if (!actionItem.name.equals("")) {
                         menuBarViewHolder.label.setText(actionItem.name);
+                    } else {
+                        menuBarViewHolder.label.setText("");
                     }
                     inflate.setOnClickListener(new MenuItemClickListener2(this, actionItem));
                     break;

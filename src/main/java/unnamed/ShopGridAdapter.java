@@ -90,11 +90,10 @@ public final class ShopGridAdapter extends BaseAdapter {
                         view.setTag(holder);
                     }
 
-                    // The check uses iconUrl, but the image loaded is built from item.imageUrl.
                     if (!item.content.shop.imageUrl
                             .equals("")) {
                         holder.icon.setVisibility(View.VISIBLE);
-                        activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, item.imageUrl, itemwidth, itemwidth),
+                        activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, item.content.shop.imageUrl, itemwidth, itemwidth),
                             holder.icon, activity.graybmp, itemwidth, itemwidth, null, 0);
                     } else {
                         holder.icon.setVisibility(View.GONE);
@@ -129,12 +128,11 @@ public final class ShopGridAdapter extends BaseAdapter {
                     if (!item.content.shop.originalPrice.equals("0")&& !item.content.shop.originalPrice.equals("")) {
                         holder.originalPrice.setVisibility(View.VISIBLE);
                         holder.originalPrice.setText(activity.getString(R.string.yuan) + item.content.shop.originalPrice);
-                        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         holder.originalPrice.setVisibility(View.GONE);
                     }
-                    // With tabId 0 statusColor is not reassigned, so a recycled holder keeps its
-                    // previous color.
+                    // With tabId 0 statusColor is that of tab 3, whose bar it shows.
                     if (item.content.shop.tabId != 0) {
                         switch (item.content.shop.tabId) {
                         case 1:
@@ -152,6 +150,8 @@ public final class ShopGridAdapter extends BaseAdapter {
                         default:
                             holder.statusColor = 0xffFF4204;
                         }
+                    } else {
+                        holder.statusColor = 0xffFF4204;
                     }
                     if (!item.content.shop.statusText.equals("")) {
                         holder.status.setVisibility(View.VISIBLE);

@@ -98,6 +98,9 @@ public final class WeiboPersonAdapter extends BaseAdapter
       }else{
            item.content.setVisibility(View.GONE);
        }
+        // The counts are the retweet's; they are cleared here and set only in the retweet branch.
+        item.commentNumber.setText("");
+        item.forwardNumber.setText("");
         // An own picture takes priority: the retweet block is hidden even when reTweet is set.
         if(!weibopersonitem.picture.equals("")){
        	 item.picture.setVisibility(0);
@@ -134,8 +137,7 @@ public final class WeiboPersonAdapter extends BaseAdapter
        	    }else {
        	    	item.reTweetPicture.setVisibility(8);
        	    }
-       	 // The comment and forward counts are set only in the retweet branch. In the other
-       	 // branches these views keep their existing text.
+       	 // The comment and forward counts are set only in the retweet branch.
        	 item.commentNumber.setText(activity.getString(R.string.comment) + reTweetInfo.commentCount);
        	 item.forwardNumber.setText(activity.getString(R.string.forward) + reTweetInfo.forwardCount);
       	 }

@@ -13,6 +13,8 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.lang.reflect.Constructor;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.ApiServer;
 import unnamed.ActionItem;
+import unnamed.CatalogSection;
 import unnamed.ContentItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +113,52 @@ public class CListActivityTest {
         ApiServer.start();
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ListScreens.waitFor(() -> list.listView.getAdapter().getCount() == 11);
+    }
+
+    /** The see-more row that a list of sections ends with while more pages remain (the stand-in pages no sections). */
+    static CatalogSection seeMoreSection(String title) throws Exception {
+        Constructor<?> seeMore = Class.forName("unnamed.SeeMoreCatalogItem").getDeclaredConstructor(String.class);
+        seeMore.setAccessible(true);
+        return (CatalogSection) seeMore.newInstance(title);
+    }
+
+    /** Rows of a list of sections bound to views that other rows (the see-more row, a section without actions) left behind show their actions. */
+    @Test
+    public void aSectionRowRecycledFromAnotherRowShowsItsActions() throws Exception {
+        CListActivity list = ListScreens.open(CListActivity.class, ListScreens.action("107"));
+        ListScreens.waitFor(() -> !list.isLoading && list.listView.getAdapter() != null && list.listView.getAdapter().getCount() == 3);
+        ListAdapter rows = list.listView.getAdapter();
+        View noActions = rows.getView(2, null, list.listView);
+        assertEquals(View.GONE, noActions.findViewById(R.id.actionbtn).getVisibility());
+        View shops = rows.getView(1, noActions, list.listView);
+        TextView button = (TextView) shops.findViewById(R.id.actionbtn);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("Shops", button.getText().toString());
+        button.performClick();
+        assertEquals(CListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        CListActivity.getCatalogItems(list).add(seeMoreSection(list.getString(R.string.seemore)));
+        list.loadResult.status.lastPage = false;
+        View seeMore = rows.getView(3, null, list.listView);
+        assertEquals(View.GONE, seeMore.findViewById(R.id.actionitems).getVisibility());
+        View sections = rows.getView(0, seeMore, list.listView);
+        assertEquals(View.VISIBLE, sections.findViewById(R.id.actionitems).getVisibility());
+        assertEquals(View.VISIBLE, sections.findViewById(R.id.actionbtn).getVisibility());
+    }
+
+    /** A news row with two actions offers them in the chooser; an empty entry of the list still gets a row. */
+    @Test
+    public void aRowWithTwoActionsOffersTheChooserAndAnEmptyEntryGetsARow() throws Exception {
+        CListActivity list = openNews();
+        ((ContentItem) list.listView.getAdapter().getItem(3)).actions.remove(2);
+        View button = list.listView.getAdapter().getView(3, null, list.listView).findViewById(R.id.actionbtn);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        AlertDialog chooser = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(3, chooser.getListView().getCount());
+        assertEquals("Web page", chooser.getListView().getItemAtPosition(1));
+
+        CListActivity.getContentItems(list).add(0, null);
+        assertNotNull(list.listView.getAdapter().getView(0, null, list.listView));
     }
 }

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.ApiServer;
+import unnamed.ActionItem;
+import unnamed.CatalogSection;
 import unnamed.ContentItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +99,46 @@ public class CListFullActivityTest {
         ListAdapter rows = list.listView.getAdapter();
         assertEquals(4, rows.getCount());
         assertEquals(list.getString(R.string.seemore), ((ContentItem) rows.getItem(3)).title);
+    }
+
+    /** A weibo row of type 1 gets the plain row; a row with two actions offers them in the chooser. */
+    @Test
+    public void aWeiboOfTypeOneGetsThePlainRowAndTwoActionsOfferTheChooser() throws Exception {
+        CListFullActivity list = openTimeline();
+        ((ContentItem) list.listView.getAdapter().getItem(0)).content.type = 1;
+        assertEquals("Post 1", text(row(list, 0), R.id.title));
+
+        ((ContentItem) list.listView.getAdapter().getItem(2)).actions.remove(2);
+        View button = row(list, 2).findViewById(R.id.actionbtn);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        AlertDialog chooser = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(3, chooser.getListView().getCount());
+    }
+
+    /** Sections bound to views that other rows (the see-more row, a section without actions) left behind show their actions. */
+    @Test
+    public void aSectionRowRecycledFromAnotherRowShowsItsActions() throws Exception {
+        ActionItem sections = ListScreens.action("104");
+        sections.param = "&CatalogID=9";
+        CListFullActivity list = ListScreens.open(CListFullActivity.class, sections);
+        ListScreens.waitFor(() -> !list.loading && rows(list) == 2);
+        ListAdapter rows = list.listView.getAdapter();
+        ((CatalogSection) rows.getItem(1)).actions.add(ListScreens.action("401"));
+        View noActions = row(list, 0);
+        assertEquals(View.GONE, noActions.findViewById(R.id.actionbtn).getVisibility());
+        View popular = rows.getView(1, noActions, list.listView);
+        TextView button = (TextView) popular.findViewById(R.id.actionbtn);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("Web page", button.getText().toString());
+        button.performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        CListFullActivity.getCatalogs(list).add(CListActivityTest.seeMoreSection(list.getString(R.string.seemore)));
+        View seeMore = row(list, 2);
+        assertEquals(View.GONE, seeMore.findViewById(R.id.actionitems).getVisibility());
+        View again = rows.getView(1, seeMore, list.listView);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.actionitems).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.actionbtn).getVisibility());
     }
 }

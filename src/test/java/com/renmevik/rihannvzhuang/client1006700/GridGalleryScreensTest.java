@@ -1,6 +1,7 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -201,6 +204,21 @@ public class GridGalleryScreensTest {
         AlbumActivity.getGallery(album).setSelection(1);
         shadowOf(album.getMainLooper()).idle();
         assertEquals("2/2", number.getText().toString());
+    }
+
+    /** An album whose first picture has no address opens, and that page, bound to the view of another, drops its picture. */
+    @Test
+    public void anAlbumPictureWithoutAddressGetsItsOwnPage() throws Exception {
+        String url = ListScreens.action("101").iconUrl;
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class,
+                new Intent().putExtra("piclist", new String[] {"", url})).setup().get();
+        assertEquals("1/2", ((TextView) album.findViewById(R.id.number)).getText().toString());
+        Gallery gallery = AlbumActivity.getGallery(album);
+        View second = gallery.getAdapter().getView(1, null, gallery);
+        ImageView picture = (ImageView) second.findViewById(R.id.albumpic_b);
+        Drawable secondPicture = picture.getDrawable();
+        View first = gallery.getAdapter().getView(0, second, gallery);
+        assertNotSame(secondPicture, ((ImageView) first.findViewById(R.id.albumpic_b)).getDrawable());
     }
 
     @Test
