@@ -117,11 +117,15 @@ public final class ZIDListAdapter extends BaseAdapter
                 curView.findViewById(R.id.loading).setVisibility(View.GONE);
                 // "{0}" in the icon URL becomes the 32x32 size.
                 String iconUrl = item.iconUrl.replace("{0}", "32x32");
-                // An empty URL skips loading, so a recycled row may keep the previous row's icon.
+                // An empty URL skips loading and clears the icon, so a recycled row keeps no old icon.
                 if (!iconUrl.equals(""))
                 {
                     ImageView icon = (ImageView)curView.findViewById(R.id.listicon);
                     manage.imageDownload.display(context, iconUrl, icon, 0, 0, null, 0);
+                }
+                else
+                {
+                    ((ImageView)curView.findViewById(R.id.listicon)).setImageDrawable(null);
                 }
                 TextView title = (TextView)curView.findViewById(R.id.title);
                 title.setVisibility(View.VISIBLE);
