@@ -345,15 +345,15 @@ public final class CListFullAdapter2 extends BaseAdapter {
             // Weibo rows always use colour listcolor1 and the press highlight restores that same
             // colour; other types get the generic row below.
             if (viewCreated) {
-               convertView
-                  .setOnTouchListener(new PressHighlightTouchListener(this));
-               convertView
-                  .setBackgroundColor(
-                        convertView
-                           .getResources()
-                           
-                              .getColor(
-                                    R.color.listcolor1));
+            convertView
+               .setOnTouchListener(new PressHighlightTouchListener(this));
+            convertView
+               .setBackgroundColor(
+                     convertView
+                        .getResources()
+                        
+                           .getColor(
+                                 R.color.listcolor1));
             }
          }
 

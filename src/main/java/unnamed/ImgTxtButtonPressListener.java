@@ -28,7 +28,7 @@ public final class ImgTxtButtonPressListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ((TextView) v.findViewWithTag("mText")).setTextColor(v.getResources()
                 .getColor(R.color.btncolor_press));
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             ((TextView) v.findViewWithTag("mText")).setTextColor(v.getResources()
                 .getColor(R.color.btncolor));
         }
