@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
 
 public final class ApiServer {
 
-    /** Answers one API path: the decoded query in, the JSON text out. */
+    /** Answers one API path: the decoded query (with a POST's form fields) in, the JSON text out. */
     public interface Route {
         String answer(Map<String, String> query, ApiServer server) throws Exception;
     }
@@ -92,6 +92,9 @@ public final class ApiServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                query.putAll(parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
             if (path.startsWith("/img/") || path.startsWith("/utility/ImageShow")) {
                 send(exchange, 200, "image/png", placeholder(path), false);
                 return;

@@ -43,9 +43,9 @@ public final class CheckNewTask extends Thread{
 			
 			TuisongInfo tuisongInfo = new TuisongInfo();
 			tuisongInfo.newContent = checkResult.content;
-			// A lastId that is not numeric throws here, so the run ends in the catch below before
-			// any preference is written.
-			tuisongInfo.newLastId = Long.parseLong(checkResult.lastId);
+			// An empty lastId reads as 0; one that is not numeric throws here, so the run ends in the
+			// catch below before any preference is written.
+			tuisongInfo.newLastId = checkResult.lastId.equals("") ? 0 : Long.parseLong(checkResult.lastId);
 			tuisongInfo.newContent = checkResult.content;
 			tuisongInfo.zhuiType = checkResult.zhuiType;
 			tuisongInfo.zhuiId = checkResult.zhuiId;

@@ -11,6 +11,7 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.concurrent.RejectedExecutionException;
 
 
@@ -122,7 +123,7 @@ final class DownloadTask extends BackgroundTask {
 		// URL, so cache lookups by the plain URL use a different name.
 		if (ivAutoWidth == 1) {
 			url = ApiHelper.getApiUrl(context, "")
-					+ "/utility/imagedown.ashx?p=" + url + "&e=" + autoRun;
+					+ "/utility/imagedown.ashx?p=" + URLEncoder.encode(url) + "&e=" + autoRun;
 		}
 
 		Bitmap bitmap = null;
@@ -141,12 +142,14 @@ final class DownloadTask extends BackgroundTask {
 				HttpClient.downloadToStream(context, url, fos);
 			} catch (Exception e) {
 				boolean download = false;
-				// Up to three retries writing into the same open stream.
+				// Up to three retries, each into the file opened afresh, so no partial data stays.
 				for (int i = 0; i < 3; i++) {
 					try {
 						AppHelper.logError("ImageDownload ERROR", "retry");
 						AppHelper.logError("ImageDownload ERROR",
 								"retry imageUrl = " + url);
+						fos.close();
+						fos = context.openFileOutput(UrlMD5FileName, Context.MODE_PRIVATE);
 						HttpClient.downloadToStream(context, url, fos);
 						download = true;
 						break;
@@ -158,6 +161,7 @@ final class DownloadTask extends BackgroundTask {
 					fos.close();
 				}
 			}
+			fos.close();
 
 			// 0 scales keeping aspect ratio in pixels, 1 scales to the given size in dip, 2
 			// decodes as is.

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
 import com.renmevik.rihannvzhuang.client1006700.R;
@@ -41,6 +42,9 @@ public final class GroupLoadTask extends AsyncTask {
 		ZidInfo zidiniform = (ZidInfo) obj;
 		if (this.progressDialog != null) {
 			this.progressDialog.dismiss();
+		}
+		if (zidiniform == null) {
+			Toast.makeText(this.context, this.context.getString(R.string.warnstring4), Toast.LENGTH_LONG).show();
 		}
 		if ((zidiniform != null) && (zidiniform.items != null)
 				&& (zidiniform.items.size() > 0)) {

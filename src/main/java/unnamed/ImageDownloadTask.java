@@ -59,9 +59,11 @@ public final class ImageDownloadTask extends AsyncTask
 
 	protected final void onPostExecute(Object paramObject)
 	{
-		// A failed download shows no message here; the exception is only printed.
+		// A failed download says the load failed; the exception is printed.
 		if (this.succeeded)
 			Toast.makeText(this.context, this.context.getString(R.string.messagestring3) + "：" + this.downloadResult, 1).show();
+		else
+			Toast.makeText(this.context, this.context.getString(R.string.warnstring4), 1).show();
 		super.onPostExecute(paramObject);
 	}
 }

@@ -4,7 +4,13 @@ import android.content.SharedPreferences;
 
 import com.renmevik.rihannvzhuang.client1006700.LoginActivity;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Scanner;
+import java.util.zip.GZIPInputStream;
 
 final class LoginRunnable implements Runnable {
 
@@ -23,8 +29,19 @@ final class LoginRunnable implements Runnable {
             LoginActivity activity = this.owner.owner.activity;
             String user = this.username;
             String pass = this.password;
-            String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserLogin." + ApiHelper.format + "?u=" + URLEncoder.encode(user) + "&p=" + URLEncoder.encode(pass) + ApiHelper.buildCommonParams(activity);
-            String response = HttpClient.request(activity, url, 0, false, true);
+            String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserLogin." + ApiHelper.format + "?" + ApiHelper.buildCommonParams(activity);
+            // The name and password go in a POST body, so that they stay out of the address.
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(20000);
+            conn.setReadTimeout(30000);
+            conn.setDoOutput(true);
+            OutputStream out = conn.getOutputStream();
+            out.write(("u=" + URLEncoder.encode(user) + "&p=" + URLEncoder.encode(pass)).getBytes("UTF-8"));
+            out.close();
+            InputStream in = "gzip".equalsIgnoreCase(conn.getContentEncoding()) ? new GZIPInputStream(conn.getInputStream()) : conn.getInputStream();
+            Scanner body = new Scanner(in, "UTF-8").useDelimiter("\\A");
+            String response = body.next();
+            body.close();
             LoginResult result = new LoginResult(response);
             if(result.status.success) {
                 ApiHelper.loginInfo = result.loginString;

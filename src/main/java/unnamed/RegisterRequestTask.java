@@ -52,10 +52,15 @@ final class RegisterRequestTask implements Runnable {
                 parent.owner.activity.setResult(Activity.RESULT_OK);
                 parent.owner.activity.finish();
             }
+            else
+            {
+                parent.owner.activity.runOnUiThread(new ToastTask(parent.owner.activity, jsonResult.status.message));
+            }
         }
         catch(Exception e)
         {
             e.printStackTrace();
+            parent.owner.activity.runOnUiThread(new ToastTask(parent.owner.activity, e));
         }
 	}
 }

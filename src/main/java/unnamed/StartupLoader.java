@@ -273,9 +273,16 @@ public final class StartupLoader implements Runnable {
 							
 							FileOutputStream out = activity.openFileOutput(filenameUnmd5, Context.MODE_PRIVATE);
 							// A null bitmap from fetchBitmap throws here and reaches the outer
-							// catch, which shows ContentErrorDialog.
-							bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-							out.close();
+							// catch, which shows ContentErrorDialog; the file is not kept then, so
+							// a retry downloads the icon again.
+							try {
+								bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+							} catch (RuntimeException e) {
+								activity.deleteFile(filenameUnmd5);
+								throw e;
+							} finally {
+								out.close();
+							}
 						}
 					} else {// 本地有定义并且存在图标
 						Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), id);

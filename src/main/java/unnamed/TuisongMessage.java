@@ -99,14 +99,14 @@ public final class TuisongMessage
                         this.length);
                 }
                 
-                // Removes queued entries matching this randomId; after a removal the next element
-                // shifts down and is skipped.
+                // Removes queued entries matching this randomId; after a removal the index stays, as
+                // the next element shifts down to it.
                 for (int i = 0; i < TuisongService.msgQueue.size(); i++)
                 {
                     if (this.randomId == TuisongService.msgQueue.elementAt(i).cmdId)
                     {
                         AppHelper.logDebug("TuisongService", "removeMsg");
-                        TuisongService.msgQueue.remove(i);
+                        TuisongService.msgQueue.remove(i--);
                     }
                 }
                 AppHelper.logDebug(

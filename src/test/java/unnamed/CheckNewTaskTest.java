@@ -33,4 +33,21 @@ public class CheckNewTaskTest {
         assertEquals("99999999", settings.getString("lastID", ""));
         assertTrue(shadowOf(receiver.notificationManager).getAllNotifications().isEmpty());
     }
+
+    @Test
+    public void newItemsWithoutAnIdStillNotifyAndKeepTheId() throws Exception {
+        ApiServer server = ApiServer.start();
+        server.route("/content/NewCheck", (query, s) -> "{\"result\":{\"success\":true},\"newCount\":2,\"lastId\":\"\",\"content\":\"Two new items\"}");
+        SharedPreferences settings = app.getSharedPreferences(CheckAlarmReceiver.SETTINGS, 0);
+        settings.edit().putString("lastID", "11106").commit();
+        CheckAlarmReceiver receiver = new CheckAlarmReceiver();
+        receiver.notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        try {
+            new CheckNewTask(receiver, app).run();
+        } finally {
+            ApiServer.stop();
+        }
+        assertEquals("11106", settings.getString("lastID", ""));
+        assertEquals(1, shadowOf(receiver.notificationManager).getAllNotifications().size());
+    }
 }

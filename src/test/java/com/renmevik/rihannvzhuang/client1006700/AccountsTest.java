@@ -23,6 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.CookieHandler;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 import stubserver.ApiServer;
 import unnamed.ApiHelper;
 
@@ -96,6 +103,30 @@ public class AccountsTest {
         assertTrue(screen.isFinishing());
         assertEquals(loginString, login().getString("loginstr", ""));
         assertEquals(loginString, ApiHelper.loginInfo);
+    }
+
+    @Test
+    public void aLoginKeepsThePasswordOutOfTheAddress() throws Exception {
+        List<URI> asked = Collections.synchronizedList(new ArrayList<>());
+        // The JDK's HTTP client hands each request's address to the cookie handler.
+        CookieHandler.setDefault(new CookieHandler() {
+            @Override
+            public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
+                asked.add(uri);
+                return Collections.emptyMap();
+            }
+
+            @Override
+            public void put(URI uri, Map<String, List<String>> headers) {
+            }
+        });
+        try {
+            assertTrue(logIn("demo", "demo1").isFinishing());
+        } finally {
+            CookieHandler.setDefault(null);
+        }
+        assertTrue(asked.toString().contains("/passport/UserLogin"));
+        assertFalse(asked.toString(), asked.toString().contains("demo1"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +26,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.ApiServer;
 import unnamed.ActionDispatcher;
@@ -189,6 +197,37 @@ public class MainStartTest {
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle(activity);
 		assertEquals(server.list("channels").length(), activity.gridView.getAdapter().getCount());
+	}
+
+	/** Native graphics, whose decoder gives null for a body that is not an image. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void anIconThatFailsOnceIsFetchedAgainOnRetry() throws Exception {
+		byte[] png;
+		try (InputStream in = new URL("http://localhost:" + server.port + "/img/zid1_64x64.png").openStream()) {
+			png = in.readAllBytes();
+		}
+		// An icon host whose first answer is not an image.
+		AtomicInteger asked = new AtomicInteger();
+		HttpServer icons = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		icons.createContext("/", exchange -> {
+			byte[] body = asked.getAndIncrement() == 0 ? "busy".getBytes() : png;
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		icons.start();
+		server.list("channels").getJSONObject(0).put("iconUrl", "http://127.0.0.1:" + icons.getAddress().getPort() + "/zid1_{0}.png");
+		try {
+			main activity = start();
+			ListScreens.waitFor(() -> activity.getString(R.string.retry).equals(
+					ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString()));
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			settle(activity);
+			assertNotNull(activity.gridItems.get(0).get("ItemImage"));
+		} finally {
+			icons.stop(0);
+		}
 	}
 
 	@Test
