@@ -26,10 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -199,10 +199,10 @@ public class MainStartTest {
 		assertEquals(server.list("channels").length(), activity.gridView.getAdapter().getCount());
 	}
 
-	/** Native graphics, whose decoder gives null for a body that is not an image. */
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void anIconThatFailsOnceIsFetchedAgainOnRetry() throws Exception {
+		// As on a device, a body that is not an image decodes to null.
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
 		byte[] png;
 		try (InputStream in = new URL("http://localhost:" + server.port + "/img/zid1_64x64.png").openStream()) {
 			png = in.readAllBytes();
