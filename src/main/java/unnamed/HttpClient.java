@@ -16,7 +16,8 @@ import java.net.URL;
 import java.util.zip.GZIPInputStream;
 
 /**
- * The app's one HTTP client (plain HttpURLConnection, GET). Every failure throws; the callers catch
+ * The app's one HTTP client (plain HttpURLConnection, GET, or POST for form fields that stay out of
+ * the address). Every failure throws; the callers catch
  * it and show their own error dialogs.
  */
 public final class HttpClient {
@@ -44,6 +45,11 @@ public final class HttpClient {
         return new String(body, "UTF-8");
     }
 
+    /** Posts form (name=value&...) to url and returns the answer's text, gunzipped as request does. */
+    public static String post(Context ctx, String url, String form) throws Exception {
+        return new String(readAll(open(url, form)), "UTF-8");
+    }
+
     /** Fetches and decodes an image; null when the body is not an image. */
     public static Bitmap fetchBitmap(Context ctx, String url) throws Exception {
         byte[] body = readAll(open(url));
@@ -67,9 +73,19 @@ public final class HttpClient {
     }
 
     private static InputStream open(String url) throws IOException {
+        return open(url, null);
+    }
+
+    private static InputStream open(String url, String form) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(20000);
         conn.setReadTimeout(30000);
+        if (form != null) {
+            conn.setDoOutput(true);
+            OutputStream out = conn.getOutputStream();
+            out.write(form.getBytes("UTF-8"));
+            out.close();
+        }
         int status = conn.getResponseCode();
         if (status != HttpURLConnection.HTTP_OK) {
             conn.disconnect();

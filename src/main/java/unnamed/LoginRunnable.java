@@ -4,13 +4,7 @@ import android.content.SharedPreferences;
 
 import com.renmevik.rihannvzhuang.client1006700.LoginActivity;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Scanner;
-import java.util.zip.GZIPInputStream;
 
 final class LoginRunnable implements Runnable {
 
@@ -31,17 +25,7 @@ final class LoginRunnable implements Runnable {
             String pass = this.password;
             String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserLogin." + ApiHelper.format + "?" + ApiHelper.buildCommonParams(activity);
             // The name and password go in a POST body, so that they stay out of the address.
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setConnectTimeout(20000);
-            conn.setReadTimeout(30000);
-            conn.setDoOutput(true);
-            OutputStream out = conn.getOutputStream();
-            out.write(("u=" + URLEncoder.encode(user) + "&p=" + URLEncoder.encode(pass)).getBytes("UTF-8"));
-            out.close();
-            InputStream in = "gzip".equalsIgnoreCase(conn.getContentEncoding()) ? new GZIPInputStream(conn.getInputStream()) : conn.getInputStream();
-            Scanner body = new Scanner(in, "UTF-8").useDelimiter("\\A");
-            String response = body.next();
-            body.close();
+            String response = HttpClient.post(activity, url, "u=" + URLEncoder.encode(user) + "&p=" + URLEncoder.encode(pass));
             LoginResult result = new LoginResult(response);
             if(result.status.success) {
                 ApiHelper.loginInfo = result.loginString;

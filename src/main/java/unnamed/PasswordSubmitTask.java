@@ -27,10 +27,10 @@ final class PasswordSubmitTask implements Runnable
 			ChangePasswordActivity activity = owner.owner.activity;
 			String url = ApiHelper.getApiUrl(activity, "")+"/passport/UserPswEdit."
 								+ApiHelper.format
-								+"?OldPassWord="+URLEncoder.encode(oldPassword)
-								+"&NewPassWord="+URLEncoder.encode(newPassword)
-								+ApiHelper.buildCommonParams(activity);
-			RequestTask requestTask = new RequestTask(HttpClient.request(activity, url, 0, false, true));
+								+"?"+ApiHelper.buildCommonParams(activity);
+			// The passwords go in a POST body, so that they stay out of the address.
+			RequestTask requestTask = new RequestTask(HttpClient.post(activity, url, "OldPassWord="+URLEncoder.encode(oldPassword)
+								+"&NewPassWord="+URLEncoder.encode(newPassword)));
 			final String message = requestTask.status.message;
 			
 			// 显示修改密码是否成功

@@ -25,7 +25,7 @@ final class RegisterRequestTask implements Runnable {
 		try
         {
         	RegActivity activity = parent.owner.activity;
-        	String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserReg." + ApiHelper.format + "?UserName=" + URLEncoder.encode(name) + "&PassWord=" + URLEncoder.encode(password) + ApiHelper.buildCommonParams(activity);
+        	String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserReg." + ApiHelper.format + "?UserName=" + URLEncoder.encode(name) + ApiHelper.buildCommonParams(activity);
             
             if(phone != null && !phone.equals(""))
             {
@@ -36,7 +36,8 @@ final class RegisterRequestTask implements Runnable {
             {
                 url += "&UserEmail=" + URLEncoder.encode(mail);
             }
-            String result = HttpClient.request(activity, url, 0, false, true);
+            // The password goes in a POST body, so that it stays out of the address.
+            String result = HttpClient.post(activity, url, "PassWord=" + URLEncoder.encode(password));
             LoginResult jsonResult = new LoginResult(result);
             
             if(jsonResult.status.success)

@@ -18,9 +18,10 @@ final class UsernameSubmitTask implements Runnable {
 			String newname = handler.newNameField.getText().toString();
 			ChangeUsernameActivity act=handler.parent.activity;
 			String url = ApiHelper.getApiUrl(act, "") + "/passport/UserNameEdit." + ApiHelper.format +
-					"?PassWord=" + URLEncoder.encode(cpwd) + "&NewUserName=" + URLEncoder.encode(newname) +
+					"?NewUserName=" + URLEncoder.encode(newname) +
 					ApiHelper.buildCommonParams(act);
-			String content=HttpClient.request(act,url, 0, false, true);
+			// The password goes in a POST body, so that it stays out of the address.
+			String content=HttpClient.post(act,url, "PassWord=" + URLEncoder.encode(cpwd));
 			final LoginResult result = new LoginResult(content);
 			final String msg=result.status.message;
 			ChangeUsernameActivity.getHandler(handler.parent.activity).post(new ShowMessageTask(this,msg));

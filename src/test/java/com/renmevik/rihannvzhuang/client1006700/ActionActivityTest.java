@@ -111,7 +111,9 @@ public class ActionActivityTest {
         ListScreens.waitFor(() -> "Delivery".equals(spinners.get(1).getAdapter().getItem(0)));
         assertEquals("Refund", spinners.get(1).getAdapter().getItem(1));
         spinners.get(0).setSelection(2);
-        ListScreens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The catalog loads on its own thread: wait for its answer, not an earlier dialog.
+        ListScreens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "No such catalog.".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals("No such catalog.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
