@@ -21,6 +21,7 @@ public final class GroupLoadTask extends AsyncTask {
 				.getString(R.string.loadingstring1));
 		this.progressDialog.setCancelable(true);
 		this.progressDialog.setCanceledOnTouchOutside(true);
+		this.progressDialog.setOnCancelListener(dialog -> cancel(false));
 		this.progressDialog.show();
 	}
 
