@@ -28,9 +28,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubserver.ApiServer;
 import unnamed.ActionItem;
+import unnamed.CatalogSelectionListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionActivityTest {
@@ -39,9 +41,15 @@ public class ActionActivityTest {
         ApiServer.start();
     }
 
-    /** A sent form keeps its values at the stand-in: each test starts from the data file. */
+    /**
+     * A sent form keeps its values at the stand-in: each test starts from the data file. A catalog
+     * choice loads on a thread of its own: each such load ends, and its answer shows, first.
+     */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        ShadowLooper.idleMainLooper();
+        ListScreens.waitFor(() -> Thread.getAllStackTraces().values().stream().noneMatch(frames -> Arrays.stream(frames)
+                .anyMatch(frame -> frame.getClassName().equals(CatalogSelectionListener.class.getName()))));
         ApiServer.stop();
     }
 
