@@ -132,7 +132,7 @@ public final class ShopGridAdapter extends BaseAdapter {
                     } else {
                         holder.originalPrice.setVisibility(View.GONE);
                     }
-                    // With tabId 0 statusColor is that of tab 3, whose bar it shows.
+                    // With tabId 0 statusColor is the default one, as for an unknown tab, so no earlier colour stays.
                     if (item.content.shop.tabId != 0) {
                         switch (item.content.shop.tabId) {
                         case 1:
