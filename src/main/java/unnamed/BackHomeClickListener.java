@@ -11,9 +11,9 @@ import com.renmevik.rihannvzhuang.client1006700.main;
 final class BackHomeClickListener
 implements View.OnClickListener
 {
-private MenuBarAdapter2 adapter;
+private ImageViewerMenuAdapter adapter;
 
-BackHomeClickListener(MenuBarAdapter2 paramMenuBarAdapter2)
+BackHomeClickListener(ImageViewerMenuAdapter paramMenuBarAdapter2)
 {
 this.adapter = paramMenuBarAdapter2;
 }

@@ -10,9 +10,9 @@ import com.renmevik.rihannvzhuang.client1006700.ImageViewerActivity;
 final class SaveImageClickListener
   implements View.OnClickListener
 {
-  private MenuBarAdapter2 adapter;
+  private ImageViewerMenuAdapter adapter;
 
-  SaveImageClickListener(MenuBarAdapter2 paramMenuBarAdapter2)
+  SaveImageClickListener(ImageViewerMenuAdapter paramMenuBarAdapter2)
   {
     this.adapter = paramMenuBarAdapter2;
   }

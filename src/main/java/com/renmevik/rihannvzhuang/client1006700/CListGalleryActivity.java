@@ -12,7 +12,7 @@ import unnamed.ActionItem;
 import unnamed.FullListLoadTask;
 import unnamed.GalleryLayout;
 import unnamed.LabelAdapter2;
-import unnamed.ListRefreshTask2;
+import unnamed.GalleryListRefresher;
 import unnamed.ListResult;
 import unnamed.MessageHandler;
 
@@ -46,7 +46,7 @@ public class CListGalleryActivity extends PagedListActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        handler.post(new ListRefreshTask2(this));
+        handler.post(new GalleryListRefresher(this));
     }
 
     @Override

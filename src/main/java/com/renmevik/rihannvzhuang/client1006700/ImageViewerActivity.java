@@ -14,7 +14,7 @@ import unnamed.ImageViewerFocusTouchListener;
 import unnamed.ImageViewerMenuListener;
 import unnamed.ImageViewerTouchListener;
 import unnamed.ImageViewerWebViewClient;
-import unnamed.MenuBarAdapter2;
+import unnamed.ImageViewerMenuAdapter;
 
 /**
  * Image viewer (action type 11): the image service's page of the picture that SourceID names, in a
@@ -41,7 +41,7 @@ public class ImageViewerActivity extends BaseActivity {
             row.type = type;
             rows.add(row);
         }
-        menuBar.listView.setAdapter(new MenuBarAdapter2(this, this, rows));
+        menuBar.listView.setAdapter(new ImageViewerMenuAdapter(this, this, rows));
 
         WebView webView = new WebView(this);
         webView.getSettings().setBuiltInZoomControls(true);

@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * Adapter for the menu bar in the image viewer; each ActionItem type picks the icon, label and
  * click action of a row.
  */
-public final class MenuBarAdapter2 extends BaseAdapter
+public final class ImageViewerMenuAdapter extends BaseAdapter
 {
 	final ImageViewerActivity activity;
 	Context context;
 	private ArrayList items;
 	private LayoutInflater mInflater;
 
-	public MenuBarAdapter2(ImageViewerActivity paramImageViewerActivity, Context paramContext, ArrayList paramArrayList)
+	public ImageViewerMenuAdapter(ImageViewerActivity paramImageViewerActivity, Context paramContext, ArrayList paramArrayList)
 	{
 		this.activity = paramImageViewerActivity;
 		this.context = paramContext;

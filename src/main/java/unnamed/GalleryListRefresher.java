@@ -9,10 +9,10 @@ import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
  * Applies the loaded list's actions and title to the gallery's active menu bar and title. Skipped
  * while no result has been loaded.
  */
-public final class ListRefreshTask2 implements Runnable {
+public final class GalleryListRefresher implements Runnable {
 
   private CListGalleryActivity activity;
-	public ListRefreshTask2(CListGalleryActivity activitygallery) {
+	public GalleryListRefresher(CListGalleryActivity activitygallery) {
 		this.activity = activitygallery;
 	}
 
