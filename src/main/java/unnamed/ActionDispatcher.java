@@ -210,7 +210,7 @@ public final class ActionDispatcher {
 			intent.putExtra("SourceID", action.url);
 			intent.putExtra("ActionParam", action.param);
 			if (!action.inTask)
-				intent.setFlags(1073741824);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			if (action.keepStack)
 				;
 		} else if (intent != null) {

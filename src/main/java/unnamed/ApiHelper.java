@@ -111,11 +111,11 @@ public final class ApiHelper {
         try {
             int networkType = tManager.getNetworkType();
 
-            if (networkType == 3) {
+            if (networkType == TelephonyManager.NETWORK_TYPE_UMTS) {
                 HttpClient.serverIp = "10.0.0.172";
-            } else if (networkType == 1) {
+            } else if (networkType == TelephonyManager.NETWORK_TYPE_GPRS) {
                 HttpClient.serverIp = "10.0.0.172";
-            } else if (networkType == 2) {
+            } else if (networkType == TelephonyManager.NETWORK_TYPE_EDGE) {
                 HttpClient.serverIp = "10.0.0.172";
             } else {
                 HttpClient.serverIp = "10.0.0.200";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.renmevik.rihannvzhuang.client1006700.MyApplication;
@@ -17,7 +18,7 @@ final class HtmlExitConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface unused, int which) {
-		owner.activity.setResult(-1);
+		owner.activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.finishAll();
 		// System.exit runs last, after finishAll has been called.
 		System.exit(0);

@@ -29,7 +29,7 @@ public final class ImageViewerMenuAdapter extends BaseAdapter
 		this.activity = paramImageViewerActivity;
 		this.context = paramContext;
 		this.items = paramArrayList;
-		this.mInflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+		this.mInflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount()

@@ -18,7 +18,7 @@ public final class PayInfoLoadTask extends AsyncTask {
         context = context1;
         type = type2;
         progressDialog = new ProgressDialog(context1);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage(context.getString(R.string.loadingstring1));
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(true);
