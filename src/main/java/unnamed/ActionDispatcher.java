@@ -195,13 +195,13 @@ public final class ActionDispatcher {
 			intent.setData(Uri.parse(action.url));
 		} 
 		else if (action.type == 103) {
-			intent = new Intent(context, com.google.zxing.client.android.CaptureActivity.class);
+			intent = new Intent(context, CaptureActivity.class);
 			mark = true;
 		}
 		
 		// Only app screens get the extras, on a copy so the caller's action keeps its param;
 		// external intents get raw flags.
-		if (intent != null && mark == true) {
+		if (intent != null && mark) {
 			ActionItem action2 = action.copy();
 			action2.param = (action.param + str);
 			intent.putExtra("ActionItem", action2);
@@ -211,8 +211,6 @@ public final class ActionDispatcher {
 			intent.putExtra("ActionParam", action.param);
 			if (!action.inTask)
 				intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-			if (action.keepStack)
-				;
 		} else if (intent != null) {
 			intent.setFlags(10239);
 		}

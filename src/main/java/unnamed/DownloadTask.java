@@ -35,9 +35,7 @@ final class DownloadTask extends BackgroundTask {
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
-		Bitmap bitmap = null;
-		bitmap = downloadBitmap(params);
-		return bitmap;
+		return downloadBitmap(params);
 	}
 
 	@Override
@@ -45,7 +43,7 @@ final class DownloadTask extends BackgroundTask {
 
 		// A cancelled task must not cache or show its result, since the view may now belong to
 		// another URL.
-		if ((future.isCancelled())) {
+		if (future.isCancelled()) {
 			bitmap = null;
 		}
 		if (bitmap != null) {
@@ -74,7 +72,7 @@ final class DownloadTask extends BackgroundTask {
 			try {
 				errorImage = (BitmapDrawable) owner.context
 						.getResources().getDrawable(R.drawable.fail);
-				bitmap = (Bitmap) errorImage.getBitmap();
+				bitmap = errorImage.getBitmap();
 			} catch (OutOfMemoryError e) {
 			}
 		}
