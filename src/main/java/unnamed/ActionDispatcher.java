@@ -187,8 +187,8 @@ public final class ActionDispatcher {
 		} 
 		else if (action.type == 100) {
 			// ACTION_DIAL only fills the dialer; the user still places the call.
-			Uri smsUri = Uri.parse("tel:" + action.url);
-			intent = new Intent(Intent.ACTION_DIAL,smsUri);
+			Uri dialUri = Uri.parse("tel:" + action.url);
+			intent = new Intent(Intent.ACTION_DIAL,dialUri);
 		}
 		else if( action.type == 101 || action.type == 102 ) {
 			intent = new Intent(Intent.ACTION_VIEW);
@@ -273,16 +273,16 @@ public final class ActionDispatcher {
 		try {
 			AlertDialog alert = builder.create();
 			alert.show();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
-	public static void runLoadTaskById(Activity activity, long p1) {
-		(new ShareActionLoader(activity)).execute(new Long[]{Long.valueOf(p1)});
+	public static void loadSharedAction(Activity activity, long actionItemId) {
+		(new ShareActionLoader(activity)).execute(new Long[]{Long.valueOf(actionItemId)});
 	}
 
-	public static void runLoadTaskByName(Activity activity, String p1,
-			String p2) {
-		(new ShareTextTask(activity)).execute(new String[]{p2, p1});
+	public static void shareLink(Activity activity, String text,
+			String url) {
+		(new ShareTextTask(activity)).execute(new String[]{url, text});
 	}
 }

@@ -126,16 +126,16 @@ final class DownloadTask extends BackgroundTask {
 
 		Bitmap bitmap = null;
 		try {
-			String UrlMD5FileName = "ZHUI_ICONCACHE_" + DensityUtil.md5(url);
+			String cacheFileName = "ZHUI_ICONCACHE_" + DensityUtil.md5(url);
 			if (context == null)
-				AppHelper.logError("ImageDownload ERROR", "UrlMD5FileName = "
-						+ UrlMD5FileName);
+				AppHelper.logError("ImageDownload ERROR", "cacheFileName = "
+						+ cacheFileName);
 			if (context == null)
 				AppHelper.logError("ImageDownload ERROR", "context = null");
 
 			FileOutputStream fos;
 
-			fos = context.openFileOutput(UrlMD5FileName, Context.MODE_PRIVATE);
+			fos = context.openFileOutput(cacheFileName, Context.MODE_PRIVATE);
 			try {
 				HttpClient.downloadToStream(context, url, fos);
 			} catch (Exception e) {
@@ -147,7 +147,7 @@ final class DownloadTask extends BackgroundTask {
 						AppHelper.logError("ImageDownload ERROR",
 								"retry imageUrl = " + url);
 						fos.close();
-						fos = context.openFileOutput(UrlMD5FileName, Context.MODE_PRIVATE);
+						fos = context.openFileOutput(cacheFileName, Context.MODE_PRIVATE);
 						HttpClient.downloadToStream(context, url, fos);
 						download = true;
 						break;
@@ -155,7 +155,7 @@ final class DownloadTask extends BackgroundTask {
 					}
 				}
 				if (!download) {
-					context.deleteFile(UrlMD5FileName);
+					context.deleteFile(cacheFileName);
 					fos.close();
 				}
 			}
@@ -166,7 +166,7 @@ final class DownloadTask extends BackgroundTask {
 			switch (ivAutoWidth) {
 			case 0:
 				bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(
-						UrlMD5FileName).getAbsolutePath(), options);
+						cacheFileName).getAbsolutePath(), options);
 				if ((bitmap != null) && ((width == 0) || (height == 0))) {
 					if (width == 0) {
 						if (height > 0) {
@@ -196,7 +196,7 @@ final class DownloadTask extends BackgroundTask {
 				return bitmap;
 			case 1:
 				bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(
-						UrlMD5FileName).getAbsolutePath(), options);
+						cacheFileName).getAbsolutePath(), options);
 				if (bitmap != null) {
 					if (width == 0) {
 						width = bitmap.getWidth();
@@ -229,7 +229,7 @@ final class DownloadTask extends BackgroundTask {
 			case 2:
 
 				bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(
-						UrlMD5FileName).getAbsolutePath(), options);
+						cacheFileName).getAbsolutePath(), options);
 				return bitmap;
 			}
 		} catch (Exception e) {

@@ -56,13 +56,13 @@ public final class ImageCache {
 	}
 
 	public final void loadImage(Context context, final String imageUrl,
-			final ImageView imageView, Bitmap mohu_i, final int width,
+			final ImageView imageView, Bitmap placeholderImage, final int width,
 			final int height, final String autorun, final int autowidth) {
 		// With no URL the view still gets a PlaceholderDrawable, so a download later started for
 		// this view is cancelled by URL comparison.
 		if (imageUrl == null || imageUrl.equals("")) {
 			DownloadTask task = new DownloadTask(this, imageView);
-			imageView.setImageDrawable(new PlaceholderDrawable(mohu_i, task));
+			imageView.setImageDrawable(new PlaceholderDrawable(placeholderImage, task));
 			return;
 		}
 
@@ -81,12 +81,12 @@ public final class ImageCache {
 				DownloadParams params = null;
 				try {
 					imageView
-							.setImageDrawable(new PlaceholderDrawable(mohu_i,
+							.setImageDrawable(new PlaceholderDrawable(placeholderImage,
 									task));
 					// Built before execute so the catch below has the request to queue; if the
 					// PlaceholderDrawable constructor throws first, a null would be queued.
 					params = new DownloadParams(this, task, context, imageUrl,
-							mohu_i, width, height, autorun, autowidth);
+							placeholderImage, width, height, autorun, autowidth);
 					task.execute(context, imageUrl, autorun, width, height, autowidth);
 				} catch (RejectedExecutionException e) {
 					pendingRequests.add(params);

@@ -24,12 +24,12 @@ public final class ImageViewerMenuAdapter extends BaseAdapter
 	private ArrayList items;
 	private LayoutInflater mInflater;
 
-	public ImageViewerMenuAdapter(ImageViewerActivity paramImageViewerActivity, Context paramContext, ArrayList paramArrayList)
+	public ImageViewerMenuAdapter(ImageViewerActivity activity, Context context, ArrayList items)
 	{
-		this.activity = paramImageViewerActivity;
-		this.context = paramContext;
-		this.items = paramArrayList;
-		this.mInflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+		this.activity = activity;
+		this.context = context;
+		this.items = items;
+		this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount()
@@ -37,47 +37,47 @@ public final class ImageViewerMenuAdapter extends BaseAdapter
 		return this.items.size();
 	}
 
-	public final Object getItem(int paramInt)
+	public final Object getItem(int position)
 	{
-		return this.items.get(paramInt);
+		return this.items.get(position);
 	}
 
-	public final long getItemId(int paramInt)
+	public final long getItemId(int position)
 	{
-		return paramInt;
+		return position;
 	}
 
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		MenuItemHolder localMenuItemViewHolder;
+		MenuItemHolder menuItemHolder;
 		// A recycled view is reused only if its tag is a MenuItemHolder; any other view is
 		// inflated fresh.
-		if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof MenuItemHolder)))
+		if ((convertView == null) || (convertView.getTag() == null) || (!(convertView.getTag() instanceof MenuItemHolder)))
 		{
-			localMenuItemViewHolder = new MenuItemHolder(this);
-			paramView = this.mInflater.inflate(R.layout.menubar_item, null);
-			localMenuItemViewHolder.icon = ((ImageView)paramView.findViewById(R.id.icon));
-			localMenuItemViewHolder.name = ((TextView)paramView.findViewById(R.id.name));
-			paramView.setTag(localMenuItemViewHolder);
+			menuItemHolder = new MenuItemHolder(this);
+			convertView = this.mInflater.inflate(R.layout.menubar_item, null);
+			menuItemHolder.icon = ((ImageView)convertView.findViewById(R.id.icon));
+			menuItemHolder.name = ((TextView)convertView.findViewById(R.id.name));
+			convertView.setTag(menuItemHolder);
 		}
 		else
 		{
-			localMenuItemViewHolder = (MenuItemHolder)paramView.getTag();
+			menuItemHolder = (MenuItemHolder)convertView.getTag();
 		}
 		// Only types 100 (back home) and 105 (save image) are filled in. Any other type leaves the
 		// recycled icon, text and listener in place.
-		switch (((ActionItem)this.items.get(paramInt)).type)
+		switch (((ActionItem)this.items.get(position)).type)
 		{
 		case 100:
-            localMenuItemViewHolder.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.button_icon_home));
-            localMenuItemViewHolder.name.setText(this.activity.getResources().getString(R.string.backhome));
-            paramView.setOnClickListener(new BackHomeClickListener(this));
+            menuItemHolder.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.button_icon_home));
+            menuItemHolder.name.setText(this.activity.getResources().getString(R.string.backhome));
+            convertView.setOnClickListener(new BackHomeClickListener(this));
             break;
 		case 105:
-			localMenuItemViewHolder.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.button_icon_save));
-			localMenuItemViewHolder.name.setText(this.activity.getResources().getString(R.string.downloadimage));
-			paramView.setOnClickListener(new SaveImageClickListener(this));
+			menuItemHolder.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.button_icon_save));
+			menuItemHolder.name.setText(this.activity.getResources().getString(R.string.downloadimage));
+			convertView.setOnClickListener(new SaveImageClickListener(this));
 		}
-		return paramView;
+		return convertView;
 	}
 }

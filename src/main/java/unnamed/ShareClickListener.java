@@ -15,7 +15,7 @@ final class ShareClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		final String scid = "http://app.sharehost.example/m/s"
 				+ _owner.activity.getString(R.string.SCID) + ".aspx";
-		ActionDispatcher.runLoadTaskByName(_owner.activity, _owner.activity
+		ActionDispatcher.shareLink(_owner.activity, _owner.activity
 				.getString(R.string.app_name), scid);
 	}
 

@@ -10,21 +10,21 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 final class UpdateDialogTask implements Runnable
 {
 
-    UpdateDialogTask(UpdateCheckTask updatecheck, String s, String s1)
+    UpdateDialogTask(UpdateCheckTask checkTask, String message, String downloadUrl)
     {
-        task = updatecheck;
-        message = s;
-        downloadUrl = s1;
+        task = checkTask;
+        this.message = message;
+        this.downloadUrl = downloadUrl;
     }
 
     public final void run()
     {
-        String s = task.clickListener.adapter.activity.getString(R.string.ensureupdate);
-        String s1 = task.clickListener.adapter.activity.getString(R.string.notupdate);
+        String confirmText = task.clickListener.adapter.activity.getString(R.string.ensureupdate);
+        String laterText = task.clickListener.adapter.activity.getString(R.string.notupdate);
         AlertDialog.Builder builder = new AlertDialog.Builder(task.clickListener.adapter.activity);
         // The confirm and cancel listeners receive this task, so they can reach downloadUrl and
         // the activity.
-        builder.setIcon(R.drawable.icon32x32).setTitle(R.string.updatesoftware).setMessage(message).setPositiveButton(s, new UpdateConfirmListener(this)).setNegativeButton(s1, new CancelClickListener(this)).show();
+        builder.setIcon(R.drawable.icon32x32).setTitle(R.string.updatesoftware).setMessage(message).setPositiveButton(confirmText, new UpdateConfirmListener(this)).setNegativeButton(laterText, new CancelClickListener(this)).show();
     }
 
     final String downloadUrl;
