@@ -13,8 +13,6 @@ public final class PayInfoLoadTask extends AsyncTask {
     private int type;
  
     public PayInfoLoadTask(Context context1, int type2) {
-        progressDialog = null;
-        context = null;
         context = context1;
         type = type2;
         progressDialog = new ProgressDialog(context1);
