@@ -10,12 +10,12 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 public final class PayInfoLoadTask extends AsyncTask {
     private ProgressDialog progressDialog;
     private Context context;
-    private int type;
+    private int actionId;
  
-    public PayInfoLoadTask(Context context1, int type2) {
-        context = context1;
-        type = type2;
-        progressDialog = new ProgressDialog(context1);
+    public PayInfoLoadTask(Context context, int actionId) {
+        this.context = context;
+        this.actionId = actionId;
+        progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage(context.getString(R.string.loadingstring1));
         progressDialog.setCancelable(true);
@@ -24,10 +24,10 @@ public final class PayInfoLoadTask extends AsyncTask {
         progressDialog.show();
     }
 
-    private ActionItem loadPayInfo() {
+    private ActionItem loadActionItem() {
         ActionItem actionitem = null;
         try {
-            actionitem = AppHelper.getActionItem(context, false, type).item;
+            actionitem = AppHelper.getActionItem(context, false, actionId).item;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ public final class PayInfoLoadTask extends AsyncTask {
     }
 
     protected final Object doInBackground(Object aobj[]) {
-        return loadPayInfo();
+        return loadActionItem();
     }
 
     protected final void onPostExecute(Object obj) {
