@@ -10,7 +10,7 @@ final class ActionChooserClickListener implements DialogInterface.OnClickListene
     private final Activity activity;
     private final ArrayList list;
 
-    ActionChooserClickListener(CharSequence[] text, Activity activity, ArrayList list) {
+    ActionChooserClickListener(Activity activity, ArrayList list) {
         this.activity = activity;
         this.list = list;
     }

@@ -267,7 +267,7 @@ public final class ActionDispatcher {
 		text[text.length - 1] = activity.getString(R.string.cancel);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(activity.getString(R.string.selectaction));
-		builder.setItems(text, new ActionChooserClickListener(text, activity,
+		builder.setItems(text, new ActionChooserClickListener(activity,
 				list));
 		// A show failure is swallowed, for example when the activity is finishing.
 		try {

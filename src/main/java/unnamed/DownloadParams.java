@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 /** One image request that the pool refused, kept by ImageCache to run after the next download ends. */
 final class DownloadParams {
@@ -13,7 +12,7 @@ final class DownloadParams {
     final String autorun;
     final int autowidth;
 
-    DownloadParams(ImageCache cache, DownloadTask task, Context context, String url, Bitmap placeholder,
+    DownloadParams(DownloadTask task, Context context, String url,
             int width, int height, String autorun, int autowidth) {
         this.task = task;
         this.context = context;

@@ -13,7 +13,7 @@ import java.util.Map;
 final class HardBitmapCache extends LinkedHashMap<String, Bitmap> {
     private final int capacity;
 
-    HardBitmapCache(ImageCache owner, int capacity, float loadFactor, boolean accessOrder) {
+    HardBitmapCache(int capacity, float loadFactor, boolean accessOrder) {
         super(capacity / 2, loadFactor, accessOrder);
         this.capacity = capacity;
     }

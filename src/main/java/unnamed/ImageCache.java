@@ -23,7 +23,7 @@ public final class ImageCache {
 	 * Access-ordered map (the final true argument), so each get or put moves the entry to the most
 	 * recent end; eviction is handled in HardBitmapCache.
 	 */
-	final HashMap<String, Bitmap> lruCache = new HardBitmapCache(this, 20, 0.75F, true);
+	final HashMap<String, Bitmap> lruCache = new HardBitmapCache(20, 0.75F, true);
 
 	/**
 	 * Static, so the soft layer is shared by every ImageCache instance; values may be cleared by
@@ -85,8 +85,8 @@ public final class ImageCache {
 									task));
 					// Built before execute so the catch below has the request to queue; if the
 					// PlaceholderDrawable constructor throws first, a null would be queued.
-					params = new DownloadParams(this, task, context, imageUrl,
-							placeholderImage, width, height, autorun, autowidth);
+					params = new DownloadParams(task, context, imageUrl,
+							width, height, autorun, autowidth);
 					task.execute(context, imageUrl, autorun, width, height, autowidth);
 				} catch (RejectedExecutionException e) {
 					pendingRequests.add(params);
