@@ -12,8 +12,8 @@ import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
 public final class GalleryListRefresher implements Runnable {
 
   private CListGalleryActivity activity;
-	public GalleryListRefresher(CListGalleryActivity activitygallery) {
-		this.activity = activitygallery;
+	public GalleryListRefresher(CListGalleryActivity galleryActivity) {
+		this.activity = galleryActivity;
 	}
 
 	@Override
