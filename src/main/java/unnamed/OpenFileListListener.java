@@ -9,7 +9,7 @@ import com.renmevik.rihannvzhuang.client1006700.FileListActivity;
 /**
  * Opens FileListActivity; request code 3 lets onActivityResult identify the returned file choice.
  */
-public final class OpenFileListListener implements android.view.View.OnClickListener {
+public final class OpenFileListListener implements View.OnClickListener {
     private ActionActivity activity;
 
     public OpenFileListListener(ActionActivity activity) {
