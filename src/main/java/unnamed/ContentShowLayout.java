@@ -66,15 +66,15 @@ public final class ContentShowLayout extends RelativeLayout {
 		// Listener class names do not match their actions; each listener's onClick shows what the
 		// button actually does.
 		ContentShowActivity.getBackButton(host).setOnClickListener(
-				new HistoryBackClickListener(this, host));
+				new ContentShowBackClickListener(this, host));
 		ContentShowActivity.getForwardButton(host).setOnClickListener(
-				new GoBackClickListener(this, host));
+				new ContentShowForwardClickListener(this, host));
 		ContentShowActivity.getRefreshButton(host).setOnClickListener(
-				new ForwardClickListener(this, host));
+				new ContentShowRefreshClickListener(this, host));
 		ContentShowActivity.getGoBackButton(host).setOnClickListener(
-				new HistoryBackButtonClickListener(this, host));
+				new ContentShowBackHandleClickListener(this, host));
 		ContentShowActivity.getMenuButton(host).setOnClickListener(
-				new ButtonVisibilityClickListener(this, host));
+				new ContentShowToolbarOpenClickListener(this, host));
 		// The goback and menu buttons are dragged together vertically; each drag listener moves
 		// the other button as well.
 		ContentShowActivity.getGoBackButton(host).setOnTouchListener(

@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
 /**
  * Back button: steps back while more than one history entry exists, otherwise closes the activity.
  */
-final class HistoryBackClickListener implements View.OnClickListener {
+final class ContentShowBackClickListener implements View.OnClickListener {
 
 	private ContentShowLayout owner;
 
-	HistoryBackClickListener(ContentShowLayout owner, ContentShowActivity host) {
+	ContentShowBackClickListener(ContentShowLayout owner, ContentShowActivity host) {
 		this.owner = owner;
 	}
 

@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
 /**
  * The forward toolbar button is wired here; it moves forward through history.
  */
-final class GoBackClickListener implements View.OnClickListener {
+final class ContentShowForwardClickListener implements View.OnClickListener {
 
 	private ContentShowLayout owner;
 
-	GoBackClickListener(ContentShowLayout owner, ContentShowActivity host) {
+	ContentShowForwardClickListener(ContentShowLayout owner, ContentShowActivity host) {
 		this.owner = owner;
 	}
 

@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
 /**
  * Same rule as the back button: a history of one entry or none closes the activity.
  */
-final class HistoryBackButtonClickListener implements View.OnClickListener {
+final class ContentShowBackHandleClickListener implements View.OnClickListener {
 
     private ContentShowLayout owner;
 
-    HistoryBackButtonClickListener(ContentShowLayout owner, ContentShowActivity host) {
+    ContentShowBackHandleClickListener(ContentShowLayout owner, ContentShowActivity host) {
         this.owner = owner;
     }
 

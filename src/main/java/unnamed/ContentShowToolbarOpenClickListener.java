@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
 /**
  * Expands the toolbar and hides the two floating buttons that opened it.
  */
-final class ButtonVisibilityClickListener implements View.OnClickListener {
+final class ContentShowToolbarOpenClickListener implements View.OnClickListener {
 
 	private ContentShowLayout owner;
 
-	ButtonVisibilityClickListener(ContentShowLayout owner, ContentShowActivity host) {
+	ContentShowToolbarOpenClickListener(ContentShowLayout owner, ContentShowActivity host) {
 		this.owner = owner;
 	}
 

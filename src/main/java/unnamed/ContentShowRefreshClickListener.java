@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
 /**
  * The refresh toolbar button is wired here; it reloads the current page.
  */
-final class ForwardClickListener implements View.OnClickListener {
+final class ContentShowRefreshClickListener implements View.OnClickListener {
 
     private ContentShowLayout owner;
 
-    ForwardClickListener(ContentShowLayout owner, ContentShowActivity host) {
+    ContentShowRefreshClickListener(ContentShowLayout owner, ContentShowActivity host) {
         this.owner = owner;
     }
 
