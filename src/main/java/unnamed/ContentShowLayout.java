@@ -78,9 +78,9 @@ public final class ContentShowLayout extends RelativeLayout {
 		// The goback and menu buttons are dragged together vertically; each drag listener moves
 		// the other button as well.
 		ContentShowActivity.getGoBackButton(host).setOnTouchListener(
-				new TopDragTouchListener(this, host));
+				new ContentShowBackHandleDragListener(this, host));
 		ContentShowActivity.getMenuButton(host).setOnTouchListener(
-				new BottomDragTouchListener(this, host));
+				new ContentShowMenuHandleDragListener(this, host));
 
 		// -1 is opaque white as an ARGB int.
 		host.webView.setBackgroundColor(-1);

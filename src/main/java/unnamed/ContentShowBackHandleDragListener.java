@@ -8,11 +8,11 @@ import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
 /**
  * Drags the goback button vertically, carrying the menu button along on the same rows.
  */
-final class TopDragTouchListener implements View.OnTouchListener {
+final class ContentShowBackHandleDragListener implements View.OnTouchListener {
 
 	private ContentShowLayout owner;
 
-	TopDragTouchListener(ContentShowLayout owner, ContentShowActivity host) {
+	ContentShowBackHandleDragListener(ContentShowLayout owner, ContentShowActivity host) {
 		this.owner = owner;
 	}
 

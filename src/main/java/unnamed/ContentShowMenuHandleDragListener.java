@@ -6,13 +6,13 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
 
 /**
- * Mirror of TopDragTouchListener: drags the menu button and carries the goback button along.
+ * Mirror of ContentShowBackHandleDragListener: drags the menu button and carries the goback button along.
  */
-final class BottomDragTouchListener implements View.OnTouchListener {
+final class ContentShowMenuHandleDragListener implements View.OnTouchListener {
 
 	private ContentShowLayout owner;
 
-	BottomDragTouchListener(ContentShowLayout owner, ContentShowActivity host) {
+	ContentShowMenuHandleDragListener(ContentShowLayout owner, ContentShowActivity host) {
 		this.owner = owner;
 	}
 
