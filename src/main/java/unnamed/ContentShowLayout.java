@@ -53,7 +53,7 @@ public final class ContentShowLayout extends RelativeLayout {
 			host.titlebar.setVisibility(View.VISIBLE);
 			host.btn_left.setImageDrawable(getResources().getDrawable(
 					R.drawable.button_icon_back));
-			host.btn_left.setOnClickListener(new FinishOnClickListener(this,
+			host.btn_left.setOnClickListener(new ContentShowFinishClickListener(this,
 					host));
 			host.btn_menu
 					.setOnClickListener(new MenuShowClickListener(this, host));

@@ -31,7 +31,7 @@ final class ContentWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         // The toast is posted through the host handler rather than shown directly from the
         // callback.
-        owner.host.handler.post(new ErrorToastTask(this, description));
+        owner.host.handler.post(new ContentShowErrorToastTask(this, description));
     }
 
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {

@@ -19,7 +19,7 @@ import unnamed.ContentLoader;
 import unnamed.ContentShowLayout;
 import unnamed.ContentUpdateRunnable;
 import unnamed.HistoryEntry;
-import unnamed.ItemDialogClickListener;
+import unnamed.ContentShowLoadErrorChoiceListener;
 import unnamed.LoadResult;
 import unnamed.NightModeToggleListener;
 import unnamed.OptimizeToggleListener;
@@ -155,7 +155,7 @@ public class ContentShowActivity extends BaseActivity {
 				if (!info.lastPage)
 					items[n] = getString(R.string.retry);
 				items[items.length - 1] = getString(R.string.close);
-				new AlertDialog.Builder(a).setTitle(info.message).setItems(items, new ItemDialogClickListener(a, info, items)).show();
+				new AlertDialog.Builder(a).setTitle(info.message).setItems(items, new ContentShowLoadErrorChoiceListener(a, info, items)).show();
 			}
 		});
 	}

@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
 /**
  * Title bar back button: closes the whole activity without stepping through history.
  */
-final class FinishOnClickListener implements View.OnClickListener {
+final class ContentShowFinishClickListener implements View.OnClickListener {
 
 	private ContentShowLayout owner;
 
-	FinishOnClickListener(ContentShowLayout owner, ContentShowActivity host) {
+	ContentShowFinishClickListener(ContentShowLayout owner, ContentShowActivity host) {
 		this.owner = owner;
 	}
 

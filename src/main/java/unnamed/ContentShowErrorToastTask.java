@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Shows the WebView error description as a long toast prefixed by the "wrong" string.
  */
-final class ErrorToastTask implements Runnable {
+final class ContentShowErrorToastTask implements Runnable {
 	private ContentWebViewClient owner;
 	private String message;
 
-	ErrorToastTask(ContentWebViewClient owner, String message) {
+	ContentShowErrorToastTask(ContentWebViewClient owner, String message) {
 		this.owner = owner;
 		this.message = message;
 	}

@@ -5,11 +5,11 @@ import android.content.DialogInterface.OnClickListener;
 
 import com.renmevik.rihannvzhuang.client1006700.ContentShowActivity;
 
-public final class ItemDialogClickListener implements OnClickListener {
+public final class ContentShowLoadErrorChoiceListener implements OnClickListener {
 	private ContentShowActivity activity;
 	private LoadResult info;
 	private CharSequence[] items;
-	public ItemDialogClickListener(ContentShowActivity activity, LoadResult info, CharSequence[] items) {
+	public ContentShowLoadErrorChoiceListener(ContentShowActivity activity, LoadResult info, CharSequence[] items) {
 		this.activity=activity;
 		this.info=info;
 		this.items=items;
