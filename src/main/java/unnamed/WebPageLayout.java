@@ -43,17 +43,17 @@ public final class WebPageLayout extends RelativeLayout {
 			wA.btn_left
 					.setImageDrawable(getResources()
 							.getDrawable(R.drawable.button_icon_back));
-			wA.btn_left.setOnClickListener(new FinishClickListener(this, wA));
+			wA.btn_left.setOnClickListener(new WebFinishClickListener(this, wA));
 			wA.btn_menu
-					.setOnClickListener(new MenuClickListener9(this, wA));
-			wA.titlebar.setOnTouchListener(new WebTouchListener(this, wA));
+					.setOnClickListener(new WebMenuClickListener(this, wA));
+			wA.titlebar.setOnTouchListener(new WebTitlebarTouchListener(this, wA));
 			wA.webView.setOnTouchListener(new WebSwipeTouchListener(this, wA));
 		}
 
 		final WebView mWB = wA.webView;
 		WebActivity.getGoBackButton(wA).setOnClickListener(new WebBackClickListener(this, wA));
 		WebActivity.getForwardButton(wA)
-				.setOnClickListener(new ForwardClickListener2(this, wA));
+				.setOnClickListener(new WebForwardClickListener(this, wA));
 		WebActivity.getRefreshButton(wA).setOnClickListener(new ReloadClickListener(this, wA));
 
 		WebActivity.getBackButton(wA).setOnClickListener(new WebBackClickListener(this, wA));

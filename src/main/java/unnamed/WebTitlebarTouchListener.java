@@ -8,11 +8,11 @@ import com.renmevik.rihannvzhuang.client1006700.WebActivity;
 /**
  * Closes the menu on touches in the web page. It does not consume the event.
  */
-final class WebTouchListener implements View.OnTouchListener
+final class WebTitlebarTouchListener implements View.OnTouchListener
 {
     private WebPageLayout host;
 
-    WebTouchListener(WebPageLayout webPageLayout, WebActivity webActivity)
+    WebTitlebarTouchListener(WebPageLayout webPageLayout, WebActivity webActivity)
     {
         this.host = webPageLayout;
     }

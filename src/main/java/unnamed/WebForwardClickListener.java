@@ -7,10 +7,10 @@ import com.renmevik.rihannvzhuang.client1006700.WebActivity;
 /**
  * Toolbar forward button: goes forward in the web history when it can.
  */
-final class ForwardClickListener2 implements View.OnClickListener {
+final class WebForwardClickListener implements View.OnClickListener {
 	private WebPageLayout owner;
 
-	ForwardClickListener2(WebPageLayout webPageLayout, WebActivity activity) {
+	WebForwardClickListener(WebPageLayout webPageLayout, WebActivity activity) {
 		this.owner = webPageLayout;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.WebActivity;
 
-final class MenuClickListener9 implements View.OnClickListener {
+final class WebMenuClickListener implements View.OnClickListener {
 	private WebPageLayout owner;
 	
-	MenuClickListener9(WebPageLayout webPageLayout, WebActivity activity) {
+	WebMenuClickListener(WebPageLayout webPageLayout, WebActivity activity) {
 		this.owner = webPageLayout;
 	}
 	public final void onClick(View v) {
