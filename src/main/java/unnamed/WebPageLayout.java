@@ -60,8 +60,8 @@ public final class WebPageLayout extends RelativeLayout {
 
 		WebActivity.getToolbarButton(wA)
 				.setOnClickListener(new WebToolbarClickListener(this, wA));
-		WebActivity.getBackButton(wA).setOnTouchListener(new WebToolbarDragListener(this, wA));
-		WebActivity.getToolbarButton(wA).setOnTouchListener(new WebToolbarDragListener2(this, wA));
+		WebActivity.getBackButton(wA).setOnTouchListener(new WebBackHandleDragListener(this, wA));
+		WebActivity.getToolbarButton(wA).setOnTouchListener(new WebMenuHandleDragListener(this, wA));
 
 		// 开启JavaScript支持
 		mWB.getSettings().setJavaScriptEnabled(true);

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.WebActivity;
 
-final class WebToolbarDragListener2 implements View.OnTouchListener {
+final class WebMenuHandleDragListener implements View.OnTouchListener {
 	private WebPageLayout owner;
 
-	WebToolbarDragListener2(WebPageLayout webPageLayout, WebActivity webActivity) {
+	WebMenuHandleDragListener(WebPageLayout webPageLayout, WebActivity webActivity) {
 		this.owner = webPageLayout;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.WebActivity;
 
-final class WebToolbarDragListener implements View.OnTouchListener {
+final class WebBackHandleDragListener implements View.OnTouchListener {
 	private WebPageLayout owner;
 
-	WebToolbarDragListener(WebPageLayout webPageLayout, WebActivity webActivity) {
+	WebBackHandleDragListener(WebPageLayout webPageLayout, WebActivity webActivity) {
 		this.owner = webPageLayout;
 	}
 
