@@ -17,7 +17,7 @@ final class WebPageClient extends WebViewClient {
 	}
 	public final void onReceivedError(WebView view, int
 			errorCode, String description, String failingUrl) {
-		owner.webActivity.handler.post(new ErrorToastTask2(this, description));
+		owner.webActivity.handler.post(new WebErrorToastTask(this, description));
 		
 	}
 	public final void onReceivedSslError(WebView view,

@@ -82,7 +82,7 @@ public final class WebPageLayout extends RelativeLayout {
 		mWB.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		// 4.2以前的系统可经反射由页面脚本调用任意Java方法，故只在4.2及以上注册
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
-			mWB.addJavascriptInterface(new WebActivityBinder(this, wA), "zhuievent");
+			mWB.addJavascriptInterface(new WebJsEventBridge(this, wA), "zhuievent");
 		mWB.setWebChromeClient(new BrowserChromeClient(wA));
 		mWB.setWebViewClient(new WebPageClient(this, wA));
 

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.renmevik.rihannvzhuang.client1006700.R;
 
-final class ErrorToastTask2 implements Runnable {
+final class WebErrorToastTask implements Runnable {
 	private WebPageClient parent;
 	private String message;
 	
-	ErrorToastTask2(WebPageClient webPageClient, String message) {
+	WebErrorToastTask(WebPageClient webPageClient, String message) {
 		this.parent = webPageClient;
 		this.message = message;
 	}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import com.renmevik.rihannvzhuang.client1006700.WebActivity;
-
-final class WebActivityBinder {
-	WebActivityBinder(WebPageLayout webPageLayout, WebActivity activity) {
-	}
-}
