@@ -7,8 +7,8 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import unnamed.ExitCancelListener;
-import unnamed.ExitConfirmListener2;
+import unnamed.PhoneGapExitCancelListener;
+import unnamed.PhoneGapExitConfirmListener;
 
 /**
  * Web mode 2, the local web app: shows the page of the app's assets that the extra "url" names
@@ -35,8 +35,8 @@ public class PhoneGap extends Activity {
 			webView.goBack();
 		else
 			new AlertDialog.Builder(this).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
-					.setMessage(R.string.warnstring5).setPositiveButton(R.string.ensure, new ExitConfirmListener2(this))
-					.setNegativeButton(R.string.cancel, new ExitCancelListener(this)).show();
+					.setMessage(R.string.warnstring5).setPositiveButton(R.string.ensure, new PhoneGapExitConfirmListener(this))
+					.setNegativeButton(R.string.cancel, new PhoneGapExitCancelListener(this)).show();
 		return true;
 	}
 }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import com.renmevik.rihannvzhuang.client1006700.PhoneGap;
 
-public final class ExitCancelListener implements DialogInterface.OnClickListener {
+public final class PhoneGapExitCancelListener implements DialogInterface.OnClickListener {
 	private PhoneGap phoneGap;
 	
-	public ExitCancelListener(PhoneGap phoneGap) {
+	public PhoneGapExitCancelListener(PhoneGap phoneGap) {
 		this.phoneGap = phoneGap;
 	}
 	public final void onClick(DialogInterface dialog, int id) {

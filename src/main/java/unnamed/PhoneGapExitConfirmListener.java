@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.renmevik.rihannvzhuang.client1006700.MyApplication;
 import com.renmevik.rihannvzhuang.client1006700.PhoneGap;
 
-public final class ExitConfirmListener2 implements DialogInterface.OnClickListener {
+public final class PhoneGapExitConfirmListener implements DialogInterface.OnClickListener {
 
 	private PhoneGap phoneGap;
 	
@@ -16,7 +16,7 @@ public final class ExitConfirmListener2 implements DialogInterface.OnClickListen
 		MyApplication.instance.finishAll();
 		System.exit(0);
 	}
-	public ExitConfirmListener2(PhoneGap phoneGap) {
+	public PhoneGapExitConfirmListener(PhoneGap phoneGap) {
 		this.phoneGap = phoneGap;
 	}
 }
