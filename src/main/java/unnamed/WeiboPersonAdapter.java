@@ -133,7 +133,7 @@ public final class WeiboPersonAdapter extends BaseAdapter
        	    	item.reTweetPicture.setVisibility(0);
        	    	 i = DensityUtil.dpToPx(context, 150F);
            	  activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, reTweetInfo.picture, i, i), item.reTweetPicture, activity.graybmp, 0, 0, null, 0);
-       	    	item.reTweetPicture.setOnClickListener(new ReTweetImageClickListener2(this, reTweetInfo));
+       	    	item.reTweetPicture.setOnClickListener(new PersonReTweetImageClickListener(this, reTweetInfo));
        	    }else {
        	    	item.reTweetPicture.setVisibility(8);
        	    }

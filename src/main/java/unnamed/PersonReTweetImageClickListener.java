@@ -9,13 +9,13 @@ import com.renmevik.rihannvzhuang.client1006700.ImageViewDialogActivity;
  * Opens the retweeted picture in ImageViewDialogActivity. It passes the retweet's picture under
  * the same SourceID extra.
  */
-final class ReTweetImageClickListener2
+final class PersonReTweetImageClickListener
 	implements View.OnClickListener
 {
 	private WeiboPersonAdapter adapter;
 	private ReTweetInfo reTweet;
 	
-	ReTweetImageClickListener2(WeiboPersonAdapter adapter, ReTweetInfo reTweet)
+	PersonReTweetImageClickListener(WeiboPersonAdapter adapter, ReTweetInfo reTweet)
 	{
 		 this.adapter = adapter;
 		 this.reTweet = reTweet;
