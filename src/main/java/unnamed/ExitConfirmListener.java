@@ -6,9 +6,9 @@ import com.renmevik.rihannvzhuang.client1006700.MyApplication;
 
 final class ExitConfirmListener implements DialogInterface.OnClickListener {
 
-    private HtmlDragTouchListener owner;
+    private HtmlBackHandleTouchListener owner;
 
-    ExitConfirmListener(HtmlDragTouchListener owner) {
+    ExitConfirmListener(HtmlBackHandleTouchListener owner) {
         this.owner = owner;
     }
 

@@ -11,9 +11,9 @@ import com.renmevik.rihannvzhuang.client1006700.MyApplication;
  */
 final class HtmlBackExitListener implements DialogInterface.OnClickListener {
 
-	private HtmlBackButtonListener owner;
+	private HtmlBackKeyListener owner;
 
-	HtmlBackExitListener(HtmlBackButtonListener listener) {
+	HtmlBackExitListener(HtmlBackKeyListener listener) {
 		this.owner = listener;
 	}
 

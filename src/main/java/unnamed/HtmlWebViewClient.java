@@ -30,7 +30,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 
 	public final void onReceivedError(WebView view, int errorCode, String error, String failingUrl) {
 		// Posted to the activity handler so the toast appears on the UI thread.
-		activity.handler.post(new ErrorToastRunnable(this, error));
+		activity.handler.post(new HtmlErrorToastRunnable(this, error));
 	}
 
 	public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {

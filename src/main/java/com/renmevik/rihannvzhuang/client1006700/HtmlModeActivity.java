@@ -13,16 +13,16 @@ import java.util.Stack;
 
 import unnamed.ContentPage;
 import unnamed.HistoryEntry;
-import unnamed.HtmlBackButtonListener;
+import unnamed.HtmlBackKeyListener;
 import unnamed.HtmlBackClickListener;
 import unnamed.HtmlCancelListener;
-import unnamed.HtmlDragTouchListener;
+import unnamed.HtmlBackHandleTouchListener;
 import unnamed.HtmlExitListener;
 import unnamed.HtmlForwardListener;
 import unnamed.HtmlModeAlertChromeClient;
 import unnamed.HtmlModeDownloadListener;
 import unnamed.HtmlModeFocusTouchListener;
-import unnamed.HtmlModeTouchListener;
+import unnamed.HtmlMenuHandleTouchListener;
 import unnamed.HtmlReloadListener;
 import unnamed.HtmlWebViewClient;
 
@@ -56,8 +56,8 @@ public class HtmlModeActivity extends Activity {
 		findViewById(R.id.back).setOnClickListener(new HtmlBackClickListener(this));
 		findViewById(R.id.forward).setOnClickListener(new HtmlForwardListener(this));
 		findViewById(R.id.refresh).setOnClickListener(new HtmlReloadListener(this));
-		dragBar.setOnTouchListener(new HtmlDragTouchListener(this));
-		dragButton.setOnTouchListener(new HtmlModeTouchListener(this));
+		dragBar.setOnTouchListener(new HtmlBackHandleTouchListener(this));
+		dragButton.setOnTouchListener(new HtmlMenuHandleTouchListener(this));
 		webView.setOnTouchListener(new HtmlModeFocusTouchListener(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);
@@ -72,7 +72,7 @@ public class HtmlModeActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode != KeyEvent.KEYCODE_BACK)
 			return super.onKeyDown(keyCode, event);
-		new HtmlBackButtonListener(this).onClick(null);
+		new HtmlBackKeyListener(this).onClick(null);
 		return true;
 	}
 

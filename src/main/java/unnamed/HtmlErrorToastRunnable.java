@@ -7,13 +7,13 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Shows the WebView error text on a long toast, after the localised "wrong" prefix.
  */
-final class ErrorToastRunnable implements Runnable {
+final class HtmlErrorToastRunnable implements Runnable {
 
 	private HtmlWebViewClient owner;
 
 	private String error;
 
-	ErrorToastRunnable(HtmlWebViewClient client,String error) {
+	HtmlErrorToastRunnable(HtmlWebViewClient client,String error) {
 		this.owner = client;
 		this.error = error;
 	}

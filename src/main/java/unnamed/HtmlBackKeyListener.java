@@ -10,11 +10,11 @@ import com.renmevik.rihannvzhuang.client1006700.R;
  * Same behaviour as HtmlBackClickListener: it goes back, or offers to quit when the history is
  * empty.
  */
-public final class HtmlBackButtonListener implements View.OnClickListener {
+public final class HtmlBackKeyListener implements View.OnClickListener {
 
 	final HtmlModeActivity activity;
 
-	public HtmlBackButtonListener(HtmlModeActivity reference) {
+	public HtmlBackKeyListener(HtmlModeActivity reference) {
 		this.activity = reference;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.HtmlModeActivity;
 
-public final class HtmlModeTouchListener implements View.OnTouchListener {
+public final class HtmlMenuHandleTouchListener implements View.OnTouchListener {
 
     private HtmlModeActivity activity;
 
-    public HtmlModeTouchListener(HtmlModeActivity activity) {
+    public HtmlMenuHandleTouchListener(HtmlModeActivity activity) {
         this.activity = activity;
     }
 

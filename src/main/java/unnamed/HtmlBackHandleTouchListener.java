@@ -11,11 +11,11 @@ import com.renmevik.rihannvzhuang.client1006700.R;
  * Lets the floating back handle be dragged up and down, and treats a touch that barely moved as a
  * tap on it.
  */
-public final class HtmlDragTouchListener implements
+public final class HtmlBackHandleTouchListener implements
 		View.OnTouchListener {
 	final HtmlModeActivity activity;
 
-	public HtmlDragTouchListener(HtmlModeActivity activity) {
+	public HtmlBackHandleTouchListener(HtmlModeActivity activity) {
 		this.activity = activity;
 	}
 
