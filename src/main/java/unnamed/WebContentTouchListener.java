@@ -21,7 +21,7 @@ final class WebContentTouchListener implements View.OnTouchListener {
 		}
 		WebActivity.getToolbar(owner.webActivity).setVisibility(View.GONE);
 		WebActivity.getToolbarButton(owner.webActivity).setVisibility(View.VISIBLE);
-		WebActivity.getBackButton(owner.webActivity).setVisibility(View.VISIBLE);
+		WebActivity.getGoBackButton(owner.webActivity).setVisibility(View.VISIBLE);
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			owner.startX = event.getX();

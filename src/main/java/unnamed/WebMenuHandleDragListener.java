@@ -43,9 +43,9 @@ final class WebMenuHandleDragListener implements View.OnTouchListener {
 				}
 
 				v.layout(l, t, r, b);
-				l = WebActivity.getBackButton(owner.webActivity).getLeft();
-				r = WebActivity.getBackButton(owner.webActivity).getRight();
-				WebActivity.getBackButton(owner.webActivity).layout(l, t, r, b);
+				l = WebActivity.getGoBackButton(owner.webActivity).getLeft();
+				r = WebActivity.getGoBackButton(owner.webActivity).getRight();
+				WebActivity.getGoBackButton(owner.webActivity).layout(l, t, r, b);
 				WebActivity.setLastY(owner.webActivity, (int) event.getRawY());
 			}
 			break;

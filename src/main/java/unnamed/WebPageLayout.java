@@ -51,16 +51,16 @@ public final class WebPageLayout extends RelativeLayout {
 		}
 
 		final WebView mWB = wA.webView;
-		WebActivity.getGoBackButton(wA).setOnClickListener(new WebBackClickListener(this, wA));
+		WebActivity.getBackButton(wA).setOnClickListener(new WebBackClickListener(this, wA));
 		WebActivity.getForwardButton(wA)
 				.setOnClickListener(new WebForwardClickListener(this, wA));
 		WebActivity.getRefreshButton(wA).setOnClickListener(new ReloadClickListener(this, wA));
 
-		WebActivity.getBackButton(wA).setOnClickListener(new WebBackClickListener(this, wA));
+		WebActivity.getGoBackButton(wA).setOnClickListener(new WebBackClickListener(this, wA));
 
 		WebActivity.getToolbarButton(wA)
 				.setOnClickListener(new WebToolbarClickListener(this, wA));
-		WebActivity.getBackButton(wA).setOnTouchListener(new WebBackHandleDragListener(this, wA));
+		WebActivity.getGoBackButton(wA).setOnTouchListener(new WebBackHandleDragListener(this, wA));
 		WebActivity.getToolbarButton(wA).setOnTouchListener(new WebMenuHandleDragListener(this, wA));
 
 		// 开启JavaScript支持

@@ -24,7 +24,7 @@ final class WebSwipeTouchListener implements View.OnTouchListener
         // Every touch hides the toolbar and shows the two floating handles.
         WebActivity.getToolbar(host.webActivity).setVisibility(View.GONE);
         WebActivity.getToolbarButton(host.webActivity).setVisibility(View.VISIBLE);
-        WebActivity.getBackButton(host.webActivity).setVisibility(View.VISIBLE);
+        WebActivity.getGoBackButton(host.webActivity).setVisibility(View.VISIBLE);
 
         switch (event.getAction())
         {

@@ -12,7 +12,7 @@ final class WebToolbarClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		WebActivity.getBackButton(owner.webActivity).setVisibility(View.GONE);
+		WebActivity.getGoBackButton(owner.webActivity).setVisibility(View.GONE);
 		WebActivity.getToolbarButton(owner.webActivity).setVisibility(View.GONE);
 		WebActivity.getToolbar(owner.webActivity).setVisibility(View.VISIBLE);
 	}

@@ -67,12 +67,12 @@ public class WebActivity extends BaseActivity {
 	}
 
 	/** The toolbar's back button (R.id.back). */
-	public static ImageView getGoBackButton(WebActivity a) {
+	public static ImageView getBackButton(WebActivity a) {
 		return a.backView;
 	}
 
 	/** The floating back handle (R.id.goback), dragged together with the toolbar handle. */
-	public static ImageView getBackButton(WebActivity a) {
+	public static ImageView getGoBackButton(WebActivity a) {
 		return a.goBackView;
 	}
 
