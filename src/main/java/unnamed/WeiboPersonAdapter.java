@@ -49,31 +49,30 @@ public final class WeiboPersonAdapter extends BaseAdapter
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
     	WeiboPersonItem weibopersonitem = (WeiboPersonItem)items.get(i);
-        Object obj = view;
         // A null item returns the recycled view unchanged, which may be null.
         if(weibopersonitem == null)
-            return ((View) (obj));
+            return view;
         WeiboHolder item;
         // A new row is inflated only when there is no view to reuse or its tag is not a
         // WeiboHolder.
-        if(obj == null || ((View) (obj)).getTag() == null || !(((View) (obj)).getTag() instanceof WeiboHolder)) {
+        if(view == null || view.getTag() == null || !(view.getTag() instanceof WeiboHolder)) {
             item = new WeiboHolder(this, (byte) 0);
-            obj = inflater.inflate(R.layout.detailpage_weiboperson_item, null);
-            item.avatar = (ImageView)((View) (obj)).findViewById(R.id.avatar);
-            item.name = (TextView)((View) (obj)).findViewById(R.id.name);
-            item.content = (TextView)((View) (obj)).findViewById(R.id.Content);
-            item.picture = (ImageView)((View) (obj)).findViewById(R.id.Picture);
-            item.reTweet = (RelativeLayout)((View) (obj)).findViewById(R.id.reTweet);
-            item.reTweetName = (TextView)((View) (obj)).findViewById(R.id.reTweetName);
-            item.reTweetContent = (TextView)((View) (obj)).findViewById(R.id.reTweetContent);
-            item.reTweetPicture = (ImageView)((View) (obj)).findViewById(R.id.reTweetPicture);
-            item.createTime = (TextView)((View) (obj)).findViewById(R.id.CreateTime);
-            item.commentNumber = (TextView)((View) (obj)).findViewById(R.id.CommentNumber);
-            item.forwardNumber = (TextView)((View) (obj)).findViewById(R.id.ForwardNumber);
-            ((View) (obj)).setTag(item);
+            view = inflater.inflate(R.layout.detailpage_weiboperson_item, null);
+            item.avatar = (ImageView)view.findViewById(R.id.avatar);
+            item.name = (TextView)view.findViewById(R.id.name);
+            item.content = (TextView)view.findViewById(R.id.Content);
+            item.picture = (ImageView)view.findViewById(R.id.Picture);
+            item.reTweet = (RelativeLayout)view.findViewById(R.id.reTweet);
+            item.reTweetName = (TextView)view.findViewById(R.id.reTweetName);
+            item.reTweetContent = (TextView)view.findViewById(R.id.reTweetContent);
+            item.reTweetPicture = (ImageView)view.findViewById(R.id.reTweetPicture);
+            item.createTime = (TextView)view.findViewById(R.id.CreateTime);
+            item.commentNumber = (TextView)view.findViewById(R.id.CommentNumber);
+            item.forwardNumber = (TextView)view.findViewById(R.id.ForwardNumber);
+            view.setTag(item);
         }
         else {
-            item = (WeiboHolder)((View) (obj)).getTag();
+            item = (WeiboHolder)view.getTag();
         }
         // Every field that can be hidden is set to either visible or gone on every bind. A
         // recycled row would otherwise keep the state of the item it showed before.
@@ -147,11 +146,11 @@ public final class WeiboPersonAdapter extends BaseAdapter
        	  item.createTime.setText(weibopersonitem.createTime);    	  
        }else
        	item.createTime.setVisibility(View.GONE);
-       ((View) (obj)).setOnTouchListener(new ListTouchHighlighter(this));
-       ((View) (obj)).setBackgroundColor(((View) (obj)).getResources().getColor(R.color.listcolor1));
-       ((View) (obj)).setClickable(true);
-       ((View) (obj)).setOnClickListener(new WeiboItemClickListener(this, weibopersonitem));
-        return ((View) (obj));
+       view.setOnTouchListener(new ListTouchHighlighter(this));
+       view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
+       view.setClickable(true);
+       view.setOnClickListener(new WeiboItemClickListener(this, weibopersonitem));
+        return view;
     }
 
     private PersonDetailPageActivity activity;
