@@ -19,16 +19,16 @@ final class ContentShowBackHandleDragListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) {
 
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			ContentShowActivity.setLastTouchY(owner.host, (int) event.getRawY());
 			ContentShowActivity.setDragging(owner.host, true);
 			break;
 
-		case 1:
+		case MotionEvent.ACTION_UP:
 			ContentShowActivity.setDragging(owner.host, false);
 			break;
 
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			// MOVE is ignored unless a DOWN on this button started the drag.
 			if (ContentShowActivity.isDragging(owner.host)) {
 				int rawY = (int) event.getRawY();

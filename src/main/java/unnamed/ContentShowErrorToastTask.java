@@ -17,6 +17,6 @@ final class ContentShowErrorToastTask implements Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(owner.owner.host, owner.owner.host.getString(R.string.wrong) + ": " + message, 1).show();
+		Toast.makeText(owner.owner.host, owner.owner.host.getString(R.string.wrong) + ": " + message, Toast.LENGTH_LONG).show();
 	}
 }

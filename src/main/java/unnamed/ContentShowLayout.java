@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -82,15 +83,13 @@ public final class ContentShowLayout extends RelativeLayout {
 		ContentShowActivity.getMenuButton(host).setOnTouchListener(
 				new ContentShowMenuHandleDragListener(this, host));
 
-		// -1 is opaque white as an ARGB int.
-		host.webView.setBackgroundColor(-1);
+		host.webView.setBackgroundColor(Color.WHITE);
 		host.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 		host.webView.getSettings().setJavaScriptEnabled(true);
 		host.webView.getSettings().setSaveFormData(false);
 		host.webView.getSettings().setSavePassword(false);
-		host.webView.setScrollBarStyle(0);
-		// 130 is View.FOCUS_DOWN.
-		host.webView.requestFocus(130);
+		host.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		host.webView.requestFocus(View.FOCUS_DOWN);
 		host.webView.getSettings().setDatabaseEnabled(true);
 		host.webView.getSettings().setDomStorageEnabled(true);
 		// 4.2以前的系统可经反射由页面脚本调用任意Java方法，故只在4.2及以上注册
@@ -102,7 +101,7 @@ public final class ContentShowLayout extends RelativeLayout {
 		// The dialog is shown before the load thread starts, so it is visible while loadRunnable
 		// runs.
 		host.progressDialog = new ProgressDialog(host);
-		host.progressDialog.setProgressStyle(0);
+		host.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		host.progressDialog.setMessage(host.getString(R.string.loadingstring1));
 		host.progressDialog.setCancelable(true);
 		host.progressDialog.setCanceledOnTouchOutside(true);

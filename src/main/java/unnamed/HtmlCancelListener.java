@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.renmevik.rihannvzhuang.client1006700.HtmlModeActivity;
@@ -20,6 +21,6 @@ public final class HtmlCancelListener implements DialogInterface.OnClickListener
 	}
 
 	public final void onClick(DialogInterface unused, int which) {
-		activity.setResult(0);
+		activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

@@ -15,21 +15,21 @@ public final class HtmlMenuHandleTouchListener implements View.OnTouchListener {
 
     public final boolean onTouch(View view, MotionEvent event) {
         switch(event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 HtmlModeActivity.setLastY(this.activity, (int)event.getRawY());
                 HtmlModeActivity.setDownY(this.activity, HtmlModeActivity.getLastY(this.activity));
                 HtmlModeActivity.setDragging(this.activity, true);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 HtmlModeActivity.setDragging(this.activity, false);
                 // a tap without real movement brings the toolbar back
-                if(Math.abs(HtmlModeActivity.getDownY(this.activity) - (int)event.getRawY()) < 5 && HtmlModeActivity.getToolbar(this.activity).getVisibility() != 0) {
-                    HtmlModeActivity.getToolbar(this.activity).setVisibility(0);
-                    HtmlModeActivity.getDragBar(this.activity).setVisibility(8);
-                    HtmlModeActivity.getDragButton(this.activity).setVisibility(8);
+                if(Math.abs(HtmlModeActivity.getDownY(this.activity) - (int)event.getRawY()) < 5 && HtmlModeActivity.getToolbar(this.activity).getVisibility() != View.VISIBLE) {
+                    HtmlModeActivity.getToolbar(this.activity).setVisibility(View.VISIBLE);
+                    HtmlModeActivity.getDragBar(this.activity).setVisibility(View.GONE);
+                    HtmlModeActivity.getDragButton(this.activity).setVisibility(View.GONE);
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if(HtmlModeActivity.isDragging(this.activity)) {
                     // move the view and the bar vertically, kept inside the allowed area
                     int deltaY = (int)event.getRawY() - HtmlModeActivity.getLastY(this.activity);

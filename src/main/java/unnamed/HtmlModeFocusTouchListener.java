@@ -14,15 +14,15 @@ public final class HtmlModeFocusTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent event) {
-        if(this.activity.settings.autoHideToolbar && HtmlModeActivity.getToolbar(this.activity).getVisibility() == 0) {
-            HtmlModeActivity.getToolbar(this.activity).setVisibility(8);
-            HtmlModeActivity.getDragBar(this.activity).setVisibility(0);
-            HtmlModeActivity.getDragButton(this.activity).setVisibility(0);
+        if(this.activity.settings.autoHideToolbar && HtmlModeActivity.getToolbar(this.activity).getVisibility() == View.VISIBLE) {
+            HtmlModeActivity.getToolbar(this.activity).setVisibility(View.GONE);
+            HtmlModeActivity.getDragBar(this.activity).setVisibility(View.VISIBLE);
+            HtmlModeActivity.getDragButton(this.activity).setVisibility(View.VISIBLE);
         }
 
         switch(event.getAction()) {
-            case 0:
-            case 1:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
                 if(!view.hasFocus()) {
                     view.requestFocus();
                 }

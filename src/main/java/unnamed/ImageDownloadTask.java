@@ -27,15 +27,15 @@ public final class ImageDownloadTask extends AsyncTask
 		this.imageId = paramString;
 		// The save path is only set when external storage is mounted; otherwise savePath stays
 		// null and the download still runs with it.
-		if (Environment.getExternalStorageState().equals("mounted"))
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 		{
 			new File(Environment.getExternalStorageDirectory(), "Downloads").mkdirs();
 			this.savePath = (Environment.getExternalStorageDirectory() + "/Downloads/" + DensityUtil.toFileName(paramString));
-			Toast.makeText(paramContext, paramContext.getString(R.string.ready2save), 1).show();
+			Toast.makeText(paramContext, paramContext.getString(R.string.ready2save), Toast.LENGTH_LONG).show();
 		}
 		else
 		{
-			Toast.makeText(paramContext, paramContext.getString(R.string.errorstring8), 1).show();
+			Toast.makeText(paramContext, paramContext.getString(R.string.errorstring8), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -61,9 +61,9 @@ public final class ImageDownloadTask extends AsyncTask
 	{
 		// A failed download says the load failed; the exception is printed.
 		if (this.succeeded)
-			Toast.makeText(this.context, this.context.getString(R.string.messagestring3) + "：" + this.downloadResult, 1).show();
+			Toast.makeText(this.context, this.context.getString(R.string.messagestring3) + "：" + this.downloadResult, Toast.LENGTH_LONG).show();
 		else
-			Toast.makeText(this.context, this.context.getString(R.string.warnstring4), 1).show();
+			Toast.makeText(this.context, this.context.getString(R.string.warnstring4), Toast.LENGTH_LONG).show();
 		super.onPostExecute(paramObject);
 	}
 }

@@ -16,8 +16,8 @@ public final class ImageViewerFocusTouchListener implements View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         this.activity.menuBar.hide();
         switch(event.getAction()) {
-            case 0:
-            case 1:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
                 if(!view.hasFocus()) {
                     view.requestFocus();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.MediaPlayerActivity;
 
@@ -21,8 +22,8 @@ public final class MediaPreparedListener
 
     public final void onPrepared(MediaPlayer mediaplayer)
     {
-        MediaPlayerActivity.getLoadingView(activity).setVisibility(8);
-        MediaPlayerActivity.getTimeText(activity).setVisibility(0);
+        MediaPlayerActivity.getLoadingView(activity).setVisibility(View.GONE);
+        MediaPlayerActivity.getTimeText(activity).setVisibility(View.VISIBLE);
         MediaPlayerActivity.getTitleText(activity).setText("film");
         mediaplayer.start();
         // The first update runs one second after start and then every second after that, until the

@@ -16,6 +16,6 @@ final class ScrollToTopTask implements Runnable {
 
 	public final void run() {
 		owner.owner.host.webView.scrollTo(0, 0);
-		Toast.makeText(owner.owner.host, owner.owner.host.getString(R.string.loadingstring3), 1).show();
+		Toast.makeText(owner.owner.host, owner.owner.host.getString(R.string.loadingstring3), Toast.LENGTH_LONG).show();
 	}
 }

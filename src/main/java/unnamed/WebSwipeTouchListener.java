@@ -28,17 +28,16 @@ final class WebSwipeTouchListener implements View.OnTouchListener
 
         switch (event.getAction())
         {
-            // 0 is down, 1 is up and 2 is move.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.host.startX = event.getX();
                 if (!view.hasFocus())
                     view.requestFocus();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (!view.hasFocus())
                     view.requestFocus();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.host.currentX = event.getX();
                 // The outer view is made touchable only when the page sits at scrollX 0 and the
                 // finger moves right. For example, start 100 and current 150 gives -50.

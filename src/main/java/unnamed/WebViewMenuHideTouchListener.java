@@ -22,20 +22,19 @@ final class WebViewMenuHideTouchListener implements View.OnTouchListener {
         ContentShowActivity.getToolbar(owner.host).setVisibility(View.GONE);
         ContentShowActivity.getMenuButton(owner.host).setVisibility(View.VISIBLE);
         ContentShowActivity.getGoBackButton(owner.host).setVisibility(View.VISIBLE);
-        // 0, 1 and 2 are MotionEvent DOWN, UP and MOVE.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 owner.startX = event.getX();
                 if (!view.hasFocus()) {
                     view.requestFocus();
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (!view.hasFocus()) {
                     view.requestFocus();
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 owner.currentX = event.getX();
                 // mainview takes touches only at the left edge with a rightward move, such as from
                 // 50 to 90.

@@ -25,9 +25,8 @@ final class WebViewSwipeListener implements View.OnTouchListener {
 		ContentShowActivity.getMenuButton(owner.host).setVisibility(View.VISIBLE);
 		ContentShowActivity.getGoBackButton(owner.host).setVisibility(View.VISIBLE);
 
-		// Actions 0, 1 and 2 are MotionEvent DOWN, UP and MOVE.
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			owner.startX = event.getX();
 
 			if (!view.hasFocus()) {
@@ -35,13 +34,13 @@ final class WebViewSwipeListener implements View.OnTouchListener {
 			}
 			break;
 
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (!view.hasFocus()) {
 				view.requestFocus();
 			}
 			break;
 
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			owner.currentX = event.getX();
 			// The parents receive touches only while the page is at its left edge and the finger
 			// moves right; for example, startX 100 and currentX 140 gives -40.

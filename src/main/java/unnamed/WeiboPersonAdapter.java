@@ -27,7 +27,7 @@ public final class WeiboPersonAdapter extends BaseAdapter
         activity = activity1;
         items = arraylist;
         context = context1;
-        inflater = (LayoutInflater)context1.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount()
@@ -77,7 +77,7 @@ public final class WeiboPersonAdapter extends BaseAdapter
         // Every field that can be hidden is set to either visible or gone on every bind. A
         // recycled row would otherwise keep the state of the item it showed before.
         if(!weibopersonitem.avatar.equals("")){
-            item.avatar.setVisibility(0);
+            item.avatar.setVisibility(View.VISIBLE);
             // The avatar is requested at 32 dp converted to pixels for both sides, for example 64
             // px at a density of 2.0.
             i = DensityUtil.dpToPx(context, 32F);
@@ -102,8 +102,8 @@ public final class WeiboPersonAdapter extends BaseAdapter
         item.forwardNumber.setText("");
         // An own picture takes priority: the retweet block is hidden even when reTweet is set.
         if(!weibopersonitem.picture.equals("")){
-       	 item.picture.setVisibility(0);
-       	 item.reTweet.setVisibility(8);
+       	 item.picture.setVisibility(View.VISIBLE);
+       	 item.reTweet.setVisibility(View.GONE);
            // Pictures are requested as 150 dp squares, for example 300 px at a density of 2.0.
            i = DensityUtil.dpToPx(context, 150F);
            activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, weibopersonitem.picture, i, i), item.picture, activity.graybmp, 0, 0, null, 0);
@@ -129,12 +129,12 @@ public final class WeiboPersonAdapter extends BaseAdapter
        		item.reTweetContent.setVisibility(View.GONE);
        	    }
        	    if(!reTweetInfo.picture.equals("")){
-       	    	item.reTweetPicture.setVisibility(0);
+       	    	item.reTweetPicture.setVisibility(View.VISIBLE);
        	    	 i = DensityUtil.dpToPx(context, 150F);
            	  activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, reTweetInfo.picture, i, i), item.reTweetPicture, activity.graybmp, 0, 0, null, 0);
        	    	item.reTweetPicture.setOnClickListener(new PersonReTweetImageClickListener(this, reTweetInfo));
        	    }else {
-       	    	item.reTweetPicture.setVisibility(8);
+       	    	item.reTweetPicture.setVisibility(View.GONE);
        	    }
        	 // The comment and forward counts are set only in the retweet branch.
        	 item.commentNumber.setText(activity.getString(R.string.comment) + reTweetInfo.commentCount);
