@@ -81,7 +81,7 @@ final class ContentWebViewClient extends WebViewClient {
             // An index at or past the end is ignored; a non-numeric index throws
             // NumberFormatException.
             if(owner.host.actionItems.size() > Integer.parseInt(urlAction.value)){
-                ActionItem actionItem = (ActionItem) owner.host.actionItems.get(Integer.parseInt(urlAction.value));
+                ActionItem actionItem = owner.host.actionItems.get(Integer.parseInt(urlAction.value));
                 ActionDispatcher.startAction(owner.host, actionItem);
             }
         }

@@ -23,7 +23,7 @@ final class PlaybackProgressUpdater
             MediaPlayerActivity.getTimeText(task.owner.activity).setText((new StringBuilder()).append(MediaPlayerActivity.formatTime((int)f)).append(" / ").append(MediaPlayerActivity.formatTime(duration)).toString());
             // Progress is the position as a share of the duration, scaled to the bar's max. For
             // example, 30000 ms of 120000 ms with a max of 100 gives 25.
-            MediaPlayerActivity.getProgressBar(task.owner.activity).setProgress((int)((f / (float)duration) * (float)MediaPlayerActivity.getProgressBar(task.owner.activity).getMax()));
+            MediaPlayerActivity.getProgressBar(task.owner.activity).setProgress((int)((f / duration) * MediaPlayerActivity.getProgressBar(task.owner.activity).getMax()));
         }
     }
 

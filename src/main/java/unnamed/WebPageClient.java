@@ -26,12 +26,11 @@ final class WebPageClient extends WebViewClient {
 	}
 	public final void doUpdateVisitedHistory(WebView view, String url,
 			boolean isReload) {
-		String storedUrl = url;
 		if (url.indexOf("Jump.aspx?") < 0
 				|| !url.startsWith(ApiHelper.getApiUrl(
 						view.getContext(), ""))) {
 			this.owner.webActivity.history.push(new HistoryEntry(
-					storedUrl, false, true));
+					url, false, true));
 		}
 				
 	}
