@@ -21,25 +21,25 @@ public final class ImageDownloadTask extends AsyncTask
 	private String savePath;
 	private boolean succeeded = false;
 
-	public ImageDownloadTask(Context paramContext, String paramString)
+	public ImageDownloadTask(Context context, String imageId)
 	{
-		this.context = paramContext;
-		this.imageId = paramString;
+		this.context = context;
+		this.imageId = imageId;
 		// The save path is only set when external storage is mounted; otherwise savePath stays
 		// null and the download still runs with it.
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 		{
 			new File(Environment.getExternalStorageDirectory(), "Downloads").mkdirs();
-			this.savePath = (Environment.getExternalStorageDirectory() + "/Downloads/" + DensityUtil.toFileName(paramString));
-			Toast.makeText(paramContext, paramContext.getString(R.string.ready2save), Toast.LENGTH_LONG).show();
+			this.savePath = (Environment.getExternalStorageDirectory() + "/Downloads/" + DensityUtil.toFileName(imageId));
+			Toast.makeText(context, context.getString(R.string.ready2save), Toast.LENGTH_LONG).show();
 		}
 		else
 		{
-			Toast.makeText(paramContext, paramContext.getString(R.string.errorstring8), Toast.LENGTH_LONG).show();
+			Toast.makeText(context, context.getString(R.string.errorstring8), Toast.LENGTH_LONG).show();
 		}
 	}
 
-	protected final Object doInBackground(Object[] paramArrayOfObject)
+	protected final Object doInBackground(Object[] params)
 	{
 		try
 		{
@@ -50,20 +50,20 @@ public final class ImageDownloadTask extends AsyncTask
 			// download.
 			this.succeeded = true;
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 		return Boolean.valueOf(this.succeeded);
 	}
 
-	protected final void onPostExecute(Object paramObject)
+	protected final void onPostExecute(Object result)
 	{
 		// A failed download says the load failed; the exception is printed.
 		if (this.succeeded)
 			Toast.makeText(this.context, this.context.getString(R.string.messagestring3) + "：" + this.downloadResult, Toast.LENGTH_LONG).show();
 		else
 			Toast.makeText(this.context, this.context.getString(R.string.warnstring4), Toast.LENGTH_LONG).show();
-		super.onPostExecute(paramObject);
+		super.onPostExecute(result);
 	}
 }

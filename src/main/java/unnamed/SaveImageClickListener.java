@@ -12,12 +12,12 @@ final class SaveImageClickListener
 {
   private ImageViewerMenuAdapter adapter;
 
-  SaveImageClickListener(ImageViewerMenuAdapter paramMenuBarAdapter2)
+  SaveImageClickListener(ImageViewerMenuAdapter adapter)
   {
-    this.adapter = paramMenuBarAdapter2;
+    this.adapter = adapter;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     new ImageDownloadTask(this.adapter.activity, ImageViewerActivity.getImageId(this.adapter.activity)).execute(new Object[0]);
   }

@@ -17,7 +17,7 @@ final class WebBackClickListener implements View.OnClickListener
         this.host = webPageLayout;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         if (this.host.webActivity.webView.canGoBack())
         {

@@ -52,8 +52,8 @@ final class WebPageClient extends WebViewClient {
 	    	handled = false;  
 	    	super.shouldOverrideUrlLoading(view, url);
 	    } else if (action.type == UrlActionType.ACTIONGROUP) {
-		    int action_ = Integer.parseInt(action.value);
-			AppHelper.handleUrl(this.owner.webActivity, "actionitems:" + action_);
+		    int group = Integer.parseInt(action.value);
+			AppHelper.handleUrl(this.owner.webActivity, "actionitems:" + group);
 		}
 		return handled;
 	}

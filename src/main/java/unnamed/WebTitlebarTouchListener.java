@@ -17,7 +17,7 @@ final class WebTitlebarTouchListener implements View.OnTouchListener
         this.host = webPageLayout;
     }
 
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         host.webActivity.menuBar.hide();
         return false;
