@@ -64,8 +64,6 @@ public final class ContentShowLayout extends RelativeLayout {
 					host));
 		}
 
-		// Listener class names do not match their actions; each listener's onClick shows what the
-		// button actually does.
 		ContentShowActivity.getBackButton(host).setOnClickListener(
 				new ContentShowBackClickListener(this, host));
 		ContentShowActivity.getForwardButton(host).setOnClickListener(

@@ -6,7 +6,7 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.WebActivity;
 
 /**
- * Closes the menu on touches in the web page. It does not consume the event.
+ * Closes the menu on touches on the title bar. It does not consume the event.
  */
 final class WebTitlebarTouchListener implements View.OnTouchListener
 {
