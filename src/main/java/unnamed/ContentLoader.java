@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -41,7 +42,7 @@ public final class ContentLoader implements Runnable {
 				activity.isLoading = true;
 				if (activity.loadMode == 1)
 					activity.htmlBuilder = new StringBuilder();
-				SharedPreferences preferences = activity.getSharedPreferences("htmlshow", 0);
+				SharedPreferences preferences = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 				int NoOptimize=preferences.getInt("NoOptimize", 0);
 				activity.nightMode = preferences.getBoolean("NightMode", false);
 				activity.showContent = AppHelper.getShowContent(activity, activity.request.url, activity.request.type, activity.currentLink, activity.request.subType, activity.loadMode,NoOptimize,activity.loadParam,activity.refreshFlag,screenwidth,activity.request,activity.refreshFlag=="1");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -17,7 +18,7 @@ public final class NightModeToggleListener implements MenuItem.OnMenuItemClickLi
 	}
 
 	public final boolean onMenuItemClick(MenuItem item) {
-		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		boolean nightMode = prefs.getBoolean("NightMode", false);
 		edit.putBoolean("NightMode", !nightMode);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.MenuItem.OnMenuItemClickListener;
@@ -14,7 +15,7 @@ public final class OptimizeToggleListener implements OnMenuItemClickListener {
 	}
 	@Override
 	public final boolean onMenuItemClick(MenuItem item) {
-		SharedPreferences preferences = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences preferences = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		int i = preferences.getInt("NoOptimize", 0);
 

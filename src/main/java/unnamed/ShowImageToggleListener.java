@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -17,7 +18,7 @@ public final class ShowImageToggleListener implements MenuItem.OnMenuItemClickLi
 	}
 
 	public final boolean onMenuItemClick(MenuItem item) {
-		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		// (1+1)%2 gives 0 and (0+1)%2 gives 1, so each click toggles the value.
 		int showImg = (prefs.getInt("ShowImg", 1) + 1) % 2;

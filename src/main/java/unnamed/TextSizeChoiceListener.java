@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.content.SharedPreferences;
@@ -27,7 +28,7 @@ final class TextSizeChoiceListener implements OnClickListener {
 				tmp= android.R.style.TextAppearance_Large;
 				break;
 		}
-		SharedPreferences.Editor editor = host.activity.getSharedPreferences("htmlshow", 0).edit();
+		SharedPreferences.Editor editor = host.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit();
 		editor.putInt("txtSize", tmp);
 		editor.commit();
 

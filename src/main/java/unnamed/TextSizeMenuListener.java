@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.MenuItem.OnMenuItemClickListener;
@@ -18,7 +19,7 @@ public final class TextSizeMenuListener implements OnMenuItemClickListener {
 	}
 	@Override
 	public final boolean onMenuItemClick(MenuItem item) {
-		SharedPreferences texttype = activity.getSharedPreferences("htmlshow", 0);//资文件操作句柄
+		SharedPreferences texttype = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);//资文件操作句柄
 		int t = texttype.getInt("txtSize", android.R.style.TextAppearance_Small);
 		int default_value=0;
 		if(t==android.R.style.TextAppearance_Small)

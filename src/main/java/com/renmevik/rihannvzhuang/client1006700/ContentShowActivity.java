@@ -88,7 +88,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		android.content.SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
+		android.content.SharedPreferences prefs = getSharedPreferences("htmlshow", MODE_PRIVATE);
 		menu.add(prefs.getBoolean("NightMode", false) ? R.string.daymode : R.string.nightmode)
 				.setOnMenuItemClickListener(new NightModeToggleListener(this));
 		menu.add(R.string.seltextsize).setOnMenuItemClickListener(new TextSizeMenuListener(this));
@@ -108,7 +108,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	/** Applies the "txtSize" setting (a TextAppearance style, small by default) to the web view. */
 	public void applyTextSize() {
-		int size = getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+		int size = getSharedPreferences("htmlshow", MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
 		webView.getSettings().setTextZoom(size == android.R.style.TextAppearance_Small ? 100
 				: size == android.R.style.TextAppearance_Medium ? 125 : 150);
 	}
