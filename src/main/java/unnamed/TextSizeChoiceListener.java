@@ -15,21 +15,21 @@ final class TextSizeChoiceListener implements OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,int which)
 	{
-		int tmp=android.R.style.TextAppearance_Large;
+		int style=android.R.style.TextAppearance_Large;
 		switch(which)
 		{
 			case 0:
-				tmp=android.R.style.TextAppearance_Small;
+				style=android.R.style.TextAppearance_Small;
 				break;
 			case 1:
-				tmp=android.R.style.TextAppearance_Medium;
+				style=android.R.style.TextAppearance_Medium;
 				break;
 			default:
-				tmp= android.R.style.TextAppearance_Large;
+				style= android.R.style.TextAppearance_Large;
 				break;
 		}
 		SharedPreferences.Editor editor = host.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit();
-		editor.putInt("txtSize", tmp);
+		editor.putInt("txtSize", style);
 		editor.commit();
 
 

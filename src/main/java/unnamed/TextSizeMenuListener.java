@@ -19,12 +19,12 @@ public final class TextSizeMenuListener implements OnMenuItemClickListener {
 	}
 	@Override
 	public final boolean onMenuItemClick(MenuItem item) {
-		SharedPreferences texttype = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);//资文件操作句柄
-		int t = texttype.getInt("txtSize", android.R.style.TextAppearance_Small);
+		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);//资文件操作句柄
+		int size = prefs.getInt("txtSize", android.R.style.TextAppearance_Small);
 		int default_value=0;
-		if(t==android.R.style.TextAppearance_Small)
+		if(size==android.R.style.TextAppearance_Small)
 			default_value=0;
-		else if(t==android.R.style.TextAppearance_Medium)
+		else if(size==android.R.style.TextAppearance_Medium)
 			default_value=1;
 		else
 			default_value=2;
