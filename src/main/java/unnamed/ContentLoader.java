@@ -60,22 +60,22 @@ public final class ContentLoader implements Runnable {
 
 					activity.pageUrl = activity.showContent.url;
 					
-					boolean flag=false;
+					boolean hasHeading=false;
 					if (!activity.showContent.headline.equals("")) {//标题
 
 						activity.showContent.title = activity.showContent.headline;
 						activity.htmlBuilder.append("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">" + TextUtils.htmlEncode(activity.showContent.headline) + "</div>");
-						flag=true;
+						hasHeading=true;
 					}
 					if(!activity.showContent.subtitle.equals("")) {
 						activity.htmlBuilder.append("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">" + TextUtils.htmlEncode(activity.showContent.subtitle) + "</div>");
-						flag=true;
+						hasHeading=true;
 					}
 					if(!activity.showContent.source.equals("")) {//来源
-						flag=true;
+						hasHeading=true;
 						activity.htmlBuilder.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">" +activity.getString(R.string.source)+":"+ TextUtils.htmlEncode(activity.showContent.source) + "</div>");
 					}
-					if(flag)	//标题信息后空一行
+					if(hasHeading)	//标题信息后空一行
 						activity.htmlBuilder.append("<div style='height:20px;'></div>");
 					
 					if (!activity.showContent.html.equals("")) {//有html内容时使用html加载
