@@ -12,11 +12,11 @@ import unnamed.ModuleStyle;
  */
 class ModulePageLayout$2 implements Runnable {
 	final ModulePageLayout pageLayout;
-	final ModulePageLayout$CarouselsAuto carouselsAuto;
+	final CarouselsAutoModule carouselsAuto;
 	final ArrayList mitems;
 	final ModuleStyle moduleStyle;
 
-	ModulePageLayout$2(ModulePageLayout pageLayout, ModulePageLayout$CarouselsAuto carouselsAuto, ArrayList mitems,
+	ModulePageLayout$2(ModulePageLayout pageLayout, CarouselsAutoModule carouselsAuto, ArrayList mitems,
 			ModuleStyle moduleStyle) {
 		this.pageLayout = pageLayout;
 		this.carouselsAuto = carouselsAuto;

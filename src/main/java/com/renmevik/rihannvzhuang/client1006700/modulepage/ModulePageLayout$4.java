@@ -16,10 +16,10 @@ import unnamed.UrlParser;
  */
 class ModulePageLayout$4 implements View.OnClickListener {
 	final ModulePageLayout pageLayout;
-	final ModulePageLayout$Search search;
+	final SearchModule search;
 	final ModuleStyle moduleStyle;
 
-	ModulePageLayout$4(ModulePageLayout pageLayout, ModulePageLayout$Search search, ModuleStyle moduleStyle) {
+	ModulePageLayout$4(ModulePageLayout pageLayout, SearchModule search, ModuleStyle moduleStyle) {
 		this.pageLayout = pageLayout;
 		this.search = search;
 		this.moduleStyle = moduleStyle;

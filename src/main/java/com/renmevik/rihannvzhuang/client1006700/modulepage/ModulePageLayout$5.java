@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  */
 class ModulePageLayout$5 implements AdapterView.OnItemSelectedListener {
 	final ModulePageLayout pageLayout;
-	final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+	final SingleCarousels_DotModule singleCarousels_Dot;
 
-	ModulePageLayout$5(ModulePageLayout pageLayout, ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot) {
+	ModulePageLayout$5(ModulePageLayout pageLayout, SingleCarousels_DotModule singleCarousels_Dot) {
 		this.pageLayout = pageLayout;
 		this.singleCarousels_Dot = singleCarousels_Dot;
 	}

@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 class ModulePageLayout$7 implements Runnable {
 	final ModulePageLayout pageLayout;
-	final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+	final SingleCarousels_DotModule singleCarousels_Dot;
 	final ArrayList mitems;
 
-	ModulePageLayout$7(ModulePageLayout pageLayout, ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot,
+	ModulePageLayout$7(ModulePageLayout pageLayout, SingleCarousels_DotModule singleCarousels_Dot,
 			ArrayList mitems) {
 		this.pageLayout = pageLayout;
 		this.singleCarousels_Dot = singleCarousels_Dot;

@@ -52,19 +52,19 @@ public class ModulePageLayout extends LinearLayout {
 	private void addModule(ModuleStyle style, ArrayList items) {
 		String kind = style.kind;
 		if (kind.equals("CarouselsAuto")) {
-			ModulePageLayout$CarouselsAuto auto = new ModulePageLayout$CarouselsAuto(this, context);
+			CarouselsAutoModule auto = new CarouselsAutoModule(this, context);
 			auto.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style));
 			auto.gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
 			addView(auto);
 			startDaemon(new ModulePageLayout$2(this, auto, items, style));
 		} else if (kind.equals("CarouselsManual")) {
-			ModulePageLayout$CarouselsManual manual = new ModulePageLayout$CarouselsManual(this, context);
+			CarouselsManualModule manual = new CarouselsManualModule(this, context);
 			MyGallery gallery = (MyGallery) manual.findViewById(R.id.modulegallery_gallery);
 			gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
 			gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
 			addView(manual);
 		} else if (kind.equals("SingleCarousels_Dot")) {
-			ModulePageLayout$SingleCarousels_Dot dot = new ModulePageLayout$SingleCarousels_Dot(this, context);
+			SingleCarousels_DotModule dot = new SingleCarousels_DotModule(this, context);
 			dot.pageView.pageCount = items.size();
 			dot.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, style));
 			dot.gallery.setOnItemSelectedListener(new ModulePageLayout$5(this, dot));
@@ -72,30 +72,30 @@ public class ModulePageLayout extends LinearLayout {
 			addView(dot);
 			startDaemon(new ModulePageLayout$7(this, dot, items));
 		} else if (kind.equals("Channelnavigate_H")) {
-			ModulePageLayout$Channelnavigate_H nav = new ModulePageLayout$Channelnavigate_H(this, context);
+			Channelnavigate_HModule nav = new Channelnavigate_HModule(this, context);
 			nav.grid.setNumColumns(style.columns > 0 ? style.columns : 4);
 			nav.grid.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NEW, style));
 			nav.grid.setOnItemClickListener(new ModulePageLayout$6(this, items));
 			addView(nav);
 		} else if (kind.equals("Channelnavigate_V")) {
-			ModulePageLayout$Channelnavigate_V nav = new ModulePageLayout$Channelnavigate_V(this, context);
+			Channelnavigate_VModule nav = new Channelnavigate_VModule(this, context);
 			nav.list.setAdapter(new ModulePageLayout$TxtImageCItemAdapter(this, context, items, style));
 			addView(nav);
 		} else if (kind.equals("ImagetxtSummary")) {
-			ModulePageLayout$ImagetxtSummary list = new ModulePageLayout$ImagetxtSummary(this, context);
+			ImagetxtSummaryModule list = new ImagetxtSummaryModule(this, context);
 			list.list.setAdapter(new ModulePageLayout$TxtImageCItemAdapter(this, context, items, style));
 			addView(list);
 		} else if (kind.equals("WeiboWall")) {
-			ModulePageLayout$WeiboWall wall = new ModulePageLayout$WeiboWall(this, context);
+			WeiboWallModule wall = new WeiboWallModule(this, context);
 			wall.list.setAdapter(new ModulePageLayout$WeiboWallAdapter(this, context, items, style));
 			addView(wall);
 		} else if (kind.equals("Search")) {
-			ModulePageLayout$Search search = new ModulePageLayout$Search(this, context);
+			SearchModule search = new SearchModule(this, context);
 			search.button.setOnClickListener(new ModulePageLayout$4(this, search, style));
 			addView(search);
 		} else if (kind.equals("Jigsaw")) {
 			// The layout's images, in order, show the items.
-			ModulePageLayout$Jigsaw jigsaw = new ModulePageLayout$Jigsaw(this, context, style.layout);
+			JigsawModule jigsaw = new JigsawModule(this, context, style.layout);
 			ArrayList<ImageView> pieces = new ArrayList<ImageView>();
 			collectImages(jigsaw, pieces);
 			for (int i = 0; i < pieces.size() && i < items.size(); i++) {
@@ -115,22 +115,22 @@ public class ModulePageLayout extends LinearLayout {
 		for (int i = 0; i < items.size(); i++) {
 			ModuleItem item = (ModuleItem) items.get(i);
 			if (kind.equals("ImageLink")) {
-				ModulePageLayout$ImageLink link = new ModulePageLayout$ImageLink(this, context);
+				ImageLinkModule link = new ImageLinkModule(this, context);
 				showImage(item, link.image);
 				link.image.setOnClickListener(new ModulePageLayout$3(this, item));
 				addView(link);
 			} else if (kind.equals("ImageTitle")) {
 				// A title picture only shows.
-				ModulePageLayout$ImageTitle title = new ModulePageLayout$ImageTitle(this, context);
+				ImageTitleModule title = new ImageTitleModule(this, context);
 				showImage(item, title.image);
 				addView(title);
 			} else if (kind.equals("TextLink")) {
-				ModulePageLayout$TextLink link = new ModulePageLayout$TextLink(this, context);
+				TextLinkModule link = new TextLinkModule(this, context);
 				link.text.setText(Html.fromHtml(item.title));
 				link.setOnClickListener(new ModulePageLayout$9(this, item));
 				addView(link);
 			} else if (kind.equals("TextTitle")) {
-				ModulePageLayout$TextTitle title = new ModulePageLayout$TextTitle(this, context);
+				TextTitleModule title = new TextTitleModule(this, context);
 				title.text.setText(Html.fromHtml(item.title));
 				addView(title);
 			} else if (kind.equals("TextLabel")) {
@@ -139,7 +139,7 @@ public class ModulePageLayout extends LinearLayout {
 					row = new LinearLayout(context);
 					addView(row);
 				}
-				ModulePageLayout$TextLabel label = new ModulePageLayout$TextLabel(this, context, style, i == 0);
+				TextLabelModule label = new TextLabelModule(this, context, style, i == 0);
 				label.text.setText(Html.fromHtml(item.title));
 				label.setOnClickListener(new ModulePageLayout$8(this, item));
 				row.addView(label);

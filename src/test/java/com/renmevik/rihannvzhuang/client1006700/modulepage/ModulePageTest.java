@@ -93,7 +93,7 @@ public class ModulePageTest {
 	/** The channel navigation names each cell under its picture. */
 	@Test
 	public void theChannelNavigationShowsEachCellsTitle() throws Exception {
-		ModulePageLayout$Channelnavigate_H nav = module(openHomePage(), ModulePageLayout$Channelnavigate_H.class);
+		Channelnavigate_HModule nav = module(openHomePage(), Channelnavigate_HModule.class);
 		for (int i = 0; i < nav.grid.getAdapter().getCount(); i++) {
 			TextView text = (TextView) nav.grid.getAdapter().getView(i, null, nav.grid).findViewById(R.id.text);
 			assertEquals(View.VISIBLE, text.getVisibility());
@@ -105,7 +105,7 @@ public class ModulePageTest {
 	@Test
 	public void aSearchListsOnlyTheMatchingRows() throws Exception {
 		ModulePageActivity page = openHomePage();
-		ModulePageLayout$Search search = module(page, ModulePageLayout$Search.class);
+		SearchModule search = module(page, SearchModule.class);
 		search.text.setText("post 2");
 		search.button.performClick();
 		CListFullActivity list = Robolectric.buildActivity(CListFullActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
@@ -153,8 +153,8 @@ public class ModulePageTest {
 	@Test
 	public void theCarouselsTurnOnTheMainThread() throws Exception {
 		ModulePageActivity page = open(1);
-		ModulePageLayout$CarouselsAuto auto = module(page, ModulePageLayout$CarouselsAuto.class);
-		ModulePageLayout$SingleCarousels_Dot dot = module(page, ModulePageLayout$SingleCarousels_Dot.class);
+		CarouselsAutoModule auto = module(page, CarouselsAutoModule.class);
+		SingleCarousels_DotModule dot = module(page, SingleCarousels_DotModule.class);
 		ThreadProbe autoProbe = new ThreadProbe(auto.gallery);
 		ThreadProbe dotProbe = new ThreadProbe(dot.gallery);
 		auto.gallery = autoProbe;

@@ -11,13 +11,13 @@ import com.renmevik.rihannvzhuang.client1006700.component.MyGallery;
  * Gallery container for the auto-scrolling carousel; flag holds the current scroll direction for
  * the timer.
  */
-class ModulePageLayout$CarouselsAuto extends LinearLayout {
+class CarouselsAutoModule extends LinearLayout {
 	boolean flag;
 	MyGallery gallery;
 	private RelativeLayout layout;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$CarouselsAuto(ModulePageLayout pageLayout, Context context) {
+	public CarouselsAutoModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
 		// Starts at true, so the first timer tick scrolls backwards.

@@ -9,11 +9,11 @@ import com.renmevik.rihannvzhuang.client1006700.component.MyGridView;
 /**
  * Horizontal channel navigation module built from a grid inflated from module_gird.
  */
-class ModulePageLayout$Channelnavigate_H extends LinearLayout {
+class Channelnavigate_HModule extends LinearLayout {
 	MyGridView grid;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$Channelnavigate_H(ModulePageLayout pageLayout, Context context) {
+	public Channelnavigate_HModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
 		this.inflate(context, R.layout.module_gird, this);

@@ -9,11 +9,11 @@ import unnamed.DensityUtil;
 /**
  * Jigsaw module whose layout is looked up by name at runtime and fixed at an 8:5 aspect ratio.
  */
-class ModulePageLayout$Jigsaw extends LinearLayout {
+class JigsawModule extends LinearLayout {
 	View view;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$Jigsaw(ModulePageLayout pageLayout, Context context, String layoutName) {
+	public JigsawModule(ModulePageLayout pageLayout, Context context, String layoutName) {
 		super(context);
 		this.pageLayout = pageLayout;
 		this.view = inflate(context, DensityUtil.getLayoutId(context, layoutName), this);

@@ -9,10 +9,10 @@ import com.renmevik.rihannvzhuang.client1006700.component.MyListView;
 /**
  * A list container inflated from module_list.
  */
-class ModulePageLayout$WeiboWall extends LinearLayout {
+class WeiboWallModule extends LinearLayout {
     MyListView list;
 
-    public ModulePageLayout$WeiboWall(final ModulePageLayout layout, Context context) {
+    public WeiboWallModule(final ModulePageLayout layout, Context context) {
         super(context);
         inflate(context, R.layout.module_list, this);
         list = (MyListView) findViewById(R.id.modulelist_list);

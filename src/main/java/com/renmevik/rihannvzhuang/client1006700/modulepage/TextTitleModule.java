@@ -7,12 +7,13 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 import com.renmevik.rihannvzhuang.client1006700.component.FrameTextView;
 
 /**
- * A plain text cell inflated from module_text; its text and style are left to the caller.
+ * Same inflation as the link cell; the caller sets the title text and style.
  */
-class ModulePageLayout$TextLink extends LinearLayout {
+class TextTitleModule extends LinearLayout {
     FrameTextView text;
 
-    public ModulePageLayout$TextLink(final ModulePageLayout layout, Context context) {
+    public TextTitleModule(final ModulePageLayout layout, Context context) {
+
         super(context);
         inflate(context, R.layout.module_text, this);
         text = (FrameTextView) findViewById(R.id.moduleimage_text);

@@ -7,13 +7,12 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 import com.renmevik.rihannvzhuang.client1006700.component.FrameTextView;
 
 /**
- * Same inflation as the link cell; the caller sets the title text and style.
+ * A plain text cell inflated from module_text; its text and style are left to the caller.
  */
-class ModulePageLayout$TextTitle extends LinearLayout {
+class TextLinkModule extends LinearLayout {
     FrameTextView text;
 
-    public ModulePageLayout$TextTitle(final ModulePageLayout layout, Context context) {
-
+    public TextLinkModule(final ModulePageLayout layout, Context context) {
         super(context);
         inflate(context, R.layout.module_text, this);
         text = (FrameTextView) findViewById(R.id.moduleimage_text);

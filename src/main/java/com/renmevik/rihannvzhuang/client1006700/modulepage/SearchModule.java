@@ -10,12 +10,12 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Search module with a text field and a button; the click behaviour is attached elsewhere.
  */
-class ModulePageLayout$Search extends LinearLayout {
+class SearchModule extends LinearLayout {
 	EditText text;
 	TextView button;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$Search(ModulePageLayout pageLayout, Context context) {
+	public SearchModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
 		this.inflate(context, R.layout.module_search, this);

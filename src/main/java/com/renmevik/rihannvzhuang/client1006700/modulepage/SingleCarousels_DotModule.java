@@ -11,14 +11,14 @@ import com.renmevik.rihannvzhuang.client1006700.component.PointPageView;
 /**
  * Single-image carousel with a dot page indicator; flag holds the auto-scroll direction.
  */
-class ModulePageLayout$SingleCarousels_Dot extends LinearLayout {
+class SingleCarousels_DotModule extends LinearLayout {
 	boolean flag;
 	MyGallery gallery;
 	PointPageView pageView;
 	private RelativeLayout arrowlayout;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$SingleCarousels_Dot(ModulePageLayout pageLayout, Context context) {
+	public SingleCarousels_DotModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
 		this.flag = true;

@@ -7,13 +7,13 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 import com.renmevik.rihannvzhuang.client1006700.component.MyListView;
 
 /**
- * Vertical channel navigation module built from a list inflated from module_list.
+ * Image-and-summary list module; it reuses the module_list layout.
  */
-class ModulePageLayout$Channelnavigate_V extends LinearLayout {
+class ImagetxtSummaryModule extends LinearLayout {
 	MyListView list;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$Channelnavigate_V(ModulePageLayout pageLayout, Context context) {
+	public ImagetxtSummaryModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
 		this.inflate(context, R.layout.module_list, this);

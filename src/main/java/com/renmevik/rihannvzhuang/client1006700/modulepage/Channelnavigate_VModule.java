@@ -7,13 +7,13 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 import com.renmevik.rihannvzhuang.client1006700.component.MyListView;
 
 /**
- * Image-and-summary list module; it reuses the module_list layout.
+ * Vertical channel navigation module built from a list inflated from module_list.
  */
-class ModulePageLayout$ImagetxtSummary extends LinearLayout {
+class Channelnavigate_VModule extends LinearLayout {
 	MyListView list;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$ImagetxtSummary(ModulePageLayout pageLayout, Context context) {
+	public Channelnavigate_VModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
 		this.inflate(context, R.layout.module_list, this);

@@ -13,10 +13,10 @@ import unnamed.ModuleStyle;
  * A text cell for a module page; the highlight flag picks the highlight text colour and style
  * variant 1, otherwise textColor and variant 2.
  */
-class ModulePageLayout$TextLabel extends LinearLayout {
+class TextLabelModule extends LinearLayout {
     FrameTextView text;
 
-    public ModulePageLayout$TextLabel(final ModulePageLayout layout, Context context, ModuleStyle moduleStyle, boolean blIsHighLghLable) {
+    public TextLabelModule(final ModulePageLayout layout, Context context, ModuleStyle moduleStyle, boolean blIsHighLghLable) {
 
         super(context);
 

@@ -9,11 +9,11 @@ import com.renmevik.rihannvzhuang.client1006700.component.FrameImageView;
 /**
  * Image-with-title module; it inflates the same module_image layout as ImageLink.
  */
-class ModulePageLayout$ImageTitle extends LinearLayout {
+class ImageTitleModule extends LinearLayout {
 	FrameImageView image;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$ImageTitle(ModulePageLayout pageLayout, Context context) {
+	public ImageTitleModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
 		this.inflate(context, R.layout.module_image, this);

@@ -10,11 +10,11 @@ import com.renmevik.rihannvzhuang.client1006700.component.MyGallery;
  * Gallery container for a carousel that only moves when the user swipes, with no timer and no
  * direction flag.
  */
-class ModulePageLayout$CarouselsManual extends LinearLayout {
+class CarouselsManualModule extends LinearLayout {
 	private MyGallery gallery;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$CarouselsManual(ModulePageLayout pageLayout, Context context) {
+	public CarouselsManualModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
 		this.inflate(context, R.layout.module_gallery, this);

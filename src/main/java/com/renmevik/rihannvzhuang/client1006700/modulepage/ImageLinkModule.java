@@ -9,11 +9,11 @@ import com.renmevik.rihannvzhuang.client1006700.component.FrameImageView;
 /**
  * Single-image link module built around a FrameImageView from module_image.
  */
-class ModulePageLayout$ImageLink extends LinearLayout {
+class ImageLinkModule extends LinearLayout {
 	FrameImageView image;
 	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$ImageLink(ModulePageLayout pageLayout, Context context) {
+	public ImageLinkModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
 		this.inflate(context, R.layout.module_image, this);
