@@ -54,28 +54,28 @@ public class ModulePageLayout extends LinearLayout {
 		if (kind.equals("CarouselsAuto")) {
 			CarouselsAutoModule auto = new CarouselsAutoModule(this, context);
 			auto.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style));
-			auto.gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
+			auto.gallery.setOnItemClickListener(new ModuleGalleryItemClickListener(this, items));
 			addView(auto);
-			startDaemon(new ModulePageLayout$2(this, auto, items, style));
+			startDaemon(new CarouselsAutoTimer(this, auto, items, style));
 		} else if (kind.equals("CarouselsManual")) {
 			CarouselsManualModule manual = new CarouselsManualModule(this, context);
 			MyGallery gallery = (MyGallery) manual.findViewById(R.id.modulegallery_gallery);
 			gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
-			gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
+			gallery.setOnItemClickListener(new ModuleGalleryItemClickListener(this, items));
 			addView(manual);
 		} else if (kind.equals("SingleCarousels_Dot")) {
 			SingleCarousels_DotModule dot = new SingleCarousels_DotModule(this, context);
 			dot.pageView.pageCount = items.size();
 			dot.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, style));
-			dot.gallery.setOnItemSelectedListener(new ModulePageLayout$5(this, dot));
-			dot.gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
+			dot.gallery.setOnItemSelectedListener(new CarouselsDotSelectionListener(this, dot));
+			dot.gallery.setOnItemClickListener(new ModuleGalleryItemClickListener(this, items));
 			addView(dot);
-			startDaemon(new ModulePageLayout$7(this, dot, items));
+			startDaemon(new CarouselsDotTimer(this, dot, items));
 		} else if (kind.equals("Channelnavigate_H")) {
 			Channelnavigate_HModule nav = new Channelnavigate_HModule(this, context);
 			nav.grid.setNumColumns(style.columns > 0 ? style.columns : 4);
 			nav.grid.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NEW, style));
-			nav.grid.setOnItemClickListener(new ModulePageLayout$6(this, items));
+			nav.grid.setOnItemClickListener(new ModuleGalleryItemClickListener(this, items));
 			addView(nav);
 		} else if (kind.equals("Channelnavigate_V")) {
 			Channelnavigate_VModule nav = new Channelnavigate_VModule(this, context);
@@ -91,7 +91,7 @@ public class ModulePageLayout extends LinearLayout {
 			addView(wall);
 		} else if (kind.equals("Search")) {
 			SearchModule search = new SearchModule(this, context);
-			search.button.setOnClickListener(new ModulePageLayout$4(this, search, style));
+			search.button.setOnClickListener(new ModuleSearchClickListener(this, search, style));
 			addView(search);
 		} else if (kind.equals("Jigsaw")) {
 			// The layout's images, in order, show the items.
@@ -100,7 +100,7 @@ public class ModulePageLayout extends LinearLayout {
 			collectImages(jigsaw, pieces);
 			for (int i = 0; i < pieces.size() && i < items.size(); i++) {
 				showImage((ModuleItem) items.get(i), pieces.get(i));
-				pieces.get(i).setOnClickListener(new ModulePageLayout$8(this, (ModuleItem) items.get(i)));
+				pieces.get(i).setOnClickListener(new ModuleItemClickListener(this, (ModuleItem) items.get(i)));
 			}
 			addView(jigsaw);
 		} else {
@@ -117,7 +117,7 @@ public class ModulePageLayout extends LinearLayout {
 			if (kind.equals("ImageLink")) {
 				ImageLinkModule link = new ImageLinkModule(this, context);
 				showImage(item, link.image);
-				link.image.setOnClickListener(new ModulePageLayout$3(this, item));
+				link.image.setOnClickListener(new ImageLinkClickListener(this, item));
 				addView(link);
 			} else if (kind.equals("ImageTitle")) {
 				// A title picture only shows.
@@ -127,7 +127,7 @@ public class ModulePageLayout extends LinearLayout {
 			} else if (kind.equals("TextLink")) {
 				TextLinkModule link = new TextLinkModule(this, context);
 				link.text.setText(Html.fromHtml(item.title));
-				link.setOnClickListener(new ModulePageLayout$9(this, item));
+				link.setOnClickListener(new TextLinkClickListener(this, item));
 				addView(link);
 			} else if (kind.equals("TextTitle")) {
 				TextTitleModule title = new TextTitleModule(this, context);
@@ -141,7 +141,7 @@ public class ModulePageLayout extends LinearLayout {
 				}
 				TextLabelModule label = new TextLabelModule(this, context, style, i == 0);
 				label.text.setText(Html.fromHtml(item.title));
-				label.setOnClickListener(new ModulePageLayout$8(this, item));
+				label.setOnClickListener(new ModuleItemClickListener(this, item));
 				row.addView(label);
 			}
 		}

@@ -14,11 +14,11 @@ import unnamed.ModuleItem;
  * Click handler for a module item: several actions open ContentActivityGroup, a single action
  * launches directly, and no actions does nothing.
  */
-class ModulePageLayout$9 implements View.OnClickListener {
+class ModuleItemClickListener implements View.OnClickListener {
 	final ModulePageLayout pageLayout;
 	final ModuleItem item;
 
-	ModulePageLayout$9(ModulePageLayout pageLayout, ModuleItem item) {
+	ModuleItemClickListener(ModulePageLayout pageLayout, ModuleItem item) {
 		this.pageLayout = pageLayout;
 		this.item = item;
 	}

@@ -14,11 +14,11 @@ import unnamed.ModuleItem;
  * Click handler for a module item: several actions open ContentActivityGroup, a single action
  * launches directly, and no actions does nothing.
  */
-class ModulePageLayout$8 implements View.OnClickListener {
+class ImageLinkClickListener implements View.OnClickListener {
 	final ModulePageLayout pageLayout;
 	final ModuleItem item;
 
-	ModulePageLayout$8(ModulePageLayout pageLayout, ModuleItem item) {
+	ImageLinkClickListener(ModulePageLayout pageLayout, ModuleItem item) {
 		this.pageLayout = pageLayout;
 		this.item = item;
 	}

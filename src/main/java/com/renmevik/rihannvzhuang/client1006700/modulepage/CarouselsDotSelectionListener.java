@@ -7,11 +7,11 @@ import android.widget.AdapterView;
  * Keeps the dot indicator in step with the gallery by moving the dot to each newly selected
  * position.
  */
-class ModulePageLayout$5 implements AdapterView.OnItemSelectedListener {
+class CarouselsDotSelectionListener implements AdapterView.OnItemSelectedListener {
 	final ModulePageLayout pageLayout;
 	final SingleCarousels_DotModule singleCarousels_Dot;
 
-	ModulePageLayout$5(ModulePageLayout pageLayout, SingleCarousels_DotModule singleCarousels_Dot) {
+	CarouselsDotSelectionListener(ModulePageLayout pageLayout, SingleCarousels_DotModule singleCarousels_Dot) {
 		this.pageLayout = pageLayout;
 		this.singleCarousels_Dot = singleCarousels_Dot;
 	}

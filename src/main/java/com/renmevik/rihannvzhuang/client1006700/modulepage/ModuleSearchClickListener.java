@@ -14,12 +14,12 @@ import unnamed.UrlParser;
  * Search button handler that puts the typed text into the style's search URL template and launches
  * it.
  */
-class ModulePageLayout$4 implements View.OnClickListener {
+class ModuleSearchClickListener implements View.OnClickListener {
 	final ModulePageLayout pageLayout;
 	final SearchModule search;
 	final ModuleStyle moduleStyle;
 
-	ModulePageLayout$4(ModulePageLayout pageLayout, SearchModule search, ModuleStyle moduleStyle) {
+	ModuleSearchClickListener(ModulePageLayout pageLayout, SearchModule search, ModuleStyle moduleStyle) {
 		this.pageLayout = pageLayout;
 		this.search = search;
 		this.moduleStyle = moduleStyle;

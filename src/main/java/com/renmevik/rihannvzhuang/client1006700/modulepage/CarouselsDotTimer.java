@@ -8,12 +8,12 @@ import java.util.ArrayList;
  * Timer body that auto-scrolls the dotted carousel every 3 seconds and reverses direction at
  * either end.
  */
-class ModulePageLayout$7 implements Runnable {
+class CarouselsDotTimer implements Runnable {
 	final ModulePageLayout pageLayout;
 	final SingleCarousels_DotModule singleCarousels_Dot;
 	final ArrayList mitems;
 
-	ModulePageLayout$7(ModulePageLayout pageLayout, SingleCarousels_DotModule singleCarousels_Dot,
+	CarouselsDotTimer(ModulePageLayout pageLayout, SingleCarousels_DotModule singleCarousels_Dot,
 			ArrayList mitems) {
 		this.pageLayout = pageLayout;
 		this.singleCarousels_Dot = singleCarousels_Dot;

@@ -10,13 +10,13 @@ import unnamed.ModuleStyle;
  * Timer body that auto-scrolls the CarouselsAuto gallery back and forth; the loop ends once the
  * page is destroyed or the thread is interrupted.
  */
-class ModulePageLayout$2 implements Runnable {
+class CarouselsAutoTimer implements Runnable {
 	final ModulePageLayout pageLayout;
 	final CarouselsAutoModule carouselsAuto;
 	final ArrayList mitems;
 	final ModuleStyle moduleStyle;
 
-	ModulePageLayout$2(ModulePageLayout pageLayout, CarouselsAutoModule carouselsAuto, ArrayList mitems,
+	CarouselsAutoTimer(ModulePageLayout pageLayout, CarouselsAutoModule carouselsAuto, ArrayList mitems,
 			ModuleStyle moduleStyle) {
 		this.pageLayout = pageLayout;
 		this.carouselsAuto = carouselsAuto;

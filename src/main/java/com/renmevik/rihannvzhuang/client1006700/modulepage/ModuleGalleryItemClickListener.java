@@ -17,11 +17,11 @@ import unnamed.ModuleItem;
  * Item-click handler for list or grid modules; position indexes mitems, so the adapter must show
  * mitems in the same order.
  */
-class ModulePageLayout$6 implements AdapterView.OnItemClickListener {
+class ModuleGalleryItemClickListener implements AdapterView.OnItemClickListener {
 	final ModulePageLayout pageLayout;
 	final ArrayList mitems;
 
-	ModulePageLayout$6(ModulePageLayout pageLayout, ArrayList mitems) {
+	ModuleGalleryItemClickListener(ModulePageLayout pageLayout, ArrayList mitems) {
 		this.pageLayout = pageLayout;
 		this.mitems = mitems;
 	}
