@@ -53,20 +53,20 @@ public class ModulePageLayout extends LinearLayout {
 		String kind = style.kind;
 		if (kind.equals("CarouselsAuto")) {
 			CarouselsAutoModule auto = new CarouselsAutoModule(this, context);
-			auto.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style));
+			auto.gallery.setAdapter(new ModuleGalleryAdapter(this, context, items, ModuleGalleryAdapter.GALLERYTYPE_AUTO, style));
 			auto.gallery.setOnItemClickListener(new ModuleGalleryItemClickListener(this, items));
 			addView(auto);
 			startDaemon(new CarouselsAutoTimer(this, auto, items, style));
 		} else if (kind.equals("CarouselsManual")) {
 			CarouselsManualModule manual = new CarouselsManualModule(this, context);
 			MyGallery gallery = (MyGallery) manual.findViewById(R.id.modulegallery_gallery);
-			gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
+			gallery.setAdapter(new ModuleGalleryAdapter(this, context, items, ModuleGalleryAdapter.GALLERYTYPE_NORMAL, style));
 			gallery.setOnItemClickListener(new ModuleGalleryItemClickListener(this, items));
 			addView(manual);
 		} else if (kind.equals("SingleCarousels_Dot")) {
 			SingleCarousels_DotModule dot = new SingleCarousels_DotModule(this, context);
 			dot.pageView.pageCount = items.size();
-			dot.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, style));
+			dot.gallery.setAdapter(new ModuleGalleryAdapter(this, context, items, ModuleGalleryAdapter.GALLERYTYPE_DOT, style));
 			dot.gallery.setOnItemSelectedListener(new CarouselsDotSelectionListener(this, dot));
 			dot.gallery.setOnItemClickListener(new ModuleGalleryItemClickListener(this, items));
 			addView(dot);
@@ -74,16 +74,16 @@ public class ModulePageLayout extends LinearLayout {
 		} else if (kind.equals("Channelnavigate_H")) {
 			Channelnavigate_HModule nav = new Channelnavigate_HModule(this, context);
 			nav.grid.setNumColumns(style.columns > 0 ? style.columns : 4);
-			nav.grid.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NEW, style));
+			nav.grid.setAdapter(new ModuleGalleryAdapter(this, context, items, ModuleGalleryAdapter.GALLERYTYPE_NEW, style));
 			nav.grid.setOnItemClickListener(new ModuleGalleryItemClickListener(this, items));
 			addView(nav);
 		} else if (kind.equals("Channelnavigate_V")) {
 			Channelnavigate_VModule nav = new Channelnavigate_VModule(this, context);
-			nav.list.setAdapter(new ModulePageLayout$TxtImageCItemAdapter(this, context, items, style));
+			nav.list.setAdapter(new ModuleTextImageAdapter(this, context, items, style));
 			addView(nav);
 		} else if (kind.equals("ImagetxtSummary")) {
 			ImagetxtSummaryModule list = new ImagetxtSummaryModule(this, context);
-			list.list.setAdapter(new ModulePageLayout$TxtImageCItemAdapter(this, context, items, style));
+			list.list.setAdapter(new ModuleTextImageAdapter(this, context, items, style));
 			addView(list);
 		} else if (kind.equals("WeiboWall")) {
 			WeiboWallModule wall = new WeiboWallModule(this, context);

@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Caches the image and title views of one gallery cell so recycled cells skip findViewById.
  */
-class ModulePageLayout$GalleryCItemAdapter$ViewHolder {
+class ModuleGalleryViewHolder {
 	ImageView image;
 	TextView text;
-	final ModulePageLayout$GalleryCItemAdapter adapter;
+	final ModuleGalleryAdapter adapter;
 
-	ModulePageLayout$GalleryCItemAdapter$ViewHolder(ModulePageLayout$GalleryCItemAdapter adapter) {
+	ModuleGalleryViewHolder(ModuleGalleryAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

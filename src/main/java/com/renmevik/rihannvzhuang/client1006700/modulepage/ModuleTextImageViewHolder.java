@@ -8,14 +8,14 @@ import android.widget.TextView;
  * Caches the row's child views so recycled rows skip findViewById; view is set only when a divider
  * is shown.
  */
-class ModulePageLayout$TxtImageCItemAdapter$ViewHolder {
+class ModuleTextImageViewHolder {
     TextView title;
     TextView summary;
     ImageView imgview;
     TextView adddate;
     View view;
 
-    ModulePageLayout$TxtImageCItemAdapter$ViewHolder(ModulePageLayout$TxtImageCItemAdapter adapter) {
+    ModuleTextImageViewHolder(ModuleTextImageAdapter adapter) {
 
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ModuleStyle;
 /**
  * Adapter for module galleries; it sizes each cell from screen width, column count and style type.
  */
-class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
+class ModuleGalleryAdapter extends BaseAdapter {
 	public static final int GALLERYTYPE_NORMAL = 0;
 	public static final int GALLERYTYPE_AUTO = 1;
 	public static final int GALLERYTYPE_DOT = 2;
@@ -35,7 +35,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 	private ModuleStyle moduleStyle;
 	final ModulePageLayout pageLayout;
 
-	ModulePageLayout$GalleryCItemAdapter(ModulePageLayout pageLayout, Context context, ArrayList mData, int galleryType,
+	ModuleGalleryAdapter(ModulePageLayout pageLayout, Context context, ArrayList mData, int galleryType,
 			ModuleStyle moduleStyle) {
 		this.pageLayout = pageLayout;
 		this.mData = mData;
@@ -109,9 +109,9 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ModulePageLayout$GalleryCItemAdapter$ViewHolder holder;
+		ModuleGalleryViewHolder holder;
 		if (convertView == null) {
-			holder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
+			holder = new ModuleGalleryViewHolder(this);
 			convertView = this.mInflater.inflate(R.layout.moduleitem_gallery, null);
 			holder.image = (ImageView) convertView.findViewById(R.id.image);
 			// Size is fixed only when a cell is first created; recycled cells keep the size they
@@ -138,7 +138,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 
 			convertView.setTag(holder);
 		} else {
-			holder = (ModulePageLayout$GalleryCItemAdapter$ViewHolder) convertView.getTag();
+			holder = (ModuleGalleryViewHolder) convertView.getTag();
 		}
 
 		ModuleItem item = (ModuleItem) this.mData.get(position);

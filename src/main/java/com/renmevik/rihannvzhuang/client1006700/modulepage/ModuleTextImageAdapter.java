@@ -27,7 +27,7 @@ import unnamed.ModuleStyle;
  * Row adapter for text items with an optional thumbnail, date and summary, styled by the module's
  * ModuleStyle.
  */
-class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
+class ModuleTextImageAdapter extends BaseAdapter {
     final ModulePageLayout owner;
     private ArrayList mData;
     Context context;
@@ -35,7 +35,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
     ModuleStyle moduleStyle;
     private int imageWidth;
 
-    ModulePageLayout$TxtImageCItemAdapter(final ModulePageLayout layout, Context context,
+    ModuleTextImageAdapter(final ModulePageLayout layout, Context context,
                                           ArrayList  data, ModuleStyle style) {
 
         super();
@@ -76,13 +76,13 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
     public View getView(final int position, View cview, ViewGroup parent) {
 
         final ModuleItem item = (ModuleItem) mData.get(position);
-        final ModulePageLayout$TxtImageCItemAdapter$ViewHolder holder;
+        final ModuleTextImageViewHolder holder;
         final View rootview;
         // A recycled view without a tag is inflated afresh, because the holder is read only from
         // the tag.
         if (cview == null || cview.getTag() == null) {
             rootview = mInflater.inflate(R.layout.listitem, null);
-            holder = new ModulePageLayout$TxtImageCItemAdapter$ViewHolder(this);
+            holder = new ModuleTextImageViewHolder(this);
 
             holder.title = (TextView) rootview.findViewById(R.id.title);
             holder.imgview = (ImageView) rootview.findViewById(R.id.listicon);
@@ -107,7 +107,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
             }
             rootview.setTag(holder);
         } else {
-            holder = (ModulePageLayout$TxtImageCItemAdapter$ViewHolder) cview.getTag();
+            holder = (ModuleTextImageViewHolder) cview.getTag();
             rootview = cview;
         }
 
