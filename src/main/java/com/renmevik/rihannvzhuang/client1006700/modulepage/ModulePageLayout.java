@@ -87,7 +87,7 @@ public class ModulePageLayout extends LinearLayout {
 			addView(list);
 		} else if (kind.equals("WeiboWall")) {
 			WeiboWallModule wall = new WeiboWallModule(this, context);
-			wall.list.setAdapter(new ModulePageLayout$WeiboWallAdapter(this, context, items, style));
+			wall.list.setAdapter(new WeiboWallModuleAdapter(this, context, items, style));
 			addView(wall);
 		} else if (kind.equals("Search")) {
 			SearchModule search = new SearchModule(this, context);

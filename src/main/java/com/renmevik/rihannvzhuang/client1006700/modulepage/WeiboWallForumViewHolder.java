@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * View cache for forum rows: title, image, date and content.
  */
-class ModulePageLayout$WeiboWallAdapter$forumViewHolder {
+class WeiboWallForumViewHolder {
     TextView title;
     ImageView image;
     TextView date;
     TextView content;
-    final ModulePageLayout$WeiboWallAdapter adapter;
+    final WeiboWallModuleAdapter adapter;
 
-    ModulePageLayout$WeiboWallAdapter$forumViewHolder(ModulePageLayout$WeiboWallAdapter weibowalladapter) {
+    WeiboWallForumViewHolder(WeiboWallModuleAdapter weibowalladapter) {
 
         adapter = weibowalladapter;
     }

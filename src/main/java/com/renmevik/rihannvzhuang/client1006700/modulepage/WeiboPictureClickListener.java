@@ -8,14 +8,16 @@ import com.renmevik.rihannvzhuang.client1006700.ImageViewDialogActivity;
 import unnamed.ModuleItem;
 
 /**
- * Opens the image dialog for the retweeted post; item.source.weibo.reTweet must be non-null.
+ * Opens the image dialog for the post itself using its weiboId; item.source.weibo must be
+ * non-null.
  */
-class ModulePageLayout$WeiboWallAdapter$1 implements View.OnClickListener {
-    final ModulePageLayout$WeiboWallAdapter adapter;
+class WeiboPictureClickListener implements View.OnClickListener {
+    final WeiboWallModuleAdapter adapter;
     final ModuleItem item;
 
-    ModulePageLayout$WeiboWallAdapter$1(ModulePageLayout$WeiboWallAdapter weibowalladapter,
+    WeiboPictureClickListener(WeiboWallModuleAdapter weibowalladapter,
                                         ModuleItem moduleitem) {
+
         adapter = weibowalladapter;
         item = moduleitem;
     }
@@ -24,7 +26,7 @@ class ModulePageLayout$WeiboWallAdapter$1 implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
-        intent.putExtra("SourceID", item.source.weibo.reTweet.reTweetId);
+        intent.putExtra("SourceID", item.source.weibo.weiboId);
         adapter.context.startActivity(intent);
     }
 }

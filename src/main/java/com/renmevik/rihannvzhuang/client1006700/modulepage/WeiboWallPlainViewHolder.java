@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * View cache for the plain image-and-title row layout.
  */
-class ModulePageLayout$WeiboWallAdapter$defaultViewHolder {
+class WeiboWallPlainViewHolder {
     ImageView image;
     TextView title;
-    final ModulePageLayout$WeiboWallAdapter adapter;
+    final WeiboWallModuleAdapter adapter;
 
-    ModulePageLayout$WeiboWallAdapter$defaultViewHolder(ModulePageLayout$WeiboWallAdapter weibowalladapter) {
+    WeiboWallPlainViewHolder(WeiboWallModuleAdapter weibowalladapter) {
         adapter = weibowalladapter;
     }
 }

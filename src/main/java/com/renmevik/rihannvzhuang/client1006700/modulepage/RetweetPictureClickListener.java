@@ -8,13 +8,13 @@ import com.renmevik.rihannvzhuang.client1006700.ImageViewDialogActivity;
 import unnamed.ModuleItem;
 
 /**
- * Opens the image dialog keyed by the forum id; item.source.forum must be non-null.
+ * Opens the image dialog for the retweeted post; item.source.weibo.reTweet must be non-null.
  */
-class ModulePageLayout$WeiboWallAdapter$3 implements View.OnClickListener {
-    final ModulePageLayout$WeiboWallAdapter adapter;
+class RetweetPictureClickListener implements View.OnClickListener {
+    final WeiboWallModuleAdapter adapter;
     final ModuleItem item;
 
-    ModulePageLayout$WeiboWallAdapter$3(ModulePageLayout$WeiboWallAdapter weibowalladapter,
+    RetweetPictureClickListener(WeiboWallModuleAdapter weibowalladapter,
                                         ModuleItem moduleitem) {
         adapter = weibowalladapter;
         item = moduleitem;
@@ -24,7 +24,7 @@ class ModulePageLayout$WeiboWallAdapter$3 implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
-        intent.putExtra("SourceID", item.source.forum.forumId);
+        intent.putExtra("SourceID", item.source.weibo.reTweet.reTweetId);
         adapter.context.startActivity(intent);
     }
 }

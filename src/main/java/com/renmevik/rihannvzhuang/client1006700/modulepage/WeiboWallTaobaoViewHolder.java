@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * View cache for product rows with image, title and summary.
  */
-class ModulePageLayout$WeiboWallAdapter$taobaoViewHolder {
+class WeiboWallTaobaoViewHolder {
     ImageView image;
     TextView title;
     TextView summary;
-    final ModulePageLayout$WeiboWallAdapter adapter;
+    final WeiboWallModuleAdapter adapter;
 
-    ModulePageLayout$WeiboWallAdapter$taobaoViewHolder(ModulePageLayout$WeiboWallAdapter weibowalladapter) {
+    WeiboWallTaobaoViewHolder(WeiboWallModuleAdapter weibowalladapter) {
         adapter = weibowalladapter;
     }
 }

@@ -14,11 +14,11 @@ import unnamed.ModuleItem;
  * Click handler for a row: several actions open ContentActivityGroup with the item; exactly one
  * runs through ActionDispatcher.
  */
-class ModulePageLayout$WeiboWallAdapter$5 implements View.OnClickListener {
-    final ModulePageLayout$WeiboWallAdapter adapter;
+class WeiboWallRowClickListener implements View.OnClickListener {
+    final WeiboWallModuleAdapter adapter;
     final ModuleItem item;
 
-    ModulePageLayout$WeiboWallAdapter$5(ModulePageLayout$WeiboWallAdapter weibowalladapter,
+    WeiboWallRowClickListener(WeiboWallModuleAdapter weibowalladapter,
                                         ModuleItem moduleitem) {
         adapter = weibowalladapter;
         item = moduleitem;

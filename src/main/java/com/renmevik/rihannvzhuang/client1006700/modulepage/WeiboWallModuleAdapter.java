@@ -21,14 +21,14 @@ import unnamed.ModuleStyle;
  * Rows of a post wall: a post (with the post it forwards), a forum thread, an item with a summary
  * (a product), or a plain picture and title. A tapped picture opens in the image dialog.
  */
-class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
+class WeiboWallModuleAdapter extends BaseAdapter {
 	final ModulePageLayout owner;
 	final Context context;
 	final ModuleStyle moduleStyle;
 	private ArrayList items;
 	private LayoutInflater inflater;
 
-	ModulePageLayout$WeiboWallAdapter(ModulePageLayout owner, Context context, ArrayList items, ModuleStyle moduleStyle) {
+	WeiboWallModuleAdapter(ModulePageLayout owner, Context context, ArrayList items, ModuleStyle moduleStyle) {
 		this.owner = owner;
 		this.context = context;
 		this.items = items;
@@ -66,63 +66,63 @@ class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
 			view = weiboRow(item, view);
 			break;
 		case 1:
-			ModulePageLayout$WeiboWallAdapter$forumViewHolder forum;
+			WeiboWallForumViewHolder forum;
 			if (view == null) {
 				view = inflater.inflate(R.layout.listitem, null);
-				forum = new ModulePageLayout$WeiboWallAdapter$forumViewHolder(this);
+				forum = new WeiboWallForumViewHolder(this);
 				forum.title = (TextView) view.findViewById(R.id.title);
 				forum.image = (ImageView) view.findViewById(R.id.listicon);
 				forum.date = (TextView) view.findViewById(R.id.adddate);
 				forum.content = (TextView) view.findViewById(R.id.summary);
 				view.setTag(forum);
 			}
-			forum = (ModulePageLayout$WeiboWallAdapter$forumViewHolder) view.getTag();
+			forum = (WeiboWallForumViewHolder) view.getTag();
 			forum.title.setText(Html.fromHtml(item.title));
 			forum.date.setText(item.date);
 			forum.content.setText(Html.fromHtml(item.source.forum.content));
 			showImage(item.source.forum.forumId, forum.image);
-			forum.image.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$3(this, item));
+			forum.image.setOnClickListener(new ForumPictureClickListener(this, item));
 			break;
 		case 2:
-			ModulePageLayout$WeiboWallAdapter$taobaoViewHolder goods;
+			WeiboWallTaobaoViewHolder goods;
 			if (view == null) {
 				view = inflater.inflate(R.layout.listitem, null);
-				goods = new ModulePageLayout$WeiboWallAdapter$taobaoViewHolder(this);
+				goods = new WeiboWallTaobaoViewHolder(this);
 				goods.image = (ImageView) view.findViewById(R.id.listicon);
 				goods.title = (TextView) view.findViewById(R.id.title);
 				goods.summary = (TextView) view.findViewById(R.id.summary);
 				view.setTag(goods);
 			}
-			goods = (ModulePageLayout$WeiboWallAdapter$taobaoViewHolder) view.getTag();
+			goods = (WeiboWallTaobaoViewHolder) view.getTag();
 			goods.title.setText(Html.fromHtml(item.title));
 			goods.summary.setText(Html.fromHtml(item.summary));
 			showImage(item.imageUrl, goods.image);
 			break;
 		default:
-			ModulePageLayout$WeiboWallAdapter$defaultViewHolder plain;
+			WeiboWallPlainViewHolder plain;
 			if (view == null) {
 				view = inflater.inflate(R.layout.listitem, null);
-				plain = new ModulePageLayout$WeiboWallAdapter$defaultViewHolder(this);
+				plain = new WeiboWallPlainViewHolder(this);
 				plain.image = (ImageView) view.findViewById(R.id.listicon);
 				plain.title = (TextView) view.findViewById(R.id.title);
 				view.findViewById(R.id.summary).setVisibility(View.GONE);
 				view.setTag(plain);
 			}
-			plain = (ModulePageLayout$WeiboWallAdapter$defaultViewHolder) view.getTag();
+			plain = (WeiboWallPlainViewHolder) view.getTag();
 			plain.title.setText(Html.fromHtml(item.title));
 			showImage(item.imageUrl, plain.image);
 		}
 		owner.setBGColor(view, moduleStyle.bgStyle);
-		view.setOnTouchListener(new ModulePageLayout$WeiboWallAdapter$4(this, position));
-		view.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$5(this, item));
+		view.setOnTouchListener(new WeiboWallRowTouchListener(this, position));
+		view.setOnClickListener(new WeiboWallRowClickListener(this, item));
 		return view;
 	}
 
 	private View weiboRow(ModuleItem item, View view) {
-		ModulePageLayout$WeiboWallAdapter$weiboViewHolder holder;
+		WeiboWallPostViewHolder holder;
 		if (view == null) {
 			view = inflater.inflate(R.layout.listitemfull_weibo, null);
-			holder = new ModulePageLayout$WeiboWallAdapter$weiboViewHolder(this);
+			holder = new WeiboWallPostViewHolder(this);
 			holder.Name = (TextView) view.findViewById(R.id.Name);
 			holder.CreateTime = (TextView) view.findViewById(R.id.CreateTime);
 			holder.Content = (TextView) view.findViewById(R.id.Content);
@@ -136,7 +136,7 @@ class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
 			holder.reTweetPicture = (ImageView) view.findViewById(R.id.reTweetPicture);
 			view.setTag(holder);
 		}
-		holder = (ModulePageLayout$WeiboWallAdapter$weiboViewHolder) view.getTag();
+		holder = (WeiboWallPostViewHolder) view.getTag();
 		ModuleItem.Weibo weibo = item.source.weibo;
 		holder.Name.setText(weibo.userName);
 		holder.CreateTime.setText(weibo.createdAt);
@@ -145,13 +145,13 @@ class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
 		holder.CommentNumber.setText(String.valueOf(weibo.commentCount));
 		showImage(weibo.avatarUrl, holder.Avatar);
 		showImage(weibo.pictureUrl, holder.Picture);
-		holder.Picture.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$2(this, item));
+		holder.Picture.setOnClickListener(new WeiboPictureClickListener(this, item));
 		holder.reTweetlayout.setVisibility(weibo.retweet == null ? View.GONE : View.VISIBLE);
 		if (weibo.retweet != null) {
 			holder.reTweetName.setText(weibo.retweet.userName);
 			holder.reTweetContent.setText(Html.fromHtml(weibo.retweet.text));
 			showImage(weibo.retweet.pictureUrl, holder.reTweetPicture);
-			holder.reTweetPicture.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$1(this, item));
+			holder.reTweetPicture.setOnClickListener(new RetweetPictureClickListener(this, item));
 		}
 		return view;
 	}

@@ -8,11 +8,11 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Press feedback for a list row; position picks the stripe colour for styles 8 and 9.
  */
-class ModulePageLayout$WeiboWallAdapter$4 implements View.OnTouchListener {
-    final ModulePageLayout$WeiboWallAdapter adapter;
+class WeiboWallRowTouchListener implements View.OnTouchListener {
+    final WeiboWallModuleAdapter adapter;
     final int position;
 
-    ModulePageLayout$WeiboWallAdapter$4(ModulePageLayout$WeiboWallAdapter weibowalladapter,
+    WeiboWallRowTouchListener(WeiboWallModuleAdapter weibowalladapter,
                                         int i) {
         adapter = weibowalladapter;
         position = i;

@@ -8,16 +8,14 @@ import com.renmevik.rihannvzhuang.client1006700.ImageViewDialogActivity;
 import unnamed.ModuleItem;
 
 /**
- * Opens the image dialog for the post itself using its weiboId; item.source.weibo must be
- * non-null.
+ * Opens the image dialog keyed by the forum id; item.source.forum must be non-null.
  */
-class ModulePageLayout$WeiboWallAdapter$2 implements View.OnClickListener {
-    final ModulePageLayout$WeiboWallAdapter adapter;
+class ForumPictureClickListener implements View.OnClickListener {
+    final WeiboWallModuleAdapter adapter;
     final ModuleItem item;
 
-    ModulePageLayout$WeiboWallAdapter$2(ModulePageLayout$WeiboWallAdapter weibowalladapter,
+    ForumPictureClickListener(WeiboWallModuleAdapter weibowalladapter,
                                         ModuleItem moduleitem) {
-
         adapter = weibowalladapter;
         item = moduleitem;
     }
@@ -26,7 +24,7 @@ class ModulePageLayout$WeiboWallAdapter$2 implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
-        intent.putExtra("SourceID", item.source.weibo.weiboId);
+        intent.putExtra("SourceID", item.source.forum.forumId);
         adapter.context.startActivity(intent);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * View cache for post rows. The reTweet fields belong to the nested layout of the quoted post.
  */
-class ModulePageLayout$WeiboWallAdapter$weiboViewHolder {
+class WeiboWallPostViewHolder {
     TextView ForwardNumber;
     TextView CommentNumber;
     TextView Name;
@@ -19,9 +19,9 @@ class ModulePageLayout$WeiboWallAdapter$weiboViewHolder {
     TextView reTweetName;
     TextView reTweetContent;
     ImageView reTweetPicture;
-    final ModulePageLayout$WeiboWallAdapter adapter;
+    final WeiboWallModuleAdapter adapter;
 
-    ModulePageLayout$WeiboWallAdapter$weiboViewHolder(ModulePageLayout$WeiboWallAdapter weibowalladapter) {
+    WeiboWallPostViewHolder(WeiboWallModuleAdapter weibowalladapter) {
         adapter = weibowalladapter;
     }
 }
