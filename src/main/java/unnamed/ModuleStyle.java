@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * One module of a module page: its kind (the ModulePageLayout$* class that draws it), its items and
+ * One module of a module page: its kind (plus "Module", the name of the class that draws it), its items and
  * how they look. Colours are ARGB ints.
  */
 public final class ModuleStyle implements Serializable {

@@ -22,7 +22,7 @@ import unnamed.ModuleStyle;
 
 /**
  * A module page drawn natively: addModules adds, top to bottom, the view of each module, the kind
- * naming the ModulePageLayout$* class that draws it.
+ * plus "Module" naming the class that draws it.
  */
 public class ModulePageLayout extends LinearLayout {
 	Context context;

@@ -44,7 +44,7 @@ public class ModulePageTest {
 	}
 
 	private static void kinds(View view, Set<String> found) {
-		found.add(view.getClass().getSimpleName().replace("ModulePageLayout$", ""));
+		found.add(view.getClass().getSimpleName().replaceFirst("Module$", ""));
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
 			kinds(((ViewGroup) view).getChildAt(i), found);
 		}
