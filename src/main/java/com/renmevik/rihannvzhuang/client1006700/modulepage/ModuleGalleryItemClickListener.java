@@ -1,6 +1,5 @@
 package com.renmevik.rihannvzhuang.client1006700.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -48,7 +47,7 @@ class ModuleGalleryItemClickListener implements AdapterView.OnItemClickListener 
 				intent.putExtra("mitem", item);
 				this.pageLayout.context.startActivity(intent);
 			} else if (item.items.size() == 1 && action != null) {
-				ActionDispatcher.startAction((Context) this.pageLayout.context, action);
+				ActionDispatcher.startAction(this.pageLayout.context, action);
 			}
 
 		}

@@ -1,6 +1,5 @@
 package com.renmevik.rihannvzhuang.client1006700.modulepage;
 
-import android.content.Context;
 import android.view.View;
 
 import java.net.URLEncoder;
@@ -34,7 +33,7 @@ class ModuleSearchClickListener implements View.OnClickListener {
 			String url = this.moduleStyle.searchUrl.replace("{zhuiword}", keyword);
 			UrlParser parser = new UrlParser(url);
 			ActionItem action = new ActionItem(parser);
-			ActionDispatcher.startAction((Context) this.pageLayout.context, action);
+			ActionDispatcher.startAction(this.pageLayout.context, action);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,5 @@
 package com.renmevik.rihannvzhuang.client1006700.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -44,7 +43,7 @@ class TextLinkClickListener implements View.OnClickListener {
 				intent.putExtra("mitem", this.item);
 				this.pageLayout.context.startActivity(intent);
 			} else if (this.item.items.size() == 1 && action != null) {
-				ActionDispatcher.startAction((Context) this.pageLayout.context, action);
+				ActionDispatcher.startAction(this.pageLayout.context, action);
 			}
 
 		}

@@ -1,6 +1,5 @@
 package com.renmevik.rihannvzhuang.client1006700.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -48,7 +47,7 @@ class WeiboWallRowClickListener implements View.OnClickListener {
 
                 // This branch runs only for a single action, so defaultAction is always actions[0]
                 // here.
-                ActionDispatcher.startAction((Context) adapter.context, defaultAction);
+                ActionDispatcher.startAction(adapter.context, defaultAction);
 
             }
         }
