@@ -25,8 +25,8 @@ class CarouselsAutoModule extends LinearLayout {
 		inflate(context, R.layout.module_gallery, this);
 		this.gallery = (MyGallery) this.findViewById(R.id.modulegallery_gallery);
 		this.layout = (RelativeLayout) this.findViewById(R.id.arrowlayout);
-		// The value 8 is View.GONE, which hides the arrow overlay.
-		this.layout.setVisibility(8);
+		// Hides the arrow overlay.
+		this.layout.setVisibility(GONE);
 		// A spacing of -1 makes neighbouring images overlap by a pixel so no gap shows.
 		this.gallery.setSpacing(-1);
 	}

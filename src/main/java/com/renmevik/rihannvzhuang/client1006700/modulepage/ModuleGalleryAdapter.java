@@ -40,7 +40,7 @@ class ModuleGalleryAdapter extends BaseAdapter {
 		this.pageLayout = pageLayout;
 		this.mData = mData;
 		this.context = context;
-		this.mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.moduleStyle = moduleStyle;
 		if (moduleStyle.columns > 0) {
 			// Columns split the screen width evenly, e.g. 720 px and 3 columns gives 240 px; zero
@@ -119,21 +119,20 @@ class ModuleGalleryAdapter extends BaseAdapter {
 			holder.image.getLayoutParams().width = this.imageWidth;
 			holder.image.getLayoutParams().height = this.imageHeight;
 			holder.text = (TextView) convertView.findViewById(R.id.text);
-			// The values 0 and 8 are View.VISIBLE and View.GONE; the dot gallery, type 2, never
-			// shows text.
+			// The dot gallery never shows text.
 			switch (this.galleryType) {
-			case 0:
-			case 1:
-			case 3:
+			case GALLERYTYPE_NORMAL:
+			case GALLERYTYPE_AUTO:
+			case GALLERYTYPE_NEW:
 				if (!this.moduleStyle.hideText) {
-					holder.text.setVisibility(0);
+					holder.text.setVisibility(View.VISIBLE);
 					holder.text.getLayoutParams().width = this.imageWidth;
 				} else {
-					holder.text.setVisibility(8);
+					holder.text.setVisibility(View.GONE);
 				}
 				break;
-			case 2:
-				holder.text.setVisibility(8);
+			case GALLERYTYPE_DOT:
+				holder.text.setVisibility(View.GONE);
 			}
 
 			convertView.setTag(holder);
@@ -167,10 +166,10 @@ class ModuleGalleryAdapter extends BaseAdapter {
 		// Title text is refreshed for every type but the dot gallery, which shows none.
 		if (this.galleryType != GALLERYTYPE_DOT && !this.moduleStyle.hideText) {
 			if (!item.title.equals("")) {
-				holder.text.setVisibility(0);
+				holder.text.setVisibility(View.VISIBLE);
 				holder.text.setText(Html.fromHtml(item.title));
 			} else {
-				holder.text.setVisibility(8);
+				holder.text.setVisibility(View.GONE);
 			}
 		}
 

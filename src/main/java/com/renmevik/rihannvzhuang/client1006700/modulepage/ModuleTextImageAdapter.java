@@ -98,7 +98,7 @@ class ModuleTextImageAdapter extends BaseAdapter {
             // stays null.
             if (moduleStyle.dividerStyle != 0) {
                 holder.view = rootview.findViewById(R.id.dividerview);
-                holder.view.setVisibility(0);
+                holder.view.setVisibility(View.VISIBLE);
                 if (moduleStyle.dividerStyle == 1) {
                     holder.view.setBackgroundColor(owner.colorSchema.dividerColorAlt);
                 } else {
@@ -136,7 +136,7 @@ class ModuleTextImageAdapter extends BaseAdapter {
         // imageUrl must be non-null; an empty string hides the image instead of loading it.
         if (!item.imageUrl.equals("")) {
 
-            holder.imgview.setVisibility(0);
+            holder.imgview.setVisibility(View.VISIBLE);
             switch (moduleStyle.imageSize) {
                 case 1:
                     // The view box matches the width used to request the image URL, so the bitmap
@@ -158,28 +158,28 @@ class ModuleTextImageAdapter extends BaseAdapter {
             owner.imageDownloader.loadImage(context, url, holder.imgview,
                     owner.graybmp, 0, 0, null, 0);
         } else {
-            holder.imgview.setVisibility(8);
+            holder.imgview.setVisibility(View.GONE);
         }
 
-        holder.title.setVisibility(0);
+        holder.title.setVisibility(View.VISIBLE);
         holder.title.setText(Html.fromHtml(item.title));
 
         if (item.summary != null && !item.summary.equals("")) {
             holder.title.setMinLines(0);
             holder.summary.setText(Html.fromHtml(item.summary));
-            holder.summary.setVisibility(0);
+            holder.summary.setVisibility(View.VISIBLE);
         } else {
             // With no summary the title gets at least two lines, so the row keeps its height; a
             // row with a summary puts the title's minimum back.
             holder.title.setMinLines(2);
-            holder.summary.setVisibility(8);
+            holder.summary.setVisibility(View.GONE);
         }
 
         if (item.date != null && !item.date.equals("")) {
             holder.adddate.setText(Html.fromHtml(item.date));
-            holder.adddate.setVisibility(0);
+            holder.adddate.setVisibility(View.VISIBLE);
         } else {
-            holder.adddate.setVisibility(8);
+            holder.adddate.setVisibility(View.GONE);
         }
 
         rootview.setClickable(true);
@@ -187,10 +187,10 @@ class ModuleTextImageAdapter extends BaseAdapter {
         rootview.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent m) {
 
-                // 0 = ACTION_DOWN, 2 = ACTION_MOVE; any other action restores the row background
-                if (m.getAction() == 0) {
+                // Any action but a press or a move restores the row background
+                if (m.getAction() == MotionEvent.ACTION_DOWN) {
                     v.setBackgroundColor(v.getResources().getColor(R.color.navitempressColor));
-                } else if (m.getAction() != 2) {
+                } else if (m.getAction() != MotionEvent.ACTION_MOVE) {
                     if (moduleStyle.bgStyle != 0) {
                         v.setBackgroundColor(v.getResources().getColor(R.color.navitemunpressColor));
                     }

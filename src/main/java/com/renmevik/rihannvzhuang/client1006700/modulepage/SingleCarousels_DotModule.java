@@ -26,10 +26,9 @@ class SingleCarousels_DotModule extends LinearLayout {
 		this.gallery = (MyGallery) this.findViewById(R.id.modulegallery_gallery);
 		this.arrowlayout = (RelativeLayout) this.findViewById(R.id.arrowlayout);
 		this.pageView = (PointPageView) this.findViewById(R.id.arrow_point);
-		// The dot indicator is shown with 0 (VISIBLE) and the arrow overlay is hidden with 8
-		// (GONE).
-		this.pageView.setVisibility(0);
-		this.arrowlayout.setVisibility(8);
+		// The dot indicator is shown and the arrow overlay is hidden.
+		this.pageView.setVisibility(VISIBLE);
+		this.arrowlayout.setVisibility(GONE);
 		// A spacing of -1 makes images overlap slightly so no seam shows between them.
 		this.gallery.setSpacing(-1);
 	}

@@ -1,6 +1,7 @@
 package com.renmevik.rihannvzhuang.client1006700.modulepage;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -45,16 +46,15 @@ class TextLabelModule extends LinearLayout {
         text.setTextSize(15.0F);
         text.setPadding(10, 10, 10, 10);
 
-        // 17 = center, 19 = left | center_vertical, 21 = right | center_vertical
         switch (moduleStyle.align) {
             case 1:
-                text.setGravity(17);
+                text.setGravity(Gravity.CENTER);
                 break;
             case 2:
-                text.setGravity(19);
+                text.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 break;
             case 3:
-                text.setGravity(21);
+                text.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 break;
         }
     }

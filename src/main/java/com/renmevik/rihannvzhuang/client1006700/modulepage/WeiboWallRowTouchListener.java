@@ -19,10 +19,10 @@ class WeiboWallRowTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View v, MotionEvent m) {
-        // 0 = ACTION_DOWN, 2 = ACTION_MOVE; any other action restores the row background
-        if (m.getAction() == 0) {
+        // Any action but a press or a move restores the row background
+        if (m.getAction() == MotionEvent.ACTION_DOWN) {
             v.setBackgroundColor(v.getResources().getColor(R.color.navitempressColor));
-        } else if (m.getAction() != 2) {
+        } else if (m.getAction() != MotionEvent.ACTION_MOVE) {
             if (adapter.moduleStyle.bgStyle != 0) {
                 v.setBackgroundColor(v.getResources().getColor(
                         R.color.navitemunpressColor));
