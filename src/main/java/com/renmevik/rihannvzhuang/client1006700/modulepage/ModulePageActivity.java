@@ -359,7 +359,7 @@ public class ModulePageActivity extends BaseActivity{
                 boolean iscan=true;
             	UrlAction urlAction = AppHelper.handleUrl(ModulePageActivity.this, url);
             	// A pass-through action lets the web view load the link itself, by returning
-            	// false. Any other action returns true, which means ZhuiHelper has already handled
+            	// false. Any other action returns true, which means AppHelper has already handled
             	// it and the web view ignores the link.
             	if(urlAction.inner){
             		super.shouldOverrideUrlLoading(view, url);
@@ -378,7 +378,7 @@ public class ModulePageActivity extends BaseActivity{
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// AnalyticsType "1" uses NdAnalytics sessions and "2" uses ZhuiHelper tracking. onResume
+		// AnalyticsType "1" uses NdAnalytics sessions and "2" uses AppHelper tracking. onResume
 		// must check the same way, so that every session started is also stopped.
 		if(getString(R.string.AnalyticsType).equals("1"))
 		{
