@@ -13,14 +13,14 @@ import unnamed.ModuleStyle;
 class CarouselsAutoTimer implements Runnable {
 	final ModulePageLayout pageLayout;
 	final CarouselsAutoModule carouselsAuto;
-	final ArrayList mitems;
+	final ArrayList moduleItems;
 	final ModuleStyle moduleStyle;
 
-	CarouselsAutoTimer(ModulePageLayout pageLayout, CarouselsAutoModule carouselsAuto, ArrayList mitems,
+	CarouselsAutoTimer(ModulePageLayout pageLayout, CarouselsAutoModule carouselsAuto, ArrayList moduleItems,
 			ModuleStyle moduleStyle) {
 		this.pageLayout = pageLayout;
 		this.carouselsAuto = carouselsAuto;
-		this.mitems = mitems;
+		this.moduleItems = moduleItems;
 		this.moduleStyle = moduleStyle;
 	}
 
@@ -48,7 +48,7 @@ class CarouselsAutoTimer implements Runnable {
 					this.carouselsAuto.gallery.scrollNext();
 					// With more than one column the turn point is pulled back by the column count,
 					// e.g. 10 items and 3 columns turns at position 6.
-					if (this.carouselsAuto.gallery.getSelectedItemPosition() >= this.mitems.size() - 1 - (this.moduleStyle.columns > 1 ? this.moduleStyle.columns
+					if (this.carouselsAuto.gallery.getSelectedItemPosition() >= this.moduleItems.size() - 1 - (this.moduleStyle.columns > 1 ? this.moduleStyle.columns
 							: 0)) {
 						carouselsAuto.flag = !carouselsAuto.flag;
 					}

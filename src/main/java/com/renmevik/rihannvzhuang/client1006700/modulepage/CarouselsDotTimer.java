@@ -11,13 +11,13 @@ import java.util.ArrayList;
 class CarouselsDotTimer implements Runnable {
 	final ModulePageLayout pageLayout;
 	final SingleCarousels_DotModule singleCarousels_Dot;
-	final ArrayList mitems;
+	final ArrayList moduleItems;
 
 	CarouselsDotTimer(ModulePageLayout pageLayout, SingleCarousels_DotModule singleCarousels_Dot,
-			ArrayList mitems) {
+			ArrayList moduleItems) {
 		this.pageLayout = pageLayout;
 		this.singleCarousels_Dot = singleCarousels_Dot;
-		this.mitems = mitems;
+		this.moduleItems = moduleItems;
 	}
 
 	@Override
@@ -46,7 +46,7 @@ class CarouselsDotTimer implements Runnable {
 					this.singleCarousels_Dot.gallery.scrollNext();
 					// Unlike CarouselsAuto, the columns setting is not taken into account; the turn
 					// point is simply the last item.
-					if (selectedItemPosition >= this.mitems.size() - 1) {
+					if (selectedItemPosition >= this.moduleItems.size() - 1) {
 						this.singleCarousels_Dot.flag = !this.singleCarousels_Dot.flag;
 					}
 				}

@@ -13,23 +13,23 @@ import unnamed.ActionItem;
 import unnamed.ModuleItem;
 
 /**
- * Item-click handler for list or grid modules; position indexes mitems, so the adapter must show
- * mitems in the same order.
+ * Item-click handler for list or grid modules; position indexes moduleItems, so the adapter must show
+ * moduleItems in the same order.
  */
 class ModuleGalleryItemClickListener implements AdapterView.OnItemClickListener {
 	final ModulePageLayout pageLayout;
-	final ArrayList mitems;
+	final ArrayList moduleItems;
 
-	ModuleGalleryItemClickListener(ModulePageLayout pageLayout, ArrayList mitems) {
+	ModuleGalleryItemClickListener(ModulePageLayout pageLayout, ArrayList moduleItems) {
 		this.pageLayout = pageLayout;
-		this.mitems = mitems;
+		this.moduleItems = moduleItems;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Items with a null or empty action list are ignored.
-		if (((ModuleItem) mitems.get(position)).items != null && ((ModuleItem) mitems.get(position)).items.size() > 0) {
-			ModuleItem item = (ModuleItem) mitems.get(position);
+		if (((ModuleItem) moduleItems.get(position)).items != null && ((ModuleItem) moduleItems.get(position)).items.size() > 0) {
+			ModuleItem item = (ModuleItem) moduleItems.get(position);
 			// The first action is the default; the first action flagged selected overrides it.
 			ActionItem action = (ActionItem) item.items.get(0);
 

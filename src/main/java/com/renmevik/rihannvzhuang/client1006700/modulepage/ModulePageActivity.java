@@ -252,27 +252,27 @@ public class ModulePageActivity extends BaseActivity{
 	 * saved passwords, zoom and pop-up windows are turned off. Pages load from the cache when a
 	 * cached copy exists, even an expired one.
 	 */
-	final void WebViewInit(final WebView _bridgeWebView){
-		_bridgeWebView.setBackgroundColor(getResources().getColor(R.color.contentbg));
-        _bridgeWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        _bridgeWebView.getSettings().setJavaScriptEnabled(true);
-        _bridgeWebView.getSettings().setSaveFormData(false);
-        _bridgeWebView.getSettings().setSavePassword(false);
-        _bridgeWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        _bridgeWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        _bridgeWebView.setInitialScale(100);
-        _bridgeWebView.getSettings().setSupportZoom(false);
-        _bridgeWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
-        _bridgeWebView.getSettings().setSupportMultipleWindows(false);
-        _bridgeWebView.getSettings().setUseWideViewPort(false);
-        _bridgeWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-        _bridgeWebView.getSettings().setBlockNetworkImage(true);
-        _bridgeWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);	
-        _bridgeWebView.requestFocusFromTouch();
-        _bridgeWebView.requestFocus(WebView.FOCUS_DOWN);
-        _bridgeWebView.getSettings().setDatabaseEnabled(true);
-        _bridgeWebView.getSettings().setDomStorageEnabled(true);
-        _bridgeWebView.setWebChromeClient(new WebChromeClient(){
+	final void WebViewInit(final WebView pageWebView){
+		pageWebView.setBackgroundColor(getResources().getColor(R.color.contentbg));
+        pageWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        pageWebView.getSettings().setJavaScriptEnabled(true);
+        pageWebView.getSettings().setSaveFormData(false);
+        pageWebView.getSettings().setSavePassword(false);
+        pageWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        pageWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        pageWebView.setInitialScale(100);
+        pageWebView.getSettings().setSupportZoom(false);
+        pageWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+        pageWebView.getSettings().setSupportMultipleWindows(false);
+        pageWebView.getSettings().setUseWideViewPort(false);
+        pageWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        pageWebView.getSettings().setBlockNetworkImage(true);
+        pageWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);	
+        pageWebView.requestFocusFromTouch();
+        pageWebView.requestFocus(WebView.FOCUS_DOWN);
+        pageWebView.getSettings().setDatabaseEnabled(true);
+        pageWebView.getSettings().setDomStorageEnabled(true);
+        pageWebView.setWebChromeClient(new WebChromeClient(){
         	@Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result)
             {
@@ -291,7 +291,7 @@ public class ModulePageActivity extends BaseActivity{
                 return true;
             };
         });
-        _bridgeWebView.setDownloadListener(new DownloadListener()
+        pageWebView.setDownloadListener(new DownloadListener()
         {
             // Downloads are never saved inside the app. After the user confirms, the URL is handed
             // to whatever app handles ACTION_VIEW.
@@ -323,7 +323,7 @@ public class ModulePageActivity extends BaseActivity{
             }
         });
         
-        _bridgeWebView.setWebViewClient(new WebViewClient(){
+        pageWebView.setWebViewClient(new WebViewClient(){
         
         	@Override
             public void onPageStarted(WebView view, String url, Bitmap favicon)
@@ -356,20 +356,20 @@ public class ModulePageActivity extends BaseActivity{
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                boolean iscan=true;
+                boolean handledByApp=true;
             	UrlAction urlAction = AppHelper.handleUrl(ModulePageActivity.this, url);
             	// A pass-through action lets the web view load the link itself, by returning
             	// false. Any other action returns true, which means AppHelper has already handled
             	// it and the web view ignores the link.
             	if(urlAction.inner){
             		super.shouldOverrideUrlLoading(view, url);
-        			iscan=false;
+        			handledByApp=false;
                 }else if(urlAction.type==UrlActionType.ACTIONGROUP){
                 	// open the action group's item list
                 	int id=Integer.parseInt(urlAction.value);
                 	AppHelper.handleUrl(ModulePageActivity.this, "actionitems:"+id);
                 }
-                return iscan;
+                return handledByApp;
             }
         });
 	}
@@ -438,11 +438,11 @@ public class ModulePageActivity extends BaseActivity{
 	 			    startActivity(i);
 					  break;
 			      case 8:
-			    	Intent unpassintent = new Intent(ModulePageActivity.this, main.class);
-			    	unpassintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			    	unpassintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			    	unpassintent.putExtra("RELOAD", true);
-					startActivity(unpassintent);
+			    	Intent reloadIntent = new Intent(ModulePageActivity.this, main.class);
+			    	reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			    	reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			    	reloadIntent.putExtra("RELOAD", true);
+					startActivity(reloadIntent);
 					break;
 			        			        
 			      case 6:

@@ -17,7 +17,7 @@ import unnamed.ModuleStyle;
 class TextLabelModule extends LinearLayout {
     FrameTextView text;
 
-    public TextLabelModule(final ModulePageLayout layout, Context context, ModuleStyle moduleStyle, boolean blIsHighLghLable) {
+    public TextLabelModule(final ModulePageLayout layout, Context context, ModuleStyle moduleStyle, boolean isHighlighted) {
 
         super(context);
 
@@ -36,8 +36,8 @@ class TextLabelModule extends LinearLayout {
             }
         }
 
-        text.applyStyle(moduleStyle, blIsHighLghLable ? 1 : 2, layout.colorSchema);
-        if (blIsHighLghLable) {
+        text.applyStyle(moduleStyle, isHighlighted ? 1 : 2, layout.colorSchema);
+        if (isHighlighted) {
             text.setTextColor(moduleStyle.highlightColor);
         } else {
             text.setTextColor(moduleStyle.textColor);
