@@ -8,11 +8,11 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 import com.renmevik.rihannvzhuang.client1006700.component.MyGallery;
 
 /**
- * Gallery container for the auto-scrolling carousel; flag holds the current scroll direction for
+ * Gallery container for the auto-scrolling carousel; scrollingBack holds the scroll direction for
  * the timer.
  */
 class CarouselsAutoModule extends LinearLayout {
-	boolean flag;
+	boolean scrollingBack;
 	MyGallery gallery;
 	private RelativeLayout layout;
 	final ModulePageLayout pageLayout;
@@ -21,7 +21,7 @@ class CarouselsAutoModule extends LinearLayout {
 		super(context);
 		this.pageLayout = pageLayout;
 		// Starts at true, so the first timer tick scrolls backwards.
-		this.flag = true;
+		this.scrollingBack = true;
 		inflate(context, R.layout.module_gallery, this);
 		this.gallery = (MyGallery) this.findViewById(R.id.modulegallery_gallery);
 		this.layout = (RelativeLayout) this.findViewById(R.id.arrowlayout);

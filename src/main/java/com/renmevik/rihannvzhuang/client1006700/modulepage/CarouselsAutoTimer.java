@@ -38,11 +38,11 @@ class CarouselsAutoTimer implements Runnable {
 			// The turn reads and steps the gallery, so it runs on the UI thread; only the wait
 			// stays on this one.
 			this.carouselsAuto.gallery.post(() -> {
-				// flag true means moving backwards; it flips once the gallery reaches position 0.
-				if (this.carouselsAuto.flag) {
+				// Moving backwards flips to forwards once the gallery reaches position 0.
+				if (this.carouselsAuto.scrollingBack) {
 					this.carouselsAuto.gallery.scrollPrevious();
 					if (this.carouselsAuto.gallery.getSelectedItemPosition() <= 0) {
-						carouselsAuto.flag = !carouselsAuto.flag;
+						carouselsAuto.scrollingBack = !carouselsAuto.scrollingBack;
 					}
 				} else {
 					this.carouselsAuto.gallery.scrollNext();
@@ -50,7 +50,7 @@ class CarouselsAutoTimer implements Runnable {
 					// e.g. 10 items and 3 columns turns at position 6.
 					if (this.carouselsAuto.gallery.getSelectedItemPosition() >= this.moduleItems.size() - 1 - (this.moduleStyle.columns > 1 ? this.moduleStyle.columns
 							: 0)) {
-						carouselsAuto.flag = !carouselsAuto.flag;
+						carouselsAuto.scrollingBack = !carouselsAuto.scrollingBack;
 					}
 				}
 			});

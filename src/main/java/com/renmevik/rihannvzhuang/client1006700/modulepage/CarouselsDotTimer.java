@@ -37,17 +37,17 @@ class CarouselsDotTimer implements Runnable {
 				// The position is read before scrolling, so the direction turns one step after
 				// reaching an end.
 				int selectedItemPosition = this.singleCarousels_Dot.gallery.getSelectedItemPosition();
-				if (this.singleCarousels_Dot.flag) {
+				if (this.singleCarousels_Dot.scrollingBack) {
 					this.singleCarousels_Dot.gallery.scrollPrevious();
 					if (selectedItemPosition <= 0) {
-						this.singleCarousels_Dot.flag = !this.singleCarousels_Dot.flag;
+						this.singleCarousels_Dot.scrollingBack = !this.singleCarousels_Dot.scrollingBack;
 					}
 				} else {
 					this.singleCarousels_Dot.gallery.scrollNext();
 					// Unlike CarouselsAuto, the columns setting is not taken into account; the turn
 					// point is simply the last item.
 					if (selectedItemPosition >= this.moduleItems.size() - 1) {
-						this.singleCarousels_Dot.flag = !this.singleCarousels_Dot.flag;
+						this.singleCarousels_Dot.scrollingBack = !this.singleCarousels_Dot.scrollingBack;
 					}
 				}
 			});

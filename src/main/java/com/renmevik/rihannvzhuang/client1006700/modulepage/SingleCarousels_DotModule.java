@@ -9,10 +9,10 @@ import com.renmevik.rihannvzhuang.client1006700.component.MyGallery;
 import com.renmevik.rihannvzhuang.client1006700.component.PointPageView;
 
 /**
- * Single-image carousel with a dot page indicator; flag holds the auto-scroll direction.
+ * Single-image carousel with a dot page indicator; scrollingBack holds the auto-scroll direction.
  */
 class SingleCarousels_DotModule extends LinearLayout {
-	boolean flag;
+	boolean scrollingBack;
 	MyGallery gallery;
 	PointPageView pageView;
 	private RelativeLayout arrowlayout;
@@ -21,7 +21,7 @@ class SingleCarousels_DotModule extends LinearLayout {
 	public SingleCarousels_DotModule(ModulePageLayout pageLayout, Context context) {
 		super(context);
 		this.pageLayout = pageLayout;
-		this.flag = true;
+		this.scrollingBack = true;
 		this.inflate(context, R.layout.module_gallery, this);
 		this.gallery = (MyGallery) this.findViewById(R.id.modulegallery_gallery);
 		this.arrowlayout = (RelativeLayout) this.findViewById(R.id.arrowlayout);
