@@ -38,7 +38,7 @@ public final class DetailViewBinder implements Runnable {
         WeiboDetailPageActivity.getCommentNumber(activity).setText("" + detail.commentCount);
         WeiboDetailPageActivity.getForwardNumber(activity).setText("" + detail.forwardCount);
         WeiboDetailPageActivity.getCreateTime(activity).setText(detail.createTime);
-        WeiboDetailPageActivity.getCommentButton(activity).setOnClickListener(new DetailClickListener(this));
+        WeiboDetailPageActivity.getCommentButton(activity).setOnClickListener(new WeiboCommentButtonListener(this));
         WeiboDetailPageActivity.getCommentButton(activity).performClick();
     }
 

@@ -138,7 +138,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
 
             more.setText(localTimeLineItem.text);
             // The whole row is the click target.
-            view.setOnClickListener(new LoadMoreClickListener3(this));
+            view.setOnClickListener(new WeiboCommentMoreClickListener(this));
         }
 
         return view;

@@ -56,11 +56,11 @@ public final class WeiboDetailView extends RelativeLayout {
 
         // 托管事件
         activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-        activity.btn_left.setOnClickListener((new BackClickListener8(this, activity)));
-        activity.btn_menu.setOnClickListener((new MenuClickListener10(this, activity)));
+        activity.btn_left.setOnClickListener((new WeiboDetailBackListener(this, activity)));
+        activity.btn_menu.setOnClickListener((new WeiboDetailMenuListener(this, activity)));
         // 触摸标题栏或滚动区域时收起菜单
-        activity.titlebar.setOnTouchListener(new TitleTouchListener3(this, activity));
-        WeiboDetailPageActivity.getDetailScrollView(activity).setOnTouchListener(new ListTouchListener3(this, activity));
+        activity.titlebar.setOnTouchListener(new WeiboDetailTitleTouchListener(this, activity));
+        WeiboDetailPageActivity.getDetailScrollView(activity).setOnTouchListener(new WeiboDetailScrollTouchListener(this, activity));
 
         // The dialog is created before the load thread starts, because it is shown right away and
         // the task is expected to close it.

@@ -6,13 +6,13 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
 
 /**
- * Closes the menu on any touch on the title bar.
+ * Closes the menu on any touch in the detail scroll area.
  */
-final class TitleTouchListener3 implements View.OnTouchListener
+final class WeiboDetailScrollTouchListener implements View.OnTouchListener
 {
     private WeiboDetailView detailView;
 
-    TitleTouchListener3(WeiboDetailView detailView, WeiboDetailPageActivity detailPageAct)
+    WeiboDetailScrollTouchListener(WeiboDetailView detailView, WeiboDetailPageActivity detailPageAct)
     {
         this.detailView = detailView;
     }
@@ -20,8 +20,7 @@ final class TitleTouchListener3 implements View.OnTouchListener
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
         detailView.activity.menuBar.hide();
-        // Returning false leaves the event unconsumed, so the title bar's normal handling still
-        // runs.
+        // Returning false lets scrolling go on normally while the menu closes.
         return false;
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
 
 /**
- * Closes the menu on any touch in the detail scroll area.
+ * Closes the menu on any touch on the title bar.
  */
-final class ListTouchListener3 implements View.OnTouchListener
+final class WeiboDetailTitleTouchListener implements View.OnTouchListener
 {
     private WeiboDetailView detailView;
 
-    ListTouchListener3(WeiboDetailView detailView, WeiboDetailPageActivity detailPageAct)
+    WeiboDetailTitleTouchListener(WeiboDetailView detailView, WeiboDetailPageActivity detailPageAct)
     {
         this.detailView = detailView;
     }
@@ -20,7 +20,8 @@ final class ListTouchListener3 implements View.OnTouchListener
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
         detailView.activity.menuBar.hide();
-        // Returning false lets scrolling go on normally while the menu closes.
+        // Returning false leaves the event unconsumed, so the title bar's normal handling still
+        // runs.
         return false;
     }
 }

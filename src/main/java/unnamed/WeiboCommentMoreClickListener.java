@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
 /**
  * Click handler for the load-more row in the comment list.
  */
-final class LoadMoreClickListener3 implements View.OnClickListener
+final class WeiboCommentMoreClickListener implements View.OnClickListener
 {
     private WeiboCommentAdapter adapter;
 
-    LoadMoreClickListener3(WeiboCommentAdapter adapter)
+    WeiboCommentMoreClickListener(WeiboCommentAdapter adapter)
     {
         this.adapter = adapter;
     }

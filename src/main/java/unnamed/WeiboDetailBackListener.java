@@ -7,14 +7,14 @@ import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
 /**
  * Back button on the detail screen. It closes the activity.
  */
-final class BackClickListener8 implements View.OnClickListener
+final class WeiboDetailBackListener implements View.OnClickListener
 {
     private WeiboDetailView detailView;
 
     /**
      * The activity argument is not stored. The activity is reached through the view.
      */
-    BackClickListener8(WeiboDetailView detailView, WeiboDetailPageActivity detailPageAct)
+    WeiboDetailBackListener(WeiboDetailView detailView, WeiboDetailPageActivity detailPageAct)
     {
         this.detailView = detailView;
     }

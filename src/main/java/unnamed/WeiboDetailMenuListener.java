@@ -7,14 +7,14 @@ import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
 /**
  * Opens or closes the side menu from the title bar button.
  */
-final class MenuClickListener10 implements View.OnClickListener
+final class WeiboDetailMenuListener implements View.OnClickListener
 {
     private WeiboDetailView detailView;
 
     /**
      * Only the view is kept. Its activity field is used instead of the argument.
      */
-    MenuClickListener10(WeiboDetailView detailView, WeiboDetailPageActivity detailPageAct)
+    WeiboDetailMenuListener(WeiboDetailView detailView, WeiboDetailPageActivity detailPageAct)
     {
         this.detailView = detailView;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
 
-final class DetailClickListener implements View.OnClickListener {
+final class WeiboCommentButtonListener implements View.OnClickListener {
 	final DetailViewBinder parent;
 	
-	DetailClickListener(DetailViewBinder parent) {
+	WeiboCommentButtonListener(DetailViewBinder parent) {
 		this.parent = parent;
 	}
 	public final void onClick(View v) {
-		WeiboDetailPageActivity.getHandler(parent.activity).post(new DetailLoadTask(this));
+		WeiboDetailPageActivity.getHandler(parent.activity).post(new WeiboCommentShowTask(this));
 		
 	}
 }

@@ -3,11 +3,11 @@ package unnamed;
 import com.renmevik.rihannvzhuang.client1006700.R;
 import com.renmevik.rihannvzhuang.client1006700.WeiboDetailPageActivity;
 
-final class DetailLoadTask implements Runnable {
+final class WeiboCommentShowTask implements Runnable {
 	
-	private DetailClickListener parent;
+	private WeiboCommentButtonListener parent;
 	
-	DetailLoadTask(DetailClickListener parent) {
+	WeiboCommentShowTask(WeiboCommentButtonListener parent) {
 		this.parent = parent;
 	}
 	public final void run() {
