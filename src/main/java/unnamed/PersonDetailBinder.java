@@ -91,9 +91,9 @@ public final class PersonDetailBinder
 					PersonDetailPageActivity.getFollowLabelView(this.activity).setText(info.followStat.label);
 					PersonDetailPageActivity.getWeiboCountView(this.activity).setText("" + info.weiboStat.count);
 					PersonDetailPageActivity.getWeiboLabelView(this.activity).setText(info.weiboStat.label);
-					PersonDetailPageActivity.getFansLayout(this.activity).setOnClickListener(new StatsClickListener1(this, info));
-					PersonDetailPageActivity.getFollowLayout(this.activity).setOnClickListener(new StatsClickListener2(this, info));
-					PersonDetailPageActivity.getWeiboLayout(this.activity).setOnClickListener(new StatsClickListener3(this, info));
+					PersonDetailPageActivity.getFansLayout(this.activity).setOnClickListener(new PersonStatClickListener(this, info));
+					PersonDetailPageActivity.getFollowLayout(this.activity).setOnClickListener(new PersonFollowingClickListener(this, info));
+					PersonDetailPageActivity.getWeiboLayout(this.activity).setOnClickListener(new PersonPostsClickListener(this, info));
 				}
 				PersonButton followButton = this.data.page.followButton;
 				if (followButton != null)

@@ -31,7 +31,7 @@ public final class PersonDetailLoader
 		    if (!PersonDetailPageActivity.getPageState(this.activity).result.success)
 		    {
 		        LoadResult localLoadResult = PersonDetailPageActivity.getPageState(this.activity).result;
-		        PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailTitleRenderer(this, localLoadResult));
+		        PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailRefusalRenderer(this, localLoadResult));
 		    }
 		    else
 		    {
@@ -47,7 +47,7 @@ public final class PersonDetailLoader
 			// The flag is cleared before the error dialog, so Retry can start a new load.
 			PersonDetailPageActivity.setLoading(this.activity, false);
 			PersonDetailPageActivity.getProgressDialog(this.activity).dismiss();
-		    PersonDetailPageActivity.getHandler(this.activity).post(new LoadErrorDialog2(this, localException));
+		    PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailErrorDialog(this, localException));
 		}
 	}
 }

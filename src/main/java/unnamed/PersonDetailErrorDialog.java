@@ -7,13 +7,13 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Shows the load error with Retry and Close buttons.
  */
-final class LoadErrorDialog2
+final class PersonDetailErrorDialog
 	implements Runnable
 {
 private Exception error;
 final PersonDetailLoader loader;
 
-LoadErrorDialog2(PersonDetailLoader paramPersonDetailLoader, Exception paramException)
+PersonDetailErrorDialog(PersonDetailLoader paramPersonDetailLoader, Exception paramException)
 {
 this.loader = paramPersonDetailLoader;
 this.error = paramException;
@@ -24,7 +24,7 @@ public final void run()
 try
 {
 // Failures while building the dialog, such as a finished activity, are caught and only printed.
-new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener6(this)).setNegativeButton(R.string.close, new CancelClickListener(this)).show();
+new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new PersonDetailRetryListener(this)).setNegativeButton(R.string.close, new CancelClickListener(this)).show();
 return;
 }
 catch (Exception localException)

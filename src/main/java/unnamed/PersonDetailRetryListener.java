@@ -7,12 +7,12 @@ import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
 /**
  * Retries the person page load after an error.
  */
-final class RetryClickListener6
+final class PersonDetailRetryListener
   implements DialogInterface.OnClickListener
 {
-  private LoadErrorDialog2 errorDialog;
+  private PersonDetailErrorDialog errorDialog;
 
-  RetryClickListener6(LoadErrorDialog2 paramLoadErrorDialog2)
+  PersonDetailRetryListener(PersonDetailErrorDialog paramLoadErrorDialog2)
   {
     this.errorDialog = paramLoadErrorDialog2;
   }

@@ -6,11 +6,11 @@ import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
  * A person page that the server refused: the page takes the answer's title, the spinner closes, the
  * server's message shows over its actions, retry and close, and a new load may start.
  */
-final class PersonDetailTitleRenderer implements Runnable {
+final class PersonDetailRefusalRenderer implements Runnable {
     private final PersonDetailLoader loader;
     private final LoadResult result;
 
-    PersonDetailTitleRenderer(PersonDetailLoader loader, LoadResult result) {
+    PersonDetailRefusalRenderer(PersonDetailLoader loader, LoadResult result) {
         this.loader = loader;
         this.result = result;
     }
@@ -20,6 +20,6 @@ final class PersonDetailTitleRenderer implements Runnable {
         PersonDetailPageActivity.setLoading(loader.activity, false);
         PersonDetailPageActivity.getProgressDialog(loader.activity).dismiss();
         CharSequence[] choices = loader.activity.refusalChoices(result);
-        loader.activity.showRefusal(result.message, choices, new MenuItemClickListener(loader.activity, result, choices));
+        loader.activity.showRefusal(result.message, choices, new PersonDetailChoiceListener(loader.activity, result, choices));
     }
 }

@@ -7,14 +7,14 @@ import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
 /**
  * Handles the choice list: action entries come first, then an optional load-more entry.
  */
-public final class MenuItemClickListener
+public final class PersonDetailChoiceListener
 	implements DialogInterface.OnClickListener
 {
 	private CharSequence[] choices;
 	private LoadResult info;
 	private PersonDetailPageActivity activity;
 
-	public MenuItemClickListener(PersonDetailPageActivity paramPersonDetailPageActivity, LoadResult paramLoadResult, CharSequence[] paramArrayOfCharSequence)
+	public PersonDetailChoiceListener(PersonDetailPageActivity paramPersonDetailPageActivity, LoadResult paramLoadResult, CharSequence[] paramArrayOfCharSequence)
 	{
 		this.activity = paramPersonDetailPageActivity;
 		this.info = paramLoadResult;
