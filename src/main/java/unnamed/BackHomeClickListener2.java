@@ -9,9 +9,9 @@ import com.renmevik.rihannvzhuang.client1006700.main;
  * Closes the menu bar and returns to the main screen.
  */
 final class BackHomeClickListener2 implements View.OnClickListener {
-    private MenuBarAdapter3 adapter;
+    private BaseMenuBarAdapter adapter;
 
-    BackHomeClickListener2(final MenuBarAdapter3 adapter) {
+    BackHomeClickListener2(final BaseMenuBarAdapter adapter) {
         this.adapter = adapter;
     }
 

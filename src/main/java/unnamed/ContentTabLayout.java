@@ -27,7 +27,7 @@ public final class ContentTabLayout extends RelativeLayout {
 		group.container = (LinearLayout) findViewById(R.id.Container);
 		group.titleBar.setOnTouchListener(new TabTouchListener(this,a));
 		group.backButton.setOnClickListener(new TabBackClickListener(this,a));
-		group.menuButton.setOnClickListener(new TabClickListener(this,a));
+		group.menuButton.setOnClickListener(new TabMenuClickListener(this,a));
 		
 		// Tab 0 starts as current, so only the first tab gets the highlighted colours.
 		group.currentTab = 0;

@@ -8,6 +8,6 @@ final class MenuBarViewHolder {
     ImageView icon;
     TextView label;
 
-    MenuBarViewHolder(MenuBarAdapter3 adapter) {
+    MenuBarViewHolder(BaseMenuBarAdapter adapter) {
     }
 }

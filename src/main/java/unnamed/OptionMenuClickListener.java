@@ -7,9 +7,9 @@ import com.renmevik.rihannvzhuang.client1006700.OptionListActivity;
 
 /** The menu bar's options row: closes the bar and opens the options list. */
 final class OptionMenuClickListener implements View.OnClickListener {
-    private final MenuBarAdapter3 adapter;
+    private final BaseMenuBarAdapter adapter;
 
-    OptionMenuClickListener(MenuBarAdapter3 adapter) {
+    OptionMenuClickListener(BaseMenuBarAdapter adapter) {
         this.adapter = adapter;
     }
 

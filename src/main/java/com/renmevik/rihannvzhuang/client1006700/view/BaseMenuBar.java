@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionItem;
 import unnamed.ImageCache;
-import unnamed.MenuBarAdapter3;
+import unnamed.BaseMenuBarAdapter;
 import unnamed.MenuBarCloseAnimListener;
 import unnamed.MenuBarOpenAnimListener;
 
@@ -52,7 +52,7 @@ public class BaseMenuBar extends LinearLayout {
         ActionItem options = new ActionItem();
         options.type = 101;
         rows.add(options);
-        listAdapter = new MenuBarAdapter3(this, activity, rows);
+        listAdapter = new BaseMenuBarAdapter(this, activity, rows);
         listView.setAdapter(listAdapter);
     }
 

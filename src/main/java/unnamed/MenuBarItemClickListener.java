@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /** A menu bar row for an action: closes the bar and runs the action. */
-final class MenuItemClickListener2 implements View.OnClickListener {
-    private final MenuBarAdapter3 adapter;
+final class MenuBarItemClickListener implements View.OnClickListener {
+    private final BaseMenuBarAdapter adapter;
     private final ActionItem item;
 
-    MenuItemClickListener2(MenuBarAdapter3 adapter, ActionItem item) {
+    MenuBarItemClickListener(BaseMenuBarAdapter adapter, ActionItem item) {
         this.adapter = adapter;
         this.item = item;
     }

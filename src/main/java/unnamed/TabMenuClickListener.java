@@ -8,8 +8,8 @@ import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
 /**
  * Menu button for the tab group; shows the shared static menu.
  */
-final class TabClickListener implements View.OnClickListener {
-	TabClickListener(ContentTabLayout l,ContentActivityGroup a){
+final class TabMenuClickListener implements View.OnClickListener {
+	TabMenuClickListener(ContentTabLayout l,ContentActivityGroup a){
 		
 	}
 	

@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * Adapter for the menu bar items; types 100 and 101 get built-in icons and handlers, every other
  * type is drawn from its own data.
  */
-public final class MenuBarAdapter3 extends BaseAdapter {
+public final class BaseMenuBarAdapter extends BaseAdapter {
     Activity activity;
     private ArrayList items;
     private LayoutInflater inflater;
     final BaseMenuBar menuBar;
 
-    public MenuBarAdapter3(final BaseMenuBar menuBar, final Activity activity, final ArrayList items) {
+    public BaseMenuBarAdapter(final BaseMenuBar menuBar, final Activity activity, final ArrayList items) {
         this.menuBar = menuBar;
         this.activity = activity;
         this.items = items;
@@ -105,7 +105,7 @@ public final class MenuBarAdapter3 extends BaseAdapter {
                     } else {
                         menuBarViewHolder.label.setText("");
                     }
-                    inflate.setOnClickListener(new MenuItemClickListener2(this, actionItem));
+                    inflate.setOnClickListener(new MenuBarItemClickListener(this, actionItem));
                     break;
                 }
             }
