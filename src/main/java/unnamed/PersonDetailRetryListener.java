@@ -12,9 +12,9 @@ final class PersonDetailRetryListener
 {
   private PersonDetailErrorDialog errorDialog;
 
-  PersonDetailRetryListener(PersonDetailErrorDialog paramLoadErrorDialog2)
+  PersonDetailRetryListener(PersonDetailErrorDialog paramErrorDialog)
   {
-    this.errorDialog = paramLoadErrorDialog2;
+    this.errorDialog = paramErrorDialog;
   }
 
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Opens the list behind a person's followers count (PersonFollowingClickListener and 3: following, posts).
+ * Opens the list behind a person's followers count (PersonFollowingClickListener and PersonPostsClickListener: following, posts).
  */
 class PersonStatClickListener implements View.OnClickListener {
     private final PersonDetailBinder binder;
