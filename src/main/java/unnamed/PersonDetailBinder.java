@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
 import com.renmevik.rihannvzhuang.client1006700.R;
@@ -30,14 +31,13 @@ public final class PersonDetailBinder
 			PersonInfo info = this.data.page.info;
 			if (info != null)
 			{
-				// Visibility 0 is VISIBLE and 8 is GONE throughout this class.
-				PersonDetailPageActivity.getUserInfoLayout(this.activity).setVisibility(0);
+				PersonDetailPageActivity.getUserInfoLayout(this.activity).setVisibility(View.VISIBLE);
 				if (info != null)
 				{
 					// An empty avatar URL hides the avatar view; a null one would throw.
 					if (!info.avatarUrl.equals(""))
 					{
-						PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(0);
+						PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(View.VISIBLE);
 						// The image is requested at 64dp converted to pixels, for example 128 px
 						// on a density-2.0 screen.
 						int avatarSize = DensityUtil.dpToPx(this.context, 64.0F);
@@ -45,16 +45,16 @@ public final class PersonDetailBinder
 					}
 					else
 					{
-						PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(8);
+						PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(View.GONE);
 					}
 					if (!info.name.equals(""))
 					{
-						PersonDetailPageActivity.getNameView(this.activity).setVisibility(0);
+						PersonDetailPageActivity.getNameView(this.activity).setVisibility(View.VISIBLE);
 						PersonDetailPageActivity.getNameView(this.activity).setText(info.name);
 					}
 					else
 					{
-						PersonDetailPageActivity.getNameView(this.activity).setVisibility(8);
+						PersonDetailPageActivity.getNameView(this.activity).setVisibility(View.GONE);
 					}
 					if (info.male)
 						PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(R.drawable.weibo_user_male);
@@ -62,21 +62,21 @@ public final class PersonDetailBinder
 						PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(R.drawable.weibo_user_female);
 					if (!info.description.equals(""))
 					{
-						PersonDetailPageActivity.getDescriptionView(this.activity).setVisibility(0);
+						PersonDetailPageActivity.getDescriptionView(this.activity).setVisibility(View.VISIBLE);
 						PersonDetailPageActivity.getDescriptionView(this.activity).setText(info.description);
 					}
 					else
 					{
-						PersonDetailPageActivity.getDescriptionView(this.activity).setVisibility(8);
+						PersonDetailPageActivity.getDescriptionView(this.activity).setVisibility(View.GONE);
 					}
 					if (!info.location.equals(""))
 					{
-						PersonDetailPageActivity.getLocationView(this.activity).setVisibility(0);
+						PersonDetailPageActivity.getLocationView(this.activity).setVisibility(View.VISIBLE);
 						PersonDetailPageActivity.getLocationView(this.activity).setText(info.location);
 					}
 					else
 					{
-						PersonDetailPageActivity.getLocationView(this.activity).setVisibility(8);
+						PersonDetailPageActivity.getLocationView(this.activity).setVisibility(View.GONE);
 					}
 					// Each of the three stat blocks gets a third of the screen minus 10 px, for
 					// example 1080 / 3 - 10 = 350.
@@ -98,7 +98,7 @@ public final class PersonDetailBinder
 				PersonButton followButton = this.data.page.followButton;
 				if (followButton != null)
 				{
-					PersonDetailPageActivity.getFollowButton(this.activity).setVisibility(0);
+					PersonDetailPageActivity.getFollowButton(this.activity).setVisibility(View.VISIBLE);
 					PersonDetailPageActivity.getFollowButton(this.activity).setText(followButton.text);
 					if (followButton.active)
 					{
@@ -115,12 +115,12 @@ public final class PersonDetailBinder
 				}
 				else
 				{
-					PersonDetailPageActivity.getFollowButton(this.activity).setVisibility(8);
+					PersonDetailPageActivity.getFollowButton(this.activity).setVisibility(View.GONE);
 				}
 				PersonButton messageButton = this.data.page.messageButton;
 				if (messageButton != null)
 				{
-					PersonDetailPageActivity.getMessageButton(this.activity).setVisibility(0);
+					PersonDetailPageActivity.getMessageButton(this.activity).setVisibility(View.VISIBLE);
 					// An inactive message button stays visible but disabled, and keeps its
 					// previous text and listener.
 					if (messageButton.active)
@@ -136,34 +136,34 @@ public final class PersonDetailBinder
 				}
 				else
 				{
-					PersonDetailPageActivity.getMessageButton(this.activity).setVisibility(8);
+					PersonDetailPageActivity.getMessageButton(this.activity).setVisibility(View.GONE);
 				}
 			}
 			else
 			{
-				PersonDetailPageActivity.getUserInfoLayout(this.activity).setVisibility(8);
+				PersonDetailPageActivity.getUserInfoLayout(this.activity).setVisibility(View.GONE);
 			}
 			// The timeline is handled even when info is null.
 			PersonTimeline timeline = this.data.timeline;
 			if (timeline != null)
 			{
-				PersonDetailPageActivity.getTimelineView(this.activity).setVisibility(0);
+				PersonDetailPageActivity.getTimelineView(this.activity).setVisibility(View.VISIBLE);
 				WeiboPersonAdapter adapter = new WeiboPersonAdapter(this.activity, this.context, timeline.items);
 				PersonDetailPageActivity.getTimelineView(this.activity).setAdapter(adapter);
 				if (timeline.more != null)
 				{
-					PersonDetailPageActivity.getTimelineMoreButton(this.activity).setVisibility(0);
+					PersonDetailPageActivity.getTimelineMoreButton(this.activity).setVisibility(View.VISIBLE);
 					PersonDetailPageActivity.getTimelineMoreButton(this.activity).setOnClickListener(new TimelineMoreClickListener(this, timeline));
 				}
 				else
 				{
-					PersonDetailPageActivity.getTimelineMoreButton(this.activity).setVisibility(8);
+					PersonDetailPageActivity.getTimelineMoreButton(this.activity).setVisibility(View.GONE);
 				}
 			}
 			else
 			{
-				PersonDetailPageActivity.getTimelineView(this.activity).setVisibility(8);
-				PersonDetailPageActivity.getTimelineMoreButton(this.activity).setVisibility(8);
+				PersonDetailPageActivity.getTimelineView(this.activity).setVisibility(View.GONE);
+				PersonDetailPageActivity.getTimelineMoreButton(this.activity).setVisibility(View.GONE);
 			}
 		}
 	}

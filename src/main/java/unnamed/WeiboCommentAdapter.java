@@ -75,8 +75,8 @@ public final class WeiboCommentAdapter extends BaseAdapter
                 holder.avatar = ((ImageView)view.findViewById(R.id.avatar));
                 holder.name = ((TextView)view.findViewById(R.id.name));
                 holder.content = ((TextView)view.findViewById(R.id.content));
-                // 8 is View.GONE. The "more" label is only shown on the load-more row.
-                view.findViewById(R.id.more).setVisibility(8);
+                // The "more" label is only shown on the load-more row.
+                view.findViewById(R.id.more).setVisibility(View.GONE);
                 view.setTag(holder);
             }
 
@@ -84,11 +84,11 @@ public final class WeiboCommentAdapter extends BaseAdapter
             // state of an earlier item.
             if (localTimeLineItem.user.avatar.equals(""))
             {
-                holder.avatar.setVisibility(8);
+                holder.avatar.setVisibility(View.GONE);
             }
             else
             {
-                holder.avatar.setVisibility(0);
+                holder.avatar.setVisibility(View.VISIBLE);
                 // The avatar is requested at 32dp in pixels, for example 64px at density 2.0.
                 int iconsize = DensityUtil.dpToPx(context, 32.0F);
 
@@ -101,11 +101,11 @@ public final class WeiboCommentAdapter extends BaseAdapter
 
             if (localTimeLineItem.user.name.equals(""))
             {
-                holder.name.setVisibility(8);
+                holder.name.setVisibility(View.GONE);
             }
             else
             {
-                holder.name.setVisibility(0);
+                holder.name.setVisibility(View.VISIBLE);
                 holder.name.setText(localTimeLineItem.user.name);
 
                 holder.name.setOnClickListener(new CommentAvatarClickListener(this, localTimeLineItem));
@@ -115,11 +115,11 @@ public final class WeiboCommentAdapter extends BaseAdapter
             // the content view.
             if ((localTimeLineItem.images == null) || (localTimeLineItem.images.size() == 0))
             {
-                holder.content.setVisibility(8);
+                holder.content.setVisibility(View.GONE);
             }
             else
             {
-                holder.content.setVisibility(0);
+                holder.content.setVisibility(View.VISIBLE);
                 WeiboDetailPageActivity.renderContent(activity, localTimeLineItem.images, holder.content);
             }
         }
@@ -130,11 +130,11 @@ public final class WeiboCommentAdapter extends BaseAdapter
 
             TextView more = (TextView)view.findViewById(R.id.more);
             more.setTextColor(activity.getResources().getColor(R.color.listsummarycolor));
-            more.setVisibility(0);
+            more.setVisibility(View.VISIBLE);
 
-            view.findViewById(R.id.avatar).setVisibility(8);
-            view.findViewById(R.id.name).setVisibility(8);
-            view.findViewById(R.id.content).setVisibility(8);
+            view.findViewById(R.id.avatar).setVisibility(View.GONE);
+            view.findViewById(R.id.name).setVisibility(View.GONE);
+            view.findViewById(R.id.content).setVisibility(View.GONE);
 
             more.setText(localTimeLineItem.text);
             // The whole row is the click target.
