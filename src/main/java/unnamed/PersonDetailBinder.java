@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.PersonDetailPageActivity;
@@ -103,8 +104,7 @@ public final class PersonDetailBinder
 					if (followButton.active)
 					{
 						PersonDetailPageActivity.getFollowButton(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.bg_buttom_follow));
-						// -1 is the ARGB value 0xFFFFFFFF, so the text is white.
-						PersonDetailPageActivity.getFollowButton(this.activity).setTextColor(-1);
+						PersonDetailPageActivity.getFollowButton(this.activity).setTextColor(Color.WHITE);
 					}
 					else
 					{

@@ -30,7 +30,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
     {
         this.activity = detailPageAct;
         this.context = ctx;
-        this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 
         this.items = list;
     }

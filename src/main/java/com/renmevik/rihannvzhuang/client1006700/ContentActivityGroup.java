@@ -55,7 +55,7 @@ public class ContentActivityGroup extends BaseActivityGroup {
         tabBar = new LinearLayout(this);
         ContentTabLayout tabs = new ContentTabLayout(this, this);
         ((ViewGroup) tabs.findViewById(R.id.tabScroll)).addView(tabBar);
-        contentView.addView(tabs, new ViewGroup.LayoutParams(-1, -1));
+        contentView.addView(tabs, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Marks the tab and shows its action's screen inside the group (InnerMode). */
@@ -76,7 +76,7 @@ public class ContentActivityGroup extends BaseActivityGroup {
             menuBar.listAdapter = null;
             container.removeAllViews();
             container.addView(getLocalActivityManager().startActivity("tab" + index, intent).getDecorView(),
-                    new ViewGroup.LayoutParams(-1, -1));
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 }

@@ -62,7 +62,7 @@ public class BaseMenuBar extends LinearLayout {
         }
         setVisibility(VISIBLE);
         opened = true;
-        Animation in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0, 0, 0, 0, 0);
+        Animation in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0);
         in.setDuration(200);
         in.setAnimationListener(new MenuBarOpenAnimListener(this));
         startAnimation(in);
@@ -72,7 +72,7 @@ public class BaseMenuBar extends LinearLayout {
         if (!opened || animating) {
             return;
         }
-        Animation out = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, 0, 0, 0, 0);
+        Animation out = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0);
         out.setDuration(200);
         out.setAnimationListener(new MenuBarCloseAnimListener(this));
         startAnimation(out);
