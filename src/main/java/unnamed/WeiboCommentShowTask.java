@@ -13,8 +13,8 @@ final class WeiboCommentShowTask implements Runnable {
 	public final void run() {
 		if (WeiboDetailPageActivity.getState(this.parent.parent.activity) != 1) {
 			WeiboDetailPageActivity.getProgressDialog(this.parent.parent.activity).show();
-			WeiboDetailPageActivity.getTitleView(this.parent.parent.activity).setTextColor(this.parent.parent.activity.getResources().getColor(R.color.listtitlecolor));
-			WeiboDetailPageActivity.getSummaryView(this.parent.parent.activity).setTextColor(this.parent.parent.activity.getResources().getColor(R.color.listsummarycolor));
+			WeiboDetailPageActivity.getCommentList(this.parent.parent.activity).setTextColor(this.parent.parent.activity.getResources().getColor(R.color.listtitlecolor));
+			WeiboDetailPageActivity.getForwardList(this.parent.parent.activity).setTextColor(this.parent.parent.activity.getResources().getColor(R.color.listsummarycolor));
 			if (WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity) == null) {
 				if (this.parent.parent.detail.data != null && this.parent.parent.detail.data.comments.size() > 0) {
 					WeiboDetailPageActivity.setCommentAdapter(this.parent.parent.activity, new WeiboCommentAdapter(parent.parent.activity,

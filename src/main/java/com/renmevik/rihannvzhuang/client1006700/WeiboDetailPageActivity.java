@@ -173,9 +173,9 @@ public class WeiboDetailPageActivity extends BaseActivity {
     public static void setExtraItems(WeiboDetailPageActivity a, String v) { a.extraItems = v; }
     public static byte getState(WeiboDetailPageActivity a) { return a.state; }
     public static void setState(WeiboDetailPageActivity a, byte v) { a.state = v; }
-    public static TextView getTitleView(WeiboDetailPageActivity a) { return a.commentList; }
+    public static TextView getCommentList(WeiboDetailPageActivity a) { return a.commentList; }
     public static void setCommentList(WeiboDetailPageActivity a, TextView v) { a.commentList = v; }
-    public static TextView getSummaryView(WeiboDetailPageActivity a) { return a.forwardList; }
+    public static TextView getForwardList(WeiboDetailPageActivity a) { return a.forwardList; }
     public static void setForwardList(WeiboDetailPageActivity a, TextView v) { a.forwardList = v; }
     public static MyListView getCommentListView(WeiboDetailPageActivity a) { return a.commentListView; }
     public static void setCommentListView(WeiboDetailPageActivity a, MyListView v) { a.commentListView = v; }
