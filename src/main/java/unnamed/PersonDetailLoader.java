@@ -26,7 +26,7 @@ public final class PersonDetailLoader
 		try
 		{
 		    // Fetches page 1 with page size 200 and stores the parsed data on the activity.
-		    PersonDetailPageActivity.setPersonData(this.activity, AppHelper.getShowPage(this.activity, PersonDetailPageActivity.getPageItem(this.activity).type, PersonDetailPageActivity.getPageItem(this.activity).actionId, "", PersonDetailPageActivity.getPageItem(this.activity).url, 1, 0, "", "", 200, PersonDetailPageActivity.getPageItem(this.activity), true));
+		    PersonDetailPageActivity.setPageState(this.activity, AppHelper.getShowPage(this.activity, PersonDetailPageActivity.getPageItem(this.activity).type, PersonDetailPageActivity.getPageItem(this.activity).actionId, "", PersonDetailPageActivity.getPageItem(this.activity).url, 1, 0, "", "", 200, PersonDetailPageActivity.getPageItem(this.activity), true));
 		    AppHelper.logDebug("AppDebug", "EndLoadingHtml");
 		    if (!PersonDetailPageActivity.getPageState(this.activity).result.success)
 		    {
@@ -35,9 +35,9 @@ public final class PersonDetailLoader
 		    }
 		    else
 		    {
-		        // The menu is set up before rendering is posted, so the renderer sees the menu
-		        // items.
-		        PersonDetailPageActivity.setupMenu(this.activity, activity, PersonDetailPageActivity.getPageState(this.activity).html);
+		        // The person is posted to the views first; the renderer then sets the menu and
+		        // title.
+		        PersonDetailPageActivity.showPerson(this.activity, activity, PersonDetailPageActivity.getPageState(this.activity).html);
 		        PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailRenderer(this));
 		    }
 		}

@@ -61,7 +61,7 @@ public class PersonDetailPageActivity extends BaseActivity {
     }
 
     /** Reads the person from the page's html (on the load thread) and posts it to the views. */
-    public static void setupMenu(PersonDetailPageActivity a, Activity host, String html) throws JSONException {
+    public static void showPerson(PersonDetailPageActivity a, Activity host, String html) throws JSONException {
         a.handler.post(new PersonDetailBinder(a, new PersonDetailData(new JSONObject(html)), host));
     }
 
@@ -72,7 +72,7 @@ public class PersonDetailPageActivity extends BaseActivity {
     public static boolean isLoading(PersonDetailPageActivity a) { return a.loading; }
     public static void setLoading(PersonDetailPageActivity a, boolean v) { a.loading = v; }
     public static ShowContent getPageState(PersonDetailPageActivity a) { return a.pageState; }
-    public static void setPersonData(PersonDetailPageActivity a, ShowContent v) { a.pageState = v; }
+    public static void setPageState(PersonDetailPageActivity a, ShowContent v) { a.pageState = v; }
     public static Handler getHandler(PersonDetailPageActivity a) { return a.handler; }
     public static Runnable getLoaderTask(PersonDetailPageActivity a) { return a.loaderTask; }
     public static ProgressDialog getProgressDialog(PersonDetailPageActivity a) { return a.progressDialog; }
