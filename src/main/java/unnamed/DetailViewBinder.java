@@ -25,12 +25,12 @@ public final class DetailViewBinder implements Runnable {
         activity.imageDownload.loadImage(context, AppHelper.getResizedImageUrl(context, detail.user.avatar, avatarSize, avatarSize),
                 WeiboDetailPageActivity.getAvatar(activity), activity.graybmp, 0, 0, null, 0);
         WeiboDetailPageActivity.getUsername(activity).setText(detail.user.name);
-        WeiboDetailPageActivity.renderContent(activity, detail.images, WeiboDetailPageActivity.getContent(activity));
+        WeiboDetailPageActivity.renderContent(activity, detail.pieces, WeiboDetailPageActivity.getContent(activity));
         showPicture(detail.picture, WeiboDetailPageActivity.getPicture(activity));
         if (detail.reTweet != null) {
             WeiboDetailPageActivity.getReTweet(activity).setVisibility(View.VISIBLE);
             WeiboDetailPageActivity.getReTweetName(activity).setText(detail.reTweet.user.name);
-            WeiboDetailPageActivity.renderContent(activity, detail.reTweet.images, WeiboDetailPageActivity.getReTweetContent(activity));
+            WeiboDetailPageActivity.renderContent(activity, detail.reTweet.pieces, WeiboDetailPageActivity.getReTweetContent(activity));
             showPicture(detail.reTweet.picture, WeiboDetailPageActivity.getReTweetPicture(activity));
         } else {
             WeiboDetailPageActivity.getReTweet(activity).setVisibility(View.GONE);

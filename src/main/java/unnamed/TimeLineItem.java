@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * A post, or one comment or forward of a post: its author, its text in pieces (images: plain text,
+ * A post, or one comment or forward of a post: its author, its text in pieces (plain text,
  * or a link when the piece's type is not 0), picture, retweeted post and counts. text is "" for
  * these; the list's other rows (TimeLineItemExtra) carry their label in it. data is the post's first
  * page of comments and forwards.
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class TimeLineItem {
     String text = "";
     User user;
-    ArrayList<ActionItem> images;
+    ArrayList<ActionItem> pieces;
     String picture, createTime;
     int commentCount, forwardCount;
     TimeLineItem reTweet;
@@ -25,7 +25,7 @@ public class TimeLineItem {
 
     public TimeLineItem(JSONObject o) {
         user = new User(o.optJSONObject("user"));
-        images = JsonList.read(o, "images", ActionItem::new);
+        pieces = JsonList.read(o, "images", ActionItem::new);
         picture = o.optString("picture");
         createTime = o.optString("createTime");
         commentCount = o.optInt("commentCount");

@@ -111,16 +111,16 @@ public final class WeiboCommentAdapter extends BaseAdapter
                 holder.name.setOnClickListener(new CommentAvatarClickListener(this, localTimeLineItem));
             }
 
-            // Content is rendered from the images list, not from text. A null or empty list hides
+            // Content is rendered from the pieces list, not from text. A null or empty list hides
             // the content view.
-            if ((localTimeLineItem.images == null) || (localTimeLineItem.images.size() == 0))
+            if ((localTimeLineItem.pieces == null) || (localTimeLineItem.pieces.size() == 0))
             {
                 holder.content.setVisibility(View.GONE);
             }
             else
             {
                 holder.content.setVisibility(View.VISIBLE);
-                WeiboDetailPageActivity.renderContent(activity, localTimeLineItem.images, holder.content);
+                WeiboDetailPageActivity.renderContent(activity, localTimeLineItem.pieces, holder.content);
             }
         }
         else if (localTimeLineItem instanceof TimeLineItemExtra)
