@@ -22,7 +22,7 @@ final class WeiboCommentShowTask implements Runnable {
 					if (this.parent.parent.detail.data.more != null) {
 						WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity).items
 								.add(new TimeLineItemExtra(this.parent.parent.activity.getString(R.string.seemore)));
-						WeiboDetailPageActivity.setExtraItems(this.parent.parent.activity, this.parent.parent.detail.data.more);
+						WeiboDetailPageActivity.setMoreParam(this.parent.parent.activity, this.parent.parent.detail.data.more);
 					}
 					WeiboDetailPageActivity.getCommentListView(this.parent.parent.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.parent.parent.activity));
 				}

@@ -47,7 +47,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
     private TimeLineItem post;
     private WeiboCommentAdapter commentAdapter;
     /** The load parameter of the next page of comments. */
-    private String extraItems;
+    private String moreParam;
     /** 1 once the comments show. */
     private byte state;
 
@@ -120,7 +120,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
 
     /** Loads the next page of comments and puts them before the load-more row, which goes on the last page. */
     public static Runnable createRefreshTask(final WeiboDetailPageActivity a) {
-        final String more = a.extraItems;
+        final String more = a.moreParam;
         return new Runnable() {
             public void run() {
                 try {
@@ -133,7 +133,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
                             if (next.more == null) {
                                 list.remove(list.size() - 1);
                             }
-                            a.extraItems = next.more;
+                            a.moreParam = next.more;
                             a.commentAdapter.notifyDataSetChanged();
                             a.progressDialog.dismiss();
                         }
@@ -170,7 +170,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
     public static void setProgressDialog(WeiboDetailPageActivity a, ProgressDialog v) { a.progressDialog = v; }
     public static WeiboCommentAdapter getCommentAdapter(WeiboDetailPageActivity a) { return a.commentAdapter; }
     public static void setCommentAdapter(WeiboDetailPageActivity a, WeiboCommentAdapter v) { a.commentAdapter = v; }
-    public static void setExtraItems(WeiboDetailPageActivity a, String v) { a.extraItems = v; }
+    public static void setMoreParam(WeiboDetailPageActivity a, String v) { a.moreParam = v; }
     public static byte getState(WeiboDetailPageActivity a) { return a.state; }
     public static void setState(WeiboDetailPageActivity a, byte v) { a.state = v; }
     public static TextView getCommentList(WeiboDetailPageActivity a) { return a.commentList; }
