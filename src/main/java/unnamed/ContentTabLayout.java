@@ -38,9 +38,9 @@ public final class ContentTabLayout extends RelativeLayout {
 			for(int i = 0;i < group.zidInfo.items.size();i++)
 			{
 				group.tabItems[i] = new SubTabItem(a,context);
-				RelativeLayout.LayoutParams layoutParams2=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 						 ViewGroup.LayoutParams.WRAP_CONTENT);
-				group.tabItems[i].setLayoutParams(layoutParams2);
+				group.tabItems[i].setLayoutParams(layoutParams);
 				// A blank name is replaced with the channel string in the shared item object
 				// itself, not just in the label.
 				if(((ActionItem)group.zidInfo.items.get(i)).name.equals(""))
@@ -71,9 +71,9 @@ public final class ContentTabLayout extends RelativeLayout {
 			for(int i = 0;i < group.menuItem.items.size();i++)
 			{
 				group.tabItems[i] = new SubTabItem(a,context);
-				RelativeLayout.LayoutParams layoutParams2=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 						 ViewGroup.LayoutParams.WRAP_CONTENT);
-				group.tabItems[i].setLayoutParams(layoutParams2);
+				group.tabItems[i].setLayoutParams(layoutParams);
 				if(((ActionItem)group.menuItem.items.get(i)).name.equals(""))
 				{
 					((ActionItem)group.menuItem.items.get(i)).name = getResources().getString(R.string.channel); 

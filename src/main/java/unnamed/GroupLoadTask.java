@@ -40,24 +40,24 @@ public final class GroupLoadTask extends AsyncTask {
 	}
 
 	protected final void onPostExecute(Object obj) {
-		ZidInfo zidiniform = (ZidInfo) obj;
+		ZidInfo zidInfo = (ZidInfo) obj;
 		if (this.progressDialog != null) {
 			this.progressDialog.dismiss();
 		}
-		if (zidiniform == null) {
+		if (zidInfo == null) {
 			Toast.makeText(this.context, this.context.getString(R.string.warnstring4), Toast.LENGTH_LONG).show();
 		}
-		if ((zidiniform != null) && (zidiniform.items != null)
-				&& (zidiniform.items.size() > 0)) {
-			if (zidiniform.items.size() > 1) {
+		if ((zidInfo != null) && (zidInfo.items != null)
+				&& (zidInfo.items.size() > 0)) {
+			if (zidInfo.items.size() > 1) {
 				Intent intent = new Intent(this.context,
 						ContentActivityGroup.class);
 				ZidInfo zinfo = new ZidInfo();
-				zinfo.items = zidiniform.items;
+				zinfo.items = zidInfo.items;
 				intent.putExtra("zidinfo", zinfo);
 				this.context.startActivity(intent);
-			} else if (zidiniform.items.size() == 1) {
-				ActionItem ai = (ActionItem) zidiniform.items.get(0);
+			} else if (zidInfo.items.size() == 1) {
+				ActionItem ai = (ActionItem) zidInfo.items.get(0);
 
 				ActionDispatcher.startAction(this.context, ai);
 			}

@@ -22,9 +22,9 @@ final class OpenZidContentTask implements Runnable {
 		if (zidInfo.items.size() > 1) { // 多条信息打开频道列表页
 			Intent intent = new Intent(host.activity, ContentActivityGroup.class);
 			// A new ZidInfo carries only the items list into the intent.
-			ZidInfo zidInfo2 = new ZidInfo();
-			zidInfo2.items = zidInfo.items;
-			intent.putExtra("zidinfo", zidInfo2);
+			ZidInfo groupInfo = new ZidInfo();
+			groupInfo.items = zidInfo.items;
+			intent.putExtra("zidinfo", groupInfo);
 			host.activity.startActivity(intent);
 		} else if (zidInfo.items.size() == 1) {
 			// 以下是单个栏目打开

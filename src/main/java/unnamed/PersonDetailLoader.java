@@ -30,8 +30,8 @@ public final class PersonDetailLoader
 		    AppHelper.logDebug("AppDebug", "EndLoadingHtml");
 		    if (!PersonDetailPageActivity.getPageState(this.activity).result.success)
 		    {
-		        LoadResult localLoadResult = PersonDetailPageActivity.getPageState(this.activity).result;
-		        PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailRefusalRenderer(this, localLoadResult));
+		        LoadResult result = PersonDetailPageActivity.getPageState(this.activity).result;
+		        PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailRefusalRenderer(this, result));
 		    }
 		    else
 		    {
@@ -41,13 +41,13 @@ public final class PersonDetailLoader
 		        PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailRenderer(this));
 		    }
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 			// The flag is cleared before the error dialog, so Retry can start a new load.
 			PersonDetailPageActivity.setLoading(this.activity, false);
 			PersonDetailPageActivity.getProgressDialog(this.activity).dismiss();
-		    PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailErrorDialog(this, localException));
+		    PersonDetailPageActivity.getHandler(this.activity).post(new PersonDetailErrorDialog(this, e));
 		}
 	}
 }

@@ -53,16 +53,16 @@ public final class WeiboCommentAdapter extends BaseAdapter
 
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-        TimeLineItem localTimeLineItem = (TimeLineItem)this.items.get(position);
+        TimeLineItem item = (TimeLineItem)this.items.get(position);
         CommentHolder holder;
         View view = convertView;
 
         // A null item returns the recycled view unchanged, which may be null.
-        if (localTimeLineItem == null)
+        if (item == null)
         {
             view = convertView;
         }
-        else if ((localTimeLineItem.text.equals("")))
+        else if ((item.text.equals("")))
         {
             // Reuse a recycled view only if its tag is a CommentHolder. The load-more row sets no
             // tag, so it is never reused here.
@@ -82,7 +82,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
 
             // Each field sets its visibility both ways, because a recycled row may still show the
             // state of an earlier item.
-            if (localTimeLineItem.user.avatar.equals(""))
+            if (item.user.avatar.equals(""))
             {
                 holder.avatar.setVisibility(View.GONE);
             }
@@ -92,38 +92,38 @@ public final class WeiboCommentAdapter extends BaseAdapter
                 // The avatar is requested at 32dp in pixels, for example 64px at density 2.0.
                 int iconsize = DensityUtil.dpToPx(context, 32.0F);
 
-                String str = AppHelper.getResizedImageUrl(context, localTimeLineItem.user.avatar, iconsize, iconsize);
+                String avatarUrl = AppHelper.getResizedImageUrl(context, item.user.avatar, iconsize, iconsize);
 
-                activity.imageDownload.loadImage(context, str, holder.avatar, activity.graybmp, 0, 0, null, 0);
+                activity.imageDownload.loadImage(context, avatarUrl, holder.avatar, activity.graybmp, 0, 0, null, 0);
                 // A new listener is made on every bind so the click refers to the item now shown.
-                holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, localTimeLineItem));
+                holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, item));
             }
 
-            if (localTimeLineItem.user.name.equals(""))
+            if (item.user.name.equals(""))
             {
                 holder.name.setVisibility(View.GONE);
             }
             else
             {
                 holder.name.setVisibility(View.VISIBLE);
-                holder.name.setText(localTimeLineItem.user.name);
+                holder.name.setText(item.user.name);
 
-                holder.name.setOnClickListener(new CommentAvatarClickListener(this, localTimeLineItem));
+                holder.name.setOnClickListener(new CommentAvatarClickListener(this, item));
             }
 
             // Content is rendered from the pieces list, not from text. A null or empty list hides
             // the content view.
-            if ((localTimeLineItem.pieces == null) || (localTimeLineItem.pieces.size() == 0))
+            if ((item.pieces == null) || (item.pieces.size() == 0))
             {
                 holder.content.setVisibility(View.GONE);
             }
             else
             {
                 holder.content.setVisibility(View.VISIBLE);
-                WeiboDetailPageActivity.renderContent(activity, localTimeLineItem.pieces, holder.content);
+                WeiboDetailPageActivity.renderContent(activity, item.pieces, holder.content);
             }
         }
-        else if (localTimeLineItem instanceof TimeLineItemExtra)
+        else if (item instanceof TimeLineItemExtra)
         {
             // The load-more row is inflated fresh every time and never takes a tag.
             view = this.inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
@@ -136,7 +136,7 @@ public final class WeiboCommentAdapter extends BaseAdapter
             view.findViewById(R.id.name).setVisibility(View.GONE);
             view.findViewById(R.id.content).setVisibility(View.GONE);
 
-            more.setText(localTimeLineItem.text);
+            more.setText(item.text);
             // The whole row is the click target.
             view.setOnClickListener(new WeiboCommentMoreClickListener(this));
         }
