@@ -11,9 +11,9 @@ final class PersonDetailBackListener
 	implements View.OnClickListener
 {
 
-    private PersonDetailHeader header;
+    private PersonDetailView header;
     
-	PersonDetailBackListener(PersonDetailHeader header, PersonDetailPageActivity activity)
+	PersonDetailBackListener(PersonDetailView header, PersonDetailPageActivity activity)
 	{
 		this.header = header;
 	}

@@ -11,9 +11,9 @@ final class PersonDetailMenuListener
 	implements View.OnClickListener
 {
 
-    private PersonDetailHeader header;
+    private PersonDetailView header;
     
-	PersonDetailMenuListener(PersonDetailHeader header, PersonDetailPageActivity activity)
+	PersonDetailMenuListener(PersonDetailView header, PersonDetailPageActivity activity)
 	{
 		this.header = header;
 	}

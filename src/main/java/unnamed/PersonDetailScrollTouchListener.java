@@ -12,9 +12,9 @@ final class PersonDetailScrollTouchListener
 	implements View.OnTouchListener
 {
 
-    private PersonDetailHeader header;
+    private PersonDetailView header;
     
-	PersonDetailScrollTouchListener(PersonDetailHeader header, PersonDetailPageActivity activity)
+	PersonDetailScrollTouchListener(PersonDetailView header, PersonDetailPageActivity activity)
 	{
 		this.header = header;
 	}

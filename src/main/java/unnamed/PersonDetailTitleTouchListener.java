@@ -12,9 +12,9 @@ final class PersonDetailTitleTouchListener
 	implements View.OnTouchListener
 {
 
-    private PersonDetailHeader header;
+    private PersonDetailView header;
     
-	PersonDetailTitleTouchListener(PersonDetailHeader header, PersonDetailPageActivity activity)
+	PersonDetailTitleTouchListener(PersonDetailView header, PersonDetailPageActivity activity)
 	{
 		this.header = header;
 	}

@@ -16,7 +16,7 @@ final class PersonDetailTouchListener
 	/**
 	 * Neither argument is kept.
 	 */
-	PersonDetailTouchListener(PersonDetailHeader header, PersonDetailPageActivity activity)
+	PersonDetailTouchListener(PersonDetailView header, PersonDetailPageActivity activity)
 	{
 		
 	}

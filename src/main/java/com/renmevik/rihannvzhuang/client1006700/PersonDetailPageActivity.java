@@ -22,7 +22,7 @@ import unnamed.DensityUtil;
 import unnamed.ImageCache;
 import unnamed.PersonDetailBinder;
 import unnamed.PersonDetailData;
-import unnamed.PersonDetailHeader;
+import unnamed.PersonDetailView;
 import unnamed.PersonDetailLoader;
 import unnamed.ShowContent;
 
@@ -57,7 +57,7 @@ public class PersonDetailPageActivity extends BaseActivity {
         imageDownload = new ImageCache(this);
         graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.gray_placeholder);
         mainview.removeAllViews();
-        mainview.addView(new PersonDetailHeader(this, this));
+        mainview.addView(new PersonDetailView(this, this));
     }
 
     /** Reads the person from the page's html (on the load thread) and posts it to the views. */

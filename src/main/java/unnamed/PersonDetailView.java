@@ -18,11 +18,11 @@ import com.renmevik.rihannvzhuang.client1006700.component.MyScrollView;
  * Header view for a person detail page; building it wires the inflated child views into the owning
  * activity, sets up touch and click handlers, shows a loading dialog and starts the load task.
  */
-public final class PersonDetailHeader extends RelativeLayout
+public final class PersonDetailView extends RelativeLayout
 {
 	final PersonDetailPageActivity activity;
 	
-	public PersonDetailHeader(PersonDetailPageActivity activity, Context context)
+	public PersonDetailView(PersonDetailPageActivity activity, Context context)
 	{
 		super(context);
 		
