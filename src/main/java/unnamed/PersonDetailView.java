@@ -15,7 +15,7 @@ import com.renmevik.rihannvzhuang.client1006700.component.MyListView;
 import com.renmevik.rihannvzhuang.client1006700.component.MyScrollView;
 
 /**
- * Header view for a person detail page; building it wires the inflated child views into the owning
+ * The person detail page's view; building it wires the inflated child views into the owning
  * activity, sets up touch and click handlers, shows a loading dialog and starts the load task.
  */
 public final class PersonDetailView extends RelativeLayout
