@@ -9,9 +9,9 @@ import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
  * actions.
  */
 final class ActionButtonClickListener implements View.OnClickListener {
-   private CListFullAdapter2 adapter = null;
+   private CListFullContentAdapter adapter = null;
    private ContentItem item = null;
-   ActionButtonClickListener(CListFullAdapter2 adapter, ContentItem item) {
+   ActionButtonClickListener(CListFullContentAdapter adapter, ContentItem item) {
       this.adapter = adapter;
       this.item = item;
    }

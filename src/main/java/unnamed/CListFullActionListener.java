@@ -16,7 +16,7 @@ final class CListFullActionListener implements View.OnClickListener
      */
     private ContentItem adapterState;
     
-    final private CListFullAdapter2 owner;
+    final private CListFullContentAdapter owner;
     
     /**
      * 构造函数。
@@ -24,7 +24,7 @@ final class CListFullActionListener implements View.OnClickListener
      * @param adapterState
      *        ContentItem类的对象
      */
-    CListFullActionListener(CListFullAdapter2 owner,
+    CListFullActionListener(CListFullContentAdapter owner,
         ContentItem adapterState)
     {
         this.owner = owner;

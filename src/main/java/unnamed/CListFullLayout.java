@@ -36,9 +36,9 @@ public final class CListFullLayout extends RelativeLayout {
             activity.leftLayout.setVisibility(View.VISIBLE);
             activity.titlebar.setVisibility(View.VISIBLE);
             activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-            activity.btn_left.setOnClickListener(new BackClickListener2(this, activity));
-            activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
-            activity.titlebar.setOnTouchListener(new TitleBarTouchListener2(this, activity));
+            activity.btn_left.setOnClickListener(new CListFullBackClickListener(this, activity));
+            activity.btn_menu.setOnClickListener(new CListFullMenuClickListener(this, activity));
+            activity.titlebar.setOnTouchListener(new CListFullTitleBarTouchListener(this, activity));
             activity.listView.setOnTouchListener(new ListTouchListener(this, activity));
         }
         activity.listView.setOnScrollListener(new LoadMoreScrollListener(this, activity));

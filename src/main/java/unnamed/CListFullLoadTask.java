@@ -40,7 +40,7 @@ public final class CListFullLoadTask implements Runnable {
             activity.handler.post(new CListFullUpdateTask(this));
         } catch (Exception e) {
             activity.loading = false;
-            activity.handler.post(new ErrorDialogRunnable2(this, e));
+            activity.handler.post(new CListFullErrorDialogRunnable(this, e));
         }
     }
 }

@@ -58,13 +58,13 @@ final class CListFullUpdateTask implements Runnable {
             // cast is ignored silently.
             if (task.activity.page > 1) {
                 try {
-                    CListFullAdapter2 adapter = (CListFullAdapter2) task.activity.listView.getAdapter();
+                    CListFullContentAdapter adapter = (CListFullContentAdapter) task.activity.listView.getAdapter();
                     adapter.items = CListFullActivity.getContents(task.activity);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                 }
             } else {
-                task.activity.listView.setAdapter(new CListFullAdapter2(task.activity, task.activity));
+                task.activity.listView.setAdapter(new CListFullContentAdapter(task.activity, task.activity));
             }
         } else if (task.activity.result.catalogs.size() > 0) {
             //Catalogs found

@@ -11,9 +11,9 @@ import com.renmevik.rihannvzhuang.client1006700.ImageViewDialogActivity;
  * picture URL.
  */
 final class ImageClickListener implements View.OnClickListener {
-   private CListFullAdapter2 adapter = null;
+   private CListFullContentAdapter adapter = null;
    private ContentItem item = null;
-   ImageClickListener(CListFullAdapter2 adapter, ContentItem item) {
+   ImageClickListener(CListFullContentAdapter adapter, ContentItem item) {
       this.adapter = adapter;
       this.item = item;
    }

@@ -9,10 +9,10 @@ import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
  * below.
  */
 final class ItemActionClickListener implements View.OnClickListener {
-	private CListFullAdapter2 adapter = null;
+	private CListFullContentAdapter adapter = null;
 	private ActionItem action = null;
 	private ContentItem item = null;
-	ItemActionClickListener(CListFullAdapter2 adapter,
+	ItemActionClickListener(CListFullContentAdapter adapter,
 			ActionItem action, ContentItem item) {
 		this.adapter = adapter;
 		this.action = action;
@@ -35,7 +35,7 @@ final class ItemActionClickListener implements View.OnClickListener {
 				.remove(this.item);
 
 			this.adapter.activity.listView.setAdapter(
-					new CListFullAdapter2(
+					new CListFullContentAdapter(
 							this.adapter.activity,
 							this.adapter.context)
 						);

@@ -9,7 +9,7 @@ import com.renmevik.rihannvzhuang.client1006700.R;
  * Press highlight for weibo rows; the adapter passed in is not kept.
  */
 final class PressHighlightTouchListener implements View.OnTouchListener {
-   PressHighlightTouchListener(CListFullAdapter2 adapter) {
+   PressHighlightTouchListener(CListFullContentAdapter adapter) {
       super();
    }
    @Override

@@ -11,9 +11,9 @@ import com.renmevik.rihannvzhuang.client1006700.ImageViewDialogActivity;
  * adapter only sets it then.
  */
 final class ReTweetImageClickListener implements View.OnClickListener {
-   private CListFullAdapter2 adapter = null;
+   private CListFullContentAdapter adapter = null;
    private ContentItem item = null;
-   ReTweetImageClickListener(CListFullAdapter2 adapter, ContentItem item) {
+   ReTweetImageClickListener(CListFullContentAdapter adapter, ContentItem item) {
       this.adapter = adapter;
       this.item = item;
    }

@@ -11,7 +11,7 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 final class RowTouchListener implements View.OnTouchListener {
 	private int position = 0;
 
-	RowTouchListener(CListFullAdapter2 adapter, int position) {
+	RowTouchListener(CListFullContentAdapter adapter, int position) {
 		super();
 		this.position = position;
 	}

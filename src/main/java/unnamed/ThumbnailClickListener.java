@@ -10,9 +10,9 @@ import com.renmevik.rihannvzhuang.client1006700.ImageViewerActivity;
  * Opens the row's imageSource in the full image viewer, not the dialog used for weibo pictures.
  */
 final class ThumbnailClickListener implements View.OnClickListener {
-   private CListFullAdapter2 parent = null;
+   private CListFullContentAdapter parent = null;
    private ContentItem item = null;
-   ThumbnailClickListener(CListFullAdapter2 parent, ContentItem item) {
+   ThumbnailClickListener(CListFullContentAdapter parent, ContentItem item) {
       this.parent = parent;
       this.item = item;
    }

@@ -8,10 +8,10 @@ import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
 /**
  * Hides the menu bar on a title bar touch without consuming the event.
  */
-final class TitleBarTouchListener2 implements View.OnTouchListener {
+final class CListFullTitleBarTouchListener implements View.OnTouchListener {
     private CListFullLayout layout;
 
-    TitleBarTouchListener2(CListFullLayout layout, CListFullActivity activity) {
+    CListFullTitleBarTouchListener(CListFullLayout layout, CListFullActivity activity) {
         this.layout = layout;
     }
 

@@ -7,9 +7,9 @@ import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
 /**
  * Retry for the list error dialog; starts a fresh load on a new thread.
  */
-final class RetryClickListener3 implements android.content.DialogInterface.OnClickListener {
-   private ErrorDialogRunnable2 parent = null;
-   RetryClickListener3(ErrorDialogRunnable2 parent) {
+final class CListFullRetryClickListener implements android.content.DialogInterface.OnClickListener {
+   private CListFullErrorDialogRunnable parent = null;
+   CListFullRetryClickListener(CListFullErrorDialogRunnable parent) {
       this.parent = parent;
    }
    @Override

@@ -7,10 +7,10 @@ import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
 /**
  * Shows or hides this screen's own menu bar on each tap.
  */
-final class MenuClickListener2 implements View.OnClickListener {
+final class CListFullMenuClickListener implements View.OnClickListener {
     private CListFullLayout layout;
 
-    MenuClickListener2(CListFullLayout layout, CListFullActivity activity) {
+    CListFullMenuClickListener(CListFullLayout layout, CListFullActivity activity) {
         this.layout = layout;
     }
 

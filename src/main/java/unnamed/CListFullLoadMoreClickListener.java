@@ -9,10 +9,10 @@ import com.renmevik.rihannvzhuang.client1006700.R;
  * Click on the see-more row: asks for the next page to be appended, not a refresh, and shows the
  * loading view.
  */
-final class LoadMoreClickListener2 implements View.OnClickListener {
-	private CListFullAdapter2 adapter = null;
+final class CListFullLoadMoreClickListener implements View.OnClickListener {
+	private CListFullContentAdapter adapter = null;
 	
-	LoadMoreClickListener2(CListFullAdapter2 adapter) {
+	CListFullLoadMoreClickListener(CListFullContentAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -8,10 +8,10 @@ import com.renmevik.rihannvzhuang.client1006700.R;
  * Posted to the UI thread after a load of the list fails; shows the error with retry and close
  * buttons.
  */
-final class ErrorDialogRunnable2 implements Runnable {
+final class CListFullErrorDialogRunnable implements Runnable {
    final CListFullLoadTask owner;
    private Exception error = null;
-   ErrorDialogRunnable2(CListFullLoadTask owner, Exception error) {
+   CListFullErrorDialogRunnable(CListFullLoadTask owner, Exception error) {
       this.owner = owner;
       this.error = error;
    }
@@ -25,7 +25,7 @@ final class ErrorDialogRunnable2 implements Runnable {
             .setIcon(R.drawable.icon32x32)
             .setTitle(R.string.prompt)
             .setMessage(this.error.getMessage())
-            .setPositiveButton(R.string.retry, new RetryClickListener3(this))
+            .setPositiveButton(R.string.retry, new CListFullRetryClickListener(this))
             .setNegativeButton(R.string.close, new CancelClickListener(this))
             .show();
       }

@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * List adapter over the activity's item list; weibo rows of type 2 get their own layout, all other
  * rows the generic one.
  */
-public final class CListFullAdapter2 extends BaseAdapter {
+public final class CListFullContentAdapter extends BaseAdapter {
    private LayoutInflater inflater = null;
    
    ArrayList items = null;
    Context context;
    final CListFullActivity activity;
-   CListFullAdapter2(CListFullActivity activity, Context context) {
+   CListFullContentAdapter(CListFullActivity activity, Context context) {
       this.activity = activity;
       // The adapter shares the activity's list rather than copying it, so removals in the activity
       // show up after a data change.
@@ -666,7 +666,7 @@ public final class CListFullAdapter2 extends BaseAdapter {
                         8);
 
                convertView
-                  .setOnClickListener(new LoadMoreClickListener2(this)
+                  .setOnClickListener(new CListFullLoadMoreClickListener(this)
                         );
             }
          }

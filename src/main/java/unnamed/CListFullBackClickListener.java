@@ -7,10 +7,10 @@ import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
 /**
  * Closes the full list screen when the back button is tapped.
  */
-final class BackClickListener2 implements View.OnClickListener {
+final class CListFullBackClickListener implements View.OnClickListener {
     private CListFullLayout layout;
 
-    BackClickListener2(CListFullLayout layout, CListFullActivity activity) {
+    CListFullBackClickListener(CListFullLayout layout, CListFullActivity activity) {
         this.layout = layout;
     }
 
