@@ -36,8 +36,8 @@ public final class CListGridView extends RelativeLayout {
 		  activity.leftLayout.setVisibility(View.VISIBLE);
 		  activity.titlebar.setVisibility(View.VISIBLE);
 		  activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-		  activity.btn_left.setOnClickListener(new BackClickListener3(this, activitygrid));
-		  activity.btn_menu.setOnClickListener(new MenuClickListener3(this, activitygrid));
+		  activity.btn_left.setOnClickListener(new CListGridBackClickListener(this, activitygrid));
+		  activity.btn_menu.setOnClickListener(new CListGridMenuClickListener(this, activitygrid));
 		  activity.titlebar.setOnTouchListener(new TitleTouchListener(this, activitygrid));
 	    activity.gridView.setOnTouchListener(new GridTouchListener(this, activitygrid));
 		}

@@ -70,7 +70,7 @@ public final class LabelGridAdapter extends BaseAdapter {
 		activity.imageDownload.loadImage(this.context, AppHelper.getImageUrl(context,section.imageUrl,activity.cellSize), imageView,
 					activity.graybmp, 0, 0, null, 0);
 		imageView.setClickable(true);
-		imageView.setOnClickListener(new LabelClickListener2(this, section));
+		imageView.setOnClickListener(new CListGridSectionClickListener(this, section));
 		return imageView;
 	}
 }

@@ -89,7 +89,7 @@ public final class LabelListAdapter extends BaseAdapter {
 			}
 			cell.text.setText(rolder.name);
 			// Only the text takes clicks, not the whole row.
-			cell.text.setOnClickListener(new ActionItemClickListener2(this, rolder));
+			cell.text.setOnClickListener(new CListGridLabelClickListener(this, rolder));
 	  }
 			return convertView;
 		}

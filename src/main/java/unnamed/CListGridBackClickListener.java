@@ -7,10 +7,10 @@ import com.renmevik.rihannvzhuang.client1006700.CListGridActivity;
 /**
  * Closes the activity when the back button is tapped.
  */
-final class BackClickListener3 implements View.OnClickListener {
+final class CListGridBackClickListener implements View.OnClickListener {
 	private CListGridView owner;
 
-	BackClickListener3(CListGridView owner, CListGridActivity activitygrid) {
+	CListGridBackClickListener(CListGridView owner, CListGridActivity activitygrid) {
 		this.owner = owner;
 	}
 

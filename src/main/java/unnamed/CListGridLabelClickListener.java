@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.CListGridActivity;
 /**
  * Makes the tapped action current and loads it.
  */
-final class ActionItemClickListener2 implements View.OnClickListener {
+final class CListGridLabelClickListener implements View.OnClickListener {
 	private ActionItem item;
 	private LabelListAdapter adapter;
 
-	ActionItemClickListener2(LabelListAdapter adapter, ActionItem item) {
+	CListGridLabelClickListener(LabelListAdapter adapter, ActionItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -7,10 +7,10 @@ import com.renmevik.rihannvzhuang.client1006700.CListGridActivity;
 /**
  * Opens or closes the activity's menu bar.
  */
-final class MenuClickListener3 implements View.OnClickListener {
+final class CListGridMenuClickListener implements View.OnClickListener {
 	private CListGridView owner;
 
-	MenuClickListener3(CListGridView owner, CListGridActivity activitygrid) {
+	CListGridMenuClickListener(CListGridView owner, CListGridActivity activitygrid) {
 		this.owner = owner;
 	}
 

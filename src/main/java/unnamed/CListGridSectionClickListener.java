@@ -9,11 +9,11 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Reloads the grid from page one, filtered by the tapped section.
  */
-final class LabelClickListener2 implements View.OnClickListener {
+final class CListGridSectionClickListener implements View.OnClickListener {
 	private LabelGridAdapter adapter;
 	private CatalogSection label;
 
-	LabelClickListener2(LabelGridAdapter adapter,CatalogSection label) {
+	CListGridSectionClickListener(LabelGridAdapter adapter,CatalogSection label) {
 		this.adapter = adapter;
 		this.label = label;
 	}
