@@ -44,7 +44,7 @@ public final class GalleryLayout extends RelativeLayout {
 		// are set up only when standalone.
 		if (activity.innerMode) {
 			activity.getGallery(activity).setOnTouchListener(
-					new InnerModeTouchListener2(this, activity));
+					new GalleryInnerModeTouchListener(this, activity));
 		} else {
 			activity.initView();
 			
@@ -57,14 +57,14 @@ public final class GalleryLayout extends RelativeLayout {
 			activity.btn_left.setImageDrawable(getResources().getDrawable(
 					R.drawable.button_icon_back));
 			
-			activity.btn_left.setOnClickListener(new BackClickListener4(this,
+			activity.btn_left.setOnClickListener(new GalleryBackClickListener(this,
 					activity));
 			
-			activity.btn_menu.setOnClickListener(new MenuClickListener4(this,
+			activity.btn_menu.setOnClickListener(new GalleryMenuClickListener(this,
 					activity));
 
 			// titlebar
-			activity.titlebar.setOnTouchListener(new TitleBarTouchListener3(
+			activity.titlebar.setOnTouchListener(new GalleryTitleBarTouchListener(
 					this, activity));
 
 			// for gallery touch

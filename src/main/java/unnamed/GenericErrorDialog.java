@@ -21,7 +21,7 @@ final class GenericErrorDialog implements Runnable {
 	  try {
 	  	new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
 	  		.setMessage(this.error.getMessage())
-	  	  .setPositiveButton(R.string.retry,new RetryClickListener4(this))
+	  	  .setPositiveButton(R.string.retry,new GalleryRetryClickListener(this))
 	  	  .setNegativeButton(R.string.close,new CancelClickListener(this)).show();
 	  } catch (Exception e) {
 	  }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.FullListLoadTask;
 import unnamed.GalleryLayout;
-import unnamed.LabelAdapter2;
+import unnamed.GalleryLabelAdapter;
 import unnamed.GalleryListRefresher;
 import unnamed.ListResult;
 import unnamed.MessageHandler;
@@ -51,7 +51,7 @@ public class CListGalleryActivity extends PagedListActivity {
 
     @Override
     BaseAdapter labelAdapter() {
-        return new LabelAdapter2(this, this, labels);
+        return new GalleryLabelAdapter(this, this, labels);
     }
 
     public void setMenuItems(ArrayList actions) {

@@ -9,8 +9,8 @@ import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
 /**
  * 标题栏 touch事件
  */
-final class TitleBarTouchListener3 implements OnTouchListener {
-	TitleBarTouchListener3(GalleryLayout layout,
+final class GalleryTitleBarTouchListener implements OnTouchListener {
+	GalleryTitleBarTouchListener(GalleryLayout layout,
 			CListGalleryActivity activity) {
 		this.layout = layout;
 	}

@@ -6,19 +6,19 @@ import android.view.View.OnClickListener;
 import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
 
 /**
- * menu button
+ * 返回button事件
  */
-final class MenuClickListener4 implements OnClickListener {
-	MenuClickListener4(GalleryLayout layout,
+final class GalleryBackClickListener implements OnClickListener {
+	GalleryBackClickListener(GalleryLayout layout,
 			CListGalleryActivity activity) {
 		this.layout = layout;
 	}
 
 	/**
-	 * The menu button opens or closes the menu bar.
+	 * Back closes the activity.
 	 */
 	public final void onClick(View v) {
-		layout.activity.menuBar.toggle();
+		layout.activity.finish();
 	}
 
 	private GalleryLayout layout;

@@ -6,19 +6,19 @@ import android.view.View.OnClickListener;
 import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
 
 /**
- * 返回button事件
+ * menu button
  */
-final class BackClickListener4 implements OnClickListener {
-	BackClickListener4(GalleryLayout layout,
+final class GalleryMenuClickListener implements OnClickListener {
+	GalleryMenuClickListener(GalleryLayout layout,
 			CListGalleryActivity activity) {
 		this.layout = layout;
 	}
 
 	/**
-	 * Back closes the activity.
+	 * The menu button opens or closes the menu bar.
 	 */
 	public final void onClick(View v) {
-		layout.activity.finish();
+		layout.activity.menuBar.toggle();
 	}
 
 	private GalleryLayout layout;

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 /**
  * 标签列表的adapter
  */
-public final class LabelAdapter2 extends BaseAdapter {
+public final class GalleryLabelAdapter extends BaseAdapter {
 
-	public LabelAdapter2(CListGalleryActivity activity, Context context,
+	public GalleryLabelAdapter(CListGalleryActivity activity, Context context,
 			ArrayList list) {
 		super();
 		this.activity = activity;
@@ -83,7 +83,7 @@ public final class LabelAdapter2 extends BaseAdapter {
 
 		holder.text.setText(item.name);
 
-		holder.text.setOnClickListener(new LabelClickListener3(this, item));
+		holder.text.setOnClickListener(new GalleryLabelClickListener(this, item));
 		return view;
 	}
 

@@ -10,9 +10,9 @@ import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
 /**
  * InnerMode下 gallery touch事件
  */
-final class InnerModeTouchListener2 implements
+final class GalleryInnerModeTouchListener implements
 		OnTouchListener {
-	InnerModeTouchListener2(GalleryLayout layout,
+	GalleryInnerModeTouchListener(GalleryLayout layout,
 			CListGalleryActivity activity) {
 	}
 

@@ -7,10 +7,10 @@ import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
 /**
  * Retries the load with the existing progress dialog shown again.
  */
-final class RetryClickListener4 implements DialogInterface.OnClickListener {
+final class GalleryRetryClickListener implements DialogInterface.OnClickListener {
 	private GenericErrorDialog owner;
 
-	RetryClickListener4(GenericErrorDialog owner) {
+	GalleryRetryClickListener(GenericErrorDialog owner) {
 		this.owner = owner;
 	}
 

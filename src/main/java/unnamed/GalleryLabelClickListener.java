@@ -8,8 +8,8 @@ import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
 /**
  * 点击标签
  */
-final class LabelClickListener3 implements OnClickListener {
-	LabelClickListener3(LabelAdapter2 adapter, ActionItem item) {
+final class GalleryLabelClickListener implements OnClickListener {
+	GalleryLabelClickListener(GalleryLabelAdapter adapter, ActionItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}
@@ -25,5 +25,5 @@ final class LabelClickListener3 implements OnClickListener {
 	}
 
 	private ActionItem item;
-	private LabelAdapter2 adapter;
+	private GalleryLabelAdapter adapter;
 }
