@@ -36,7 +36,7 @@ public final class GridContentView extends RelativeLayout {
         activity.itemWidth = gridWidth / 2;
         
         if(activity.innerMode) {
-            activity.gridView.setOnTouchListener(new InnerModeTouchListener3(this, activity));
+            activity.gridView.setOnTouchListener(new ImgTxtInnerModeTouchListener(this, activity));
         } else {
             // initView must run first, since it provides the title bar and buttons used below.
             activity.initView();
@@ -45,13 +45,13 @@ public final class GridContentView extends RelativeLayout {
 
             activity.btn_left
                     .setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-            activity.btn_left.setOnClickListener(new BackClickListener5(this, activity));
-            activity.btn_menu.setOnClickListener(new MenuClickListener5(this, activity));
-            activity.titlebar.setOnTouchListener(new TitleBarTouchListener4(this, activity));
-            activity.gridView.setOnTouchListener(new GridTouchListener2(this, activity));
+            activity.btn_left.setOnClickListener(new ImgTxtBackClickListener(this, activity));
+            activity.btn_menu.setOnClickListener(new ImgTxtMenuClickListener(this, activity));
+            activity.titlebar.setOnTouchListener(new ImgTxtTitleBarTouchListener(this, activity));
+            activity.gridView.setOnTouchListener(new ImgTxtGridTouchListener(this, activity));
         }
         // Attached in both modes, so paging works inside the container too.
-        activity.gridView.setOnScrollListener(new LoadMoreScrollListener2(this, activity));
+        activity.gridView.setOnScrollListener(new ImgTxtLoadMoreScrollListener(this, activity));
         activity.progressDialog = new ProgressDialog(context);
         activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER); // 设置水平还是圆型.
 

@@ -67,7 +67,7 @@ public final class GridImageAdapter extends BaseAdapter {
                 0, 0, null, 0);
         
         view.setClickable(true);
-        view.setOnClickListener(new GalleryItemClickListener2(this, item));
+        view.setOnClickListener(new ImgTxtSectionClickListener(this, item));
         return view;
     }
 

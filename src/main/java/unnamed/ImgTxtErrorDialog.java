@@ -22,7 +22,7 @@ final class ImgTxtErrorDialog implements Runnable {
 	  try {
 	  	new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
 	  		.setMessage(this.error.getMessage())
-	  	  .setPositiveButton(R.string.retry,new GridRetryClickListener2(this))
+	  	  .setPositiveButton(R.string.retry,new ImgTxtRetryClickListener(this))
 	  	  .setNegativeButton(R.string.close,new CancelClickListener(this)).show();
 	  } catch (Exception e) {
 	  }

@@ -197,7 +197,7 @@ public final class ShopGridAdapter extends BaseAdapter {
                 activity.imageDownload.loadImage(context, AppHelper.getImageUrl(context,
                         item.imageUrl, (int) (itemwidth * 0.9)), holder.image,
                         activity.graybmp, 0, 0, null, 0);
-                holder.image.setOnClickListener(new GridItemClickListener2(this, item));
+                holder.image.setOnClickListener(new ImgTxtCellImageClickListener(this, item));
             }
         } else {
             // A null item yields a null view, which the grid does not accept.

@@ -11,7 +11,7 @@ import unnamed.ActionItem;
 import unnamed.GridContentView;
 import unnamed.GridUpdateRunnable;
 import unnamed.ImgTxtLoadTask;
-import unnamed.LabelAdapter3;
+import unnamed.ImgTxtLabelAdapter;
 import unnamed.ListResult;
 
 /**
@@ -47,7 +47,7 @@ public class CListGridImgTxtActivity extends PagedListActivity {
 
     @Override
     BaseAdapter labelAdapter() {
-        return new LabelAdapter3(this, this, labels);
+        return new ImgTxtLabelAdapter(this, this, labels);
     }
 
     public void setupActions(ArrayList actions) {

@@ -7,7 +7,7 @@ import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 /**
  * Makes the tapped label the current action and reloads the labels for it.
  */
-final class LabelClickListener4 implements View.OnClickListener {
+final class ImgTxtLabelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CListGridImgTxtActivity.resetPage(this.adapter.activity);
@@ -16,11 +16,11 @@ final class LabelClickListener4 implements View.OnClickListener {
                 this.adapter.context);
     }
     
-    LabelClickListener4(LabelAdapter3 adapter, ActionItem label) {
+    ImgTxtLabelClickListener(ImgTxtLabelAdapter adapter, ActionItem label) {
         this.adapter = adapter;
         this.label = label;
     }
 
-    private LabelAdapter3 adapter;
+    private ImgTxtLabelAdapter adapter;
     private ActionItem label;
 }

@@ -7,7 +7,7 @@ import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 /**
  * Same default-action rule as the shop cell, but bound to the image only, not the whole cell.
  */
-final class GridItemClickListener2 implements View.OnClickListener {
+final class ImgTxtCellImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A missing or empty action list makes the tap do nothing.
@@ -28,7 +28,7 @@ final class GridItemClickListener2 implements View.OnClickListener {
         }
     }
     
-    GridItemClickListener2(ShopGridAdapter adapter, ContentItem item) {
+    ImgTxtCellImageClickListener(ShopGridAdapter adapter, ContentItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 /**
  * Adapter for the label strip; the selected label is drawn in a different color.
  */
-public final class LabelAdapter3 extends BaseAdapter {
+public final class ImgTxtLabelAdapter extends BaseAdapter {
 
-    public LabelAdapter3(CListGridImgTxtActivity activity, Context context,
+    public ImgTxtLabelAdapter(CListGridImgTxtActivity activity, Context context,
             ArrayList temp) {
         this.activity = activity;
         this.context = context;
@@ -81,7 +81,7 @@ public final class LabelAdapter3 extends BaseAdapter {
         holder.text.setText(label.name);
         // The listener goes on the text, so taps outside it on the row are not handled.
         holder.text
-                .setOnClickListener(new LabelClickListener4(this, label));
+                .setOnClickListener(new ImgTxtLabelClickListener(this, label));
 
         return view;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 
 /**
- * The menu button opens or closes the side menu.
+ * The back button closes the grid activity.
  */
-final class MenuClickListener5 implements View.OnClickListener {
+final class ImgTxtBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        this.view.activity.menuBar.toggle();
+        this.view.activity.finish();
     }
 
-    MenuClickListener5(GridContentView view, CListGridImgTxtActivity activity2) {
+    ImgTxtBackClickListener(GridContentView view, CListGridImgTxtActivity activity2) {
         this.view = view;
     }
 

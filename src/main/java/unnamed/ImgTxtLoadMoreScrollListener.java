@@ -4,7 +4,7 @@ import android.widget.AbsListView;
 
 import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 
-final class LoadMoreScrollListener2 implements AbsListView.OnScrollListener {
+final class ImgTxtLoadMoreScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem,
@@ -31,7 +31,7 @@ final class LoadMoreScrollListener2 implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView absListView, int state) {
     }
 
-    LoadMoreScrollListener2(GridContentView view, CListGridImgTxtActivity activity) {
+    ImgTxtLoadMoreScrollListener(GridContentView view, CListGridImgTxtActivity activity) {
         this.view = view;
         lastPosition = -1;
     }

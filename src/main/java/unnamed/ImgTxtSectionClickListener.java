@@ -10,7 +10,7 @@ import com.renmevik.rihannvzhuang.client1006700.R;
  * Restarts loading from page 1 filtered by the tapped section's title, with a cancelable spinner
  * shown meanwhile.
  */
-final class GalleryItemClickListener2 implements View.OnClickListener {
+final class ImgTxtSectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CListGridImgTxtActivity.resetPage(this.adapter.activity);
@@ -37,7 +37,7 @@ final class GalleryItemClickListener2 implements View.OnClickListener {
                 .createLoadTask(this.adapter.activity)).start();
     }
     
-    GalleryItemClickListener2(GridImageAdapter adapter, CatalogSection item) {
+    ImgTxtSectionClickListener(GridImageAdapter adapter, CatalogSection item) {
         this.adapter = adapter;
         this.item = item;
     }

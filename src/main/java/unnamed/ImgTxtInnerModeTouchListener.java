@@ -10,7 +10,7 @@ import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
  * In inner mode any touch on the grid hides the container's panel; returning false keeps scrolling
  * and clicks working.
  */
-final class InnerModeTouchListener3 implements View.OnTouchListener
+final class ImgTxtInnerModeTouchListener implements View.OnTouchListener
 {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -18,6 +18,6 @@ final class InnerModeTouchListener3 implements View.OnTouchListener
         return false;
     }
     
-    InnerModeTouchListener3(GridContentView view, CListGridImgTxtActivity activity) {
+    ImgTxtInnerModeTouchListener(GridContentView view, CListGridImgTxtActivity activity) {
     }
 }

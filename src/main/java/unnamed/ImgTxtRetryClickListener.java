@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 
-final class GridRetryClickListener2 implements DialogInterface.OnClickListener
+final class ImgTxtRetryClickListener implements DialogInterface.OnClickListener
 {
 	private ImgTxtErrorDialog owner;
 	
-	GridRetryClickListener2(ImgTxtErrorDialog owner)
+	ImgTxtRetryClickListener(ImgTxtErrorDialog owner)
 	{
 		this.owner = owner;
 	}

@@ -5,15 +5,15 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 
 /**
- * The back button closes the grid activity.
+ * The menu button opens or closes the side menu.
  */
-final class BackClickListener5 implements View.OnClickListener {
+final class ImgTxtMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        this.view.activity.finish();
+        this.view.activity.menuBar.toggle();
     }
 
-    BackClickListener5(GridContentView view, CListGridImgTxtActivity activity2) {
+    ImgTxtMenuClickListener(GridContentView view, CListGridImgTxtActivity activity2) {
         this.view = view;
     }
 

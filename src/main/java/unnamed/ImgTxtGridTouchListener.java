@@ -8,14 +8,14 @@ import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 /**
  * Touching the grid closes the side menu while the grid still scrolls.
  */
-final class GridTouchListener2 implements View.OnTouchListener {
+final class ImgTxtGridTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         this.view.activity.menuBar.hide();
         return false;
     }
 
-    GridTouchListener2(GridContentView view, CListGridImgTxtActivity activity) {
+    ImgTxtGridTouchListener(GridContentView view, CListGridImgTxtActivity activity) {
         this.view = view;
     }
 

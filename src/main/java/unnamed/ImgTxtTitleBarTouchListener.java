@@ -8,14 +8,14 @@ import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 /**
  * Touching the title bar closes the side menu and still passes the touch on.
  */
-final class TitleBarTouchListener4 implements View.OnTouchListener {
+final class ImgTxtTitleBarTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         this.view.activity.menuBar.hide();
         return false;
     }
 
-    TitleBarTouchListener4(GridContentView view, CListGridImgTxtActivity activity2) {
+    ImgTxtTitleBarTouchListener(GridContentView view, CListGridImgTxtActivity activity2) {
         this.view = view;
     }
 
