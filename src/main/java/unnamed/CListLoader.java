@@ -58,7 +58,7 @@ public final class CListLoader implements Runnable
         {
             // Only the exception path resets isLoading here.
             activity.isLoading = false;
-            CListActivity.getHandler(activity).post(new ErrorDialogTask2(this, e));
+            CListActivity.getHandler(activity).post(new CListErrorDialogTask(this, e));
         }
         
     }

@@ -440,7 +440,7 @@ public final class ItemAdapter extends BaseAdapter {
 		convertView.setBackgroundColor(convertView.getResources().getColor(
 				R.color.listcolor1));
 
-		convertView.setOnClickListener(new ItemClickListener2(
+		convertView.setOnClickListener(new CListRowClickListener(
 				this, item));
 
 		return convertView;

@@ -8,10 +8,10 @@ import com.renmevik.rihannvzhuang.client1006700.CListActivity;
  * Retry starts a fresh load task on a new thread, so the dialog callback never blocks the UI
  * thread.
  */
-final class RetryClickListener2 implements DialogInterface.OnClickListener {
-	private ErrorDialogTask2 task;
+final class CListRetryClickListener implements DialogInterface.OnClickListener {
+	private CListErrorDialogTask task;
 
-	RetryClickListener2(ErrorDialogTask2 task) {
+	CListRetryClickListener(CListErrorDialogTask task) {
 		this.task = task;
 	}
 

@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.CListActivity;
 /**
  * A row tap runs one action for the item. Items with no actions ignore the tap.
  */
-final class ItemClickListener2 implements View.OnClickListener {
+final class CListRowClickListener implements View.OnClickListener {
 	private ItemAdapter adapter;
 	private ContentItem item;
 
-	ItemClickListener2(ItemAdapter adapter, ContentItem item) {
+	CListRowClickListener(ItemAdapter adapter, ContentItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

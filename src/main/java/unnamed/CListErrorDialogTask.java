@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Shows the load failure with a retry button and a close button.
  */
-final class ErrorDialogTask2 implements Runnable {
+final class CListErrorDialogTask implements Runnable {
 	final CListLoader owner;
 	private Exception exception;
 
-	ErrorDialogTask2(CListLoader loader, Exception ex) {
+	CListErrorDialogTask(CListLoader loader, Exception ex) {
 		this.owner = loader;
 		this.exception = ex;
 	}
@@ -26,7 +26,7 @@ final class ErrorDialogTask2 implements Runnable {
 					.setTitle(R.string.prompt)
 					.setMessage(this.exception.getMessage())
 					.setPositiveButton(R.string.retry,
-							new RetryClickListener2(this))
+							new CListRetryClickListener(this))
 					.setNegativeButton(R.string.close, new CancelClickListener(this))
 					.show();
 		} catch (Exception e) {
