@@ -12,6 +12,6 @@ final class ForumItemViewHolder {
     TextView pageView;
     TextView replyNumber;
 
-    ForumItemViewHolder(ItemAdapter adapter, byte unused) {
+    ForumItemViewHolder(ItemAdapter adapter) {
     }
 }

@@ -63,7 +63,7 @@ public final class GalleryItemAdapter extends BaseAdapter {
 				ShopViewHolder shopholder;
 				if (view == null || view.getTag() == null
 						|| !(view.getTag() instanceof ShopViewHolder)) {
-					shopholder = new ShopViewHolder(this, (byte) 0);
+					shopholder = new ShopViewHolder(this);
 
 					view = inflater.inflate(
 							R.layout.listitemgallery_shop, null);
@@ -148,7 +148,7 @@ public final class GalleryItemAdapter extends BaseAdapter {
 			AppHelper.printDebug("\u5927\u56fe\u8f6e\u64ad\u5217\u8868 view new");
 			if (view == null || view.getTag() == null
 					|| !(view.getTag() instanceof PhotoViewHolder)) {
-				holder = new PhotoViewHolder(this, (byte) 0);
+				holder = new PhotoViewHolder(this);
 
 				view = inflater.inflate(R.layout.photo_list_child, null);
 

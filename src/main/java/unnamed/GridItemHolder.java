@@ -11,6 +11,6 @@ final class GridItemHolder {
 	TextView title;
 	TextView subtitle;
 
-	GridItemHolder(ShopGridAdapter adapter, byte unused) {
+	GridItemHolder(ShopGridAdapter adapter) {
 	}
 }

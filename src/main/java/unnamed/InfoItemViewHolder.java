@@ -10,6 +10,6 @@ final class InfoItemViewHolder {
     TextView summary;
     TextView createTime;
 
-    InfoItemViewHolder(ItemAdapter adapter, byte unused) {
+    InfoItemViewHolder(ItemAdapter adapter) {
     }
 }

@@ -83,7 +83,7 @@ public final class ItemAdapter extends BaseAdapter {
 					shopHolder = (ShopItemViewHolder) convertView
 							.getTag();
 				} else {
-					shopHolder = new ShopItemViewHolder(this, (byte) 0);
+					shopHolder = new ShopItemViewHolder(this);
 					// List type 5 uses the large shop layout and every other type the small one.
 					// The same rule picks the image size below.
 					if (CListActivity.getListType(this.activity) == 5)
@@ -228,7 +228,7 @@ public final class ItemAdapter extends BaseAdapter {
 					forumHolder = (ForumItemViewHolder) convertView
 							.getTag();
 				} else {
-					forumHolder = new ForumItemViewHolder(this, (byte) 0);
+					forumHolder = new ForumItemViewHolder(this);
 					convertView = this.inflater.inflate(R.layout.listitem_forum,
 							null);
 
@@ -290,7 +290,7 @@ public final class ItemAdapter extends BaseAdapter {
 					infoHolder = (InfoItemViewHolder) convertView
 							.getTag();
 				} else {
-					infoHolder = new InfoItemViewHolder(this, (byte) 0);
+					infoHolder = new InfoItemViewHolder(this);
 					convertView = this.inflater.inflate(R.layout.listitem_info,
 							null);
 
@@ -344,7 +344,7 @@ public final class ItemAdapter extends BaseAdapter {
 						.getTag();
 			} else {
 				convertView = this.inflater.inflate(R.layout.listitem, null);
-				plainHolder = new PlainItemViewHolder(this, (byte) 0);
+				plainHolder = new PlainItemViewHolder(this);
 				plainHolder.title = ((TextView) convertView
 						.findViewById(R.id.title));
 				plainHolder.icon = ((ImageView) convertView

@@ -11,6 +11,6 @@ final class PhotoViewHolder {
 	TextView title;
 	TextView comment;
 
-	PhotoViewHolder(GalleryItemAdapter adapter, byte unused) {
+	PhotoViewHolder(GalleryItemAdapter adapter) {
 	}
 }

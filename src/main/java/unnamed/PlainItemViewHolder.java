@@ -14,6 +14,6 @@ final class PlainItemViewHolder {
     Button actionButton;
     TextView summary;
 
-    PlainItemViewHolder(ItemAdapter adapter, byte unused) {
+    PlainItemViewHolder(ItemAdapter adapter) {
     }
 }

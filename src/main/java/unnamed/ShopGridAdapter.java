@@ -69,7 +69,7 @@ public final class ShopGridAdapter extends BaseAdapter {
                         holder = (ShopItemHolder) view.getTag();
                     } else {
                         AppHelper.printDebug("CListGridImgTxtActivity new holder" );
-                        holder = new ShopItemHolder(this, (byte) 0);
+                        holder = new ShopItemHolder(this);
                         view = inflater.inflate(
                                 R.layout.listitemgrid_shop, null);
                         holder.icon = (ImageView) view
@@ -176,7 +176,7 @@ public final class ShopGridAdapter extends BaseAdapter {
                         && (view.getTag() instanceof GridItemHolder)) {
                     holder = (GridItemHolder) view.getTag();
                 } else {
-                    holder = new GridItemHolder(this, (byte) 0);
+                    holder = new GridItemHolder(this);
                     MyGridImageTextItem myGridButton = new MyGridImageTextItem(
                             context, itemwidth, true);
                     holder.image = myGridButton.image;

@@ -16,6 +16,6 @@ final class ShopItemHolder {
 	TextView originalPrice;
 	int statusColor;
 
-	ShopItemHolder(ShopGridAdapter adapter, byte unused) {
+	ShopItemHolder(ShopGridAdapter adapter) {
 	}
 }

@@ -16,6 +16,6 @@ final class ShopItemViewHolder {
     TextView status;
     int statusColor;
 
-    ShopItemViewHolder(ItemAdapter adapter, byte unused) {
+    ShopItemViewHolder(ItemAdapter adapter) {
     }
 }

@@ -12,6 +12,6 @@ final class ShopViewHolder {
 	TextView promotionPrice;
 	TextView originalPrice;
 
-	ShopViewHolder(GalleryItemAdapter adapter, byte unused) {
+	ShopViewHolder(GalleryItemAdapter adapter) {
 	}
 }
