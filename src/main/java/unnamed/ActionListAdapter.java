@@ -64,14 +64,13 @@ public final class ActionListAdapter extends BaseAdapter {
         		if(((CListActivity)context).loadResult.status.lastPage==false)
                 {
 	        		TextView titleView = (TextView) actionItem.findViewById(R.id.title);
-	                // 0 is View.VISIBLE and 8 is View.GONE.
-	                titleView.setVisibility(0);
+	                titleView.setVisibility(View.VISIBLE);
 	                titleView.setText(Html.fromHtml(aci.title));
 	                titleView.setMinLines(2);
 	                View summaryView = actionItem.findViewById(R.id.summary);
-	                summaryView.setVisibility(8);
+	                summaryView.setVisibility(View.GONE);
 	                View four_layout = actionItem.findViewById(R.id.actionitems);
-	                four_layout.setVisibility(8);
+	                four_layout.setVisibility(View.GONE);
 	                actionItem.setOnClickListener(new LoadMoreClickListener(ActionListAdapter.this));
                 }
         	}
@@ -80,15 +79,15 @@ public final class ActionListAdapter extends BaseAdapter {
             actionItem.setClickable(true);
             actionItem.setOnClickListener(new ActionItemClickListener(this, aci));
             // A row recycled from the load-more row has the actions layout hidden.
-            actionItem.findViewById(R.id.actionitems).setVisibility(0);
+            actionItem.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
             View loading = actionItem
                     .findViewById(R.id.loading);
-            loading.setVisibility(8);
+            loading.setVisibility(View.GONE);
             ImageView iconView = (ImageView) actionItem.findViewById(R.id.listicon);
             // An empty imageUrl hides the icon rather than downloading; a null imageUrl would
             // throw here.
             if (!aci.imageUrl.equals("")) {
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
                 iconView.setMinimumWidth(60);
                 iconView.setMinimumHeight(60);
                 String url = aci.imageUrl;
@@ -98,31 +97,31 @@ public final class ActionListAdapter extends BaseAdapter {
                 this.activity.imageDownload.loadImage(context, url, iconView,
                         this.activity.graybmp, 0, 0, null, 0);
             } else {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
             TextView titleView = (TextView) actionItem.findViewById(R.id.title);
             if (!aci.title.equals("")) {
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
                 titleView.setText(Html.fromHtml(aci.title));
                 titleView.setMinLines(2);
             } else {
-                titleView.setVisibility(8);
+                titleView.setVisibility(View.GONE);
             }
             View summaryView = actionItem.findViewById(R.id.summary);
-            summaryView.setVisibility(8);
+            summaryView.setVisibility(View.GONE);
             Button singleButton = (Button) actionItem
                     .findViewById(R.id.actionbtn);
             // Several actions open a chooser, one runs directly, none hides the button.
             if (aci.actions.size() > 1) {
-                singleButton.setVisibility(0);
+                singleButton.setVisibility(View.VISIBLE);
                 singleButton.setText(">>");
                 singleButton.setOnClickListener(new MultiActionClickListener(this, aci));
             } else if (aci.actions.size() == 1) {
-                singleButton.setVisibility(0);
+                singleButton.setVisibility(View.VISIBLE);
                 singleButton.setText(((ActionItem) aci.actions.get(0)).name);
                 singleButton.setOnClickListener(new SingleActionClickListener(this, aci));
             } else {
-                singleButton.setVisibility(8);
+                singleButton.setVisibility(View.GONE);
             }
         	}
         }

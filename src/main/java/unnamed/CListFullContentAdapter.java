@@ -126,21 +126,20 @@ public final class CListFullContentAdapter extends BaseAdapter {
                         (WeiboHolder) convertView.getTag();
                   }
 
-                  // Visibility 0 is VISIBLE and 8 is GONE; an empty field hides its view so
-                  // recycled rows keep no stale text.
+                  // An empty field hides its view so recycled rows keep no stale text.
                   if (!item.content.status.userName.equals("")) {
-                     holder.name.setVisibility(0);
+                     holder.name.setVisibility(View.VISIBLE);
                      holder.name.setText(
                         android.text.Html.fromHtml(
                            item.content.status.userName
                            ));
                   }
                   else {
-                     holder.name.setVisibility(8);
+                     holder.name.setVisibility(View.GONE);
                   }
 
                   if (!item.content.status.createdAt.equals("")) {
-                     holder.createTime.setVisibility(0);
+                     holder.createTime.setVisibility(View.VISIBLE);
                      holder.createTime
                         
                            .setText(
@@ -151,11 +150,11 @@ public final class CListFullContentAdapter extends BaseAdapter {
                            ;
                   }
                   else {
-                     holder.createTime.setVisibility(8);
+                     holder.createTime.setVisibility(View.GONE);
                   }
                   
                   if (!item.content.status.text.equals("")) {
-                     holder.content.setVisibility(0);
+                     holder.content.setVisibility(View.VISIBLE);
                      holder.content
                         
                            .setText(
@@ -164,7 +163,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                                  );
                   }
                   else {
-                     holder.content.setVisibility(8);
+                     holder.content.setVisibility(View.GONE);
                   }
 
                   // The count is appended to the label with no separator, e.g. label plus 12 gives
@@ -183,7 +182,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                            + item.content.status.forwardCount);
 
                   if (!item.content.status.avatarUrl.equals("")) {
-                     holder.avatar.setVisibility(0);
+                     holder.avatar.setVisibility(View.VISIBLE);
                      // Avatar is requested square at 32 dp, converted to pixels for the resize
                      // service.
                      int width =
@@ -216,13 +215,13 @@ public final class CListFullContentAdapter extends BaseAdapter {
                            ;
                   }
                   else {
-                     holder.avatar.setVisibility(8);
+                     holder.avatar.setVisibility(View.GONE);
                   }
                   // A retweet shows its own block and hides the main picture; the main picture is
                   // only shown without a retweet.
                   if (item.content.status.retweet != null) {
-                     holder.reTweet.setVisibility(0);
-                     holder.picture.setVisibility(8);
+                     holder.reTweet.setVisibility(View.VISIBLE);
+                     holder.picture.setVisibility(View.GONE);
                      holder.reTweetName
                         
                            .setText(
@@ -239,7 +238,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                         holder.reTweetPicture
                            
                               .setVisibility(
-                                    0)
+                                    View.VISIBLE)
                                  ;
                         // Height 0 with a width of 150 dp is passed on so the resize call gets
                         // only the width constraint.
@@ -282,17 +281,17 @@ public final class CListFullContentAdapter extends BaseAdapter {
                         holder.reTweetPicture
                            
                               .setVisibility(
-                                    8)
+                                    View.GONE)
                                  ;
                      }
                   }
                   else {
-                     holder.reTweet.setVisibility(8);
+                     holder.reTweet.setVisibility(View.GONE);
                      if (!item.content.status.pictureUrl.equals("")) {
                         holder.picture
                            
                               .setVisibility(
-                                    0)
+                                    View.VISIBLE)
                                  ;
 
                         int width = DensityUtil
@@ -334,7 +333,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                         holder.picture
                            
                               .setVisibility(
-                                    8)
+                                    View.GONE)
                                  ;
                      }
                   }
@@ -371,14 +370,14 @@ public final class CListFullContentAdapter extends BaseAdapter {
                      R.id.loading
                      )
                .setVisibility(
-                     8);
+                     View.GONE);
 
             convertView
                .findViewById(
                      R.id.listicon
                      )
                .setVisibility(
-                     0);
+                     View.VISIBLE);
 
             if (!item.iconUrl.equals("")) {
                ImageView imageView =
@@ -428,7 +427,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                imgSmallView
                   
                   .setVisibility(
-                        0);
+                        View.VISIBLE);
 
 
                int size = 90;
@@ -465,7 +464,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                            R.id.imgsmall
                            )
                      .setVisibility(
-                           8);
+                           View.GONE);
             }
 
             TextView title =
@@ -475,7 +474,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
             title
                
                .setVisibility(
-                     0)
+                     View.VISIBLE)
                   ;
             title.setText(
                android.text.Html.fromHtml(
@@ -497,7 +496,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                tv
                   
                   .setVisibility(
-                        0);
+                        View.VISIBLE);
             }
             else {
                convertView
@@ -506,7 +505,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                            R.id.summary
                            )
                      .setVisibility(
-                           8);
+                           View.GONE);
             }
 
             if (item.createTime != null
@@ -526,7 +525,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                dt
                   
                      .setVisibility(
-                           0);
+                           View.VISIBLE);
             }
             else {
                convertView
@@ -535,7 +534,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                            R.id.adddate
                            )
                      .setVisibility(
-                           8);
+                           View.GONE);
             }
 
             // count the actions that are not hidden
@@ -560,7 +559,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                actionButton
                   
                      .setVisibility(
-                           0)
+                           View.VISIBLE)
                         ;
 
                actionButton
@@ -575,7 +574,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                      actionButton
                         
                            .setVisibility(
-                                 0)
+                                 View.VISIBLE)
                               ;
                            
                      actionButton
@@ -595,7 +594,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                actionButton
                   
                   .setVisibility(
-                        8)
+                        View.GONE)
                      ;
             }
 
@@ -651,7 +650,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                title
                   
                   .setVisibility(
-                        0)
+                        View.VISIBLE)
                      ;
                title.setText(
                   android.text.Html.fromHtml(
@@ -663,7 +662,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                         R.id.summary
                         )
                   .setVisibility(
-                        8);
+                        View.GONE);
 
                convertView
                   .setOnClickListener(new CListFullLoadMoreClickListener(this)

@@ -31,13 +31,13 @@ final class CListFullLoadMoreClickListener implements View.OnClickListener {
 			.findViewById(
 					R.id.title
 					).setVisibility(
-					8);
+					View.GONE);
 		v
 		
 			.findViewById(
 					R.id.summary
 					).setVisibility(
-					8);
+					View.GONE);
 
 		v
 		
@@ -45,7 +45,7 @@ final class CListFullLoadMoreClickListener implements View.OnClickListener {
 					R.id.loading
 					)
 			.setVisibility(
-					0);
+					View.VISIBLE);
 
 		((CListFullActivity)
 			this.adapter.context).page++;

@@ -21,11 +21,11 @@ implements View.OnClickListener {
 		// false means the result is appended rather than replacing the list.
 		CListActivity.setRefresh((CListActivity) this.adapter.context, false);
 		View titleView = view.findViewById(R.id.title);
-		titleView.setVisibility(8);
+		titleView.setVisibility(View.GONE);
 		View summaryView = view.findViewById(R.id.summary);
-		summaryView.setVisibility(8);
+		summaryView.setVisibility(View.GONE);
 		View loading = view.findViewById(R.id.loading);
-		loading.setVisibility(0);
+		loading.setVisibility(View.VISIBLE);
 		// The page counter goes up before the task starts, since the task reads it.
 		adapter.activity.page = (1 + adapter.activity.page);
 		new Thread(adapter.activity.getLoadTask(adapter.activity)).start();
