@@ -137,6 +137,6 @@ public final class ActionListAdapter extends BaseAdapter {
         this.itemLayoutId = R.layout.listitem;
         this.context = paramContext;
         this.inflater = ((LayoutInflater) paramContext
-                .getSystemService("layout_inflater"));
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 }

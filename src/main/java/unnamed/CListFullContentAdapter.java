@@ -33,7 +33,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
       this.items = CListFullActivity.getItems(activity);
       this.context = context;
       this.inflater =
-         (LayoutInflater) this.context.getSystemService("layout_inflater")
+         (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             ;
    }
    @Override

@@ -24,7 +24,7 @@ public final class ImgTxtLabelAdapter extends BaseAdapter {
         this.context = context;
         items = temp;
         inflater = (LayoutInflater) context
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ItemAdapter extends BaseAdapter {
 		this.items = CListActivity.getContentItems(this.activity);
 		this.context = context;
 		this.inflater = ((LayoutInflater) this.context
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public final class LabelAdapter extends BaseAdapter {
         this.context = paramContext;
         this.items = paramArrayList;
         this.inflater = ((LayoutInflater) paramContext
-                .getSystemService("layout_inflater"));
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public final int getCount() {

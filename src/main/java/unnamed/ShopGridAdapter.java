@@ -29,7 +29,7 @@ public final class ShopGridAdapter extends BaseAdapter {
         items = CListGridImgTxtActivity.getContentItems(activity);
         this.context = context;
         inflater = (LayoutInflater) context
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
