@@ -45,12 +45,12 @@ public final class ImageGridAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView,
 			ViewGroup parent) {
-		ContentItem rolder = (ContentItem) this.items.get(position);
+		ContentItem gridItem = (ContentItem) this.items.get(position);
 		MyGridImageView imageView;
 		if (convertView == null) {
 			// A null item gives a null view only when no recycled view exists; with a recycled
 			// view it fails further down.
-			if (rolder == null) {
+			if (gridItem == null) {
 				return null;
 			}
 		  imageView = new MyGridImageView(this.context, true);
@@ -62,11 +62,11 @@ public final class ImageGridAdapter extends BaseAdapter {
 		}
 		// Each bind reloads the image, with the gray placeholder shown until it arrives.
 		this.activity.imageDownload.loadImage(this.context,
-				AppHelper.getResizedImageUrl(context,rolder.imageUrl,activity.cellSize,activity.cellSize), imageView,
+				AppHelper.getResizedImageUrl(context,gridItem.imageUrl,activity.cellSize,activity.cellSize), imageView,
 				this.activity.graybmp, 0, 0, null, 0);
 		imageView.setClickable(true);
 		// A new listener per bind ties a recycled view to its current item.
-		imageView.setOnClickListener(new GridItemClickListener(this, rolder));
+		imageView.setOnClickListener(new GridItemClickListener(this, gridItem));
 		return imageView;
 	}
 

@@ -49,11 +49,11 @@ public final class LabelListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View view,
 			ViewGroup parent) {
-    ActionItem rolder = (ActionItem) this.items.get(position);
+    ActionItem labelAction = (ActionItem) this.items.get(position);
 		View convertView = view;
 		LabelHolder cell=null;
 		// A null item returns the given view unchanged, which may be null.
-		if (rolder == null) {
+		if (labelAction == null) {
 			return view;
 		}
 		else {
@@ -78,18 +78,18 @@ public final class LabelListAdapter extends BaseAdapter {
 				cell.text.setTextColor(activity.getResources().getColor(R.color.CustomListColor2));
 			}
 			// 10 and 11 select the up and down sort arrows
-			if (rolder.sortState==10) {
+			if (labelAction.sortState==10) {
 				cell.arrow.setImageResource(R.drawable.arrow_label_up);
 			}
-			else if (rolder.sortState==11) {
+			else if (labelAction.sortState==11) {
 				cell.arrow.setImageResource(R.drawable.arrow_label_down);
 			}
 			else {
 				cell.arrow.setImageDrawable(null);
 			}
-			cell.text.setText(rolder.name);
+			cell.text.setText(labelAction.name);
 			// Only the text takes clicks, not the whole row.
-			cell.text.setOnClickListener(new CListGridLabelClickListener(this, rolder));
+			cell.text.setOnClickListener(new CListGridLabelClickListener(this, labelAction));
 	  }
 			return convertView;
 		}
