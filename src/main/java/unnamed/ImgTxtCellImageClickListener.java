@@ -21,7 +21,7 @@ final class ImgTxtCellImageClickListener implements View.OnClickListener {
                 }
             }
             if (action != null) {
-                CListGridImgTxtActivity.resetPage(this.adapter.activity);
+                CListGridImgTxtActivity.closeSideMenu(this.adapter.activity);
                 ActionDispatcher.startAction(this.adapter.activity,
                         action);
             }

@@ -10,7 +10,7 @@ import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 final class ImgTxtLabelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        CListGridImgTxtActivity.resetPage(this.adapter.activity);
+        CListGridImgTxtActivity.closeSideMenu(this.adapter.activity);
         this.adapter.activity.actionItem = this.label;
         CListGridImgTxtActivity.reloadLabels(this.adapter.activity,
                 this.adapter.context);

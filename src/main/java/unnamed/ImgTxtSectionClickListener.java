@@ -13,7 +13,7 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 final class ImgTxtSectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        CListGridImgTxtActivity.resetPage(this.adapter.activity);
+        CListGridImgTxtActivity.closeSideMenu(this.adapter.activity);
         this.adapter.activity.page = 1;
         // This changes the current actionItem itself, so the section's filter stays for every
         // later load.

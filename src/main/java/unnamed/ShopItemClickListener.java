@@ -5,8 +5,8 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.CListGridImgTxtActivity;
 
 /**
- * Opens the item's default action, or its first action if none is marked default; the page is
- * reset first.
+ * Opens the item's default action, or its first action if none is marked default; the side
+ * menu is closed first.
  */
 final class ShopItemClickListener implements View.OnClickListener {
     @Override
@@ -22,7 +22,7 @@ final class ShopItemClickListener implements View.OnClickListener {
                 }
             }
             if (action != null) {
-                CListGridImgTxtActivity.resetPage(this.adapter.activity);
+                CListGridImgTxtActivity.closeSideMenu(this.adapter.activity);
                 ActionDispatcher.startAction(this.adapter.activity, action);
             }
         }

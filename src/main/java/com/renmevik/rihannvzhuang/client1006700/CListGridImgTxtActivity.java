@@ -58,7 +58,7 @@ public class CListGridImgTxtActivity extends PagedListActivity {
         activity.showLabels(actions, activity.actionItem);
     }
 
-    public static void resetPage(CListGridImgTxtActivity activity) {
+    public static void closeSideMenu(CListGridImgTxtActivity activity) {
         activity.closeMenu();
     }
 
