@@ -20,7 +20,7 @@ final class ImgTxtLoadMoreScrollListener implements AbsListView.OnScrollListener
             // Storing the position stops repeated scroll callbacks at the same end from loading
             // the same page again.
             lastPosition = firstVisibleItem;
-            CListGridImgTxtActivity.setLoading(this.view.activity, false);
+            CListGridImgTxtActivity.setReload(this.view.activity, false);
             this.view.activity.page++;
             this.view.activity.progressDialog.show();
             new Thread(CListGridImgTxtActivity.createLoadTask(this.view.activity)).start();

@@ -18,7 +18,7 @@ final class ImgTxtSectionClickListener implements View.OnClickListener {
         // This changes the current actionItem itself, so the section's filter stays for every
         // later load.
         this.adapter.activity.actionItem.param = this.item.param;
-        CListGridImgTxtActivity.setLoading(
+        CListGridImgTxtActivity.setReload(
                 this.adapter.activity, true);
         // A new dialog replaces the activity's one, which load code then dismisses through the
         // same field.

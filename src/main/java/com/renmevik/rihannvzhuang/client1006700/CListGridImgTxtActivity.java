@@ -72,7 +72,7 @@ public class CListGridImgTxtActivity extends PagedListActivity {
         return new ImgTxtLoadTask(activity);
     }
 
-    public static void setLoading(CListGridImgTxtActivity activity, boolean reload) {
+    public static void setReload(CListGridImgTxtActivity activity, boolean reload) {
         activity.reload = reload;
     }
 
