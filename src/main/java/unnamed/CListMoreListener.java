@@ -15,7 +15,7 @@ final class CListMoreListener implements View.OnClickListener
         CListFullActivity.closeMenu(this.adapter.activity);
         // The load appends the next page instead of refreshing from the start.
         CListFullActivity
-            .setRefreshMode((CListFullActivity) adapter.context, false);
+            .setRefresh((CListFullActivity) adapter.context, false);
         View titleView = view
             .findViewById(R.id.title);
         titleView.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ final class CListScrollListener implements AbsListView.OnScrollListener {
                     // The last visible row hides its icon and text and shows a loading indicator
                     // instead.
                     View lastChild = view.getChildAt(visibleItemCount - 1);
-                    CListActivity.setLoading(layout.activity, false);
+                    CListActivity.setRefresh(layout.activity, false);
                     lastChild.findViewById(R.id.listicon).setVisibility(View.GONE);
                     lastChild.findViewById(R.id.title).setVisibility(View.GONE);
                     lastChild.findViewById(R.id.summary).setVisibility(View.GONE);

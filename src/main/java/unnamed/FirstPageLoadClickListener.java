@@ -24,7 +24,7 @@ final class FirstPageLoadClickListener implements View.OnClickListener {
         adapter.activity.page = 1;
         adapter.activity.actionItem.param = section.param;
 
-        CListFullActivity.setLoading(adapter.activity, true);
+        CListFullActivity.setRefresh(adapter.activity, true);
         CListFullActivity.showLoading(adapter.activity);
         new Thread(CListFullActivity.createLoadTask(adapter.activity)).start();
     }

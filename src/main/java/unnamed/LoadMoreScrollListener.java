@@ -31,7 +31,7 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
                 // The last visible row is switched to a loading indicator while the next page is
                 // fetched.
                 View lastChild = view.getChildAt(visibleItemCount - 1);
-                CListFullActivity.setLoading(layout.activity, false);
+                CListFullActivity.setRefresh(layout.activity, false);
                 lastChild.findViewById(R.id.title).setVisibility(View.GONE);
                 lastChild.findViewById(R.id.summary).setVisibility(View.GONE);
                 lastChild.findViewById(R.id.loading).setVisibility(View.VISIBLE);

@@ -111,10 +111,6 @@ public class CListActivity extends BaseActivity {
         activity.refresh = refresh;
     }
 
-    public static void setLoading(CListActivity activity, boolean refresh) {
-        setRefresh(activity, refresh);
-    }
-
     public static boolean isReset(CListActivity activity) {
         return activity.refresh;
     }

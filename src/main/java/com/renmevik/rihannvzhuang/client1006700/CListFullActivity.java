@@ -90,14 +90,6 @@ public class CListFullActivity extends BaseActivity {
         activity.refresh = refresh;
     }
 
-    public static void setRefreshMode(CListFullActivity activity, boolean refresh) {
-        setRefresh(activity, refresh);
-    }
-
-    public static void setLoading(CListFullActivity activity, boolean refresh) {
-        setRefresh(activity, refresh);
-    }
-
     public static boolean isFirstPage(CListFullActivity activity) {
         return activity.refresh;
     }
