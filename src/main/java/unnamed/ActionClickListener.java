@@ -31,7 +31,7 @@ final class ActionClickListener implements View.OnClickListener {
 			this.adapter.activity.listView
 					.setAdapter(new ItemAdapter(this.adapter.activity,
 							this.adapter.context));
-			CListActivity.refreshListView(adapter.activity);		
+			CListActivity.refreshMenuAndTitle(adapter.activity);		
 		}
 	}
 }

@@ -32,7 +32,7 @@ final class CListRowClickListener implements View.OnClickListener {
 		}
 		if (mainAction != null) {
 			// The menu bar and title are refreshed before the action starts.
-			CListActivity.refreshListView(adapter.activity);
+			CListActivity.refreshMenuAndTitle(adapter.activity);
 			ActionDispatcher.startAction(adapter.activity, mainAction);
 		}
 	}

@@ -19,6 +19,6 @@ final class MoreClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionDispatcher.showActionChooser(this.adapter.activity, this.item.actions);
-		CListActivity.refreshListView(adapter.activity);
+		CListActivity.refreshMenuAndTitle(adapter.activity);
 	}
 }

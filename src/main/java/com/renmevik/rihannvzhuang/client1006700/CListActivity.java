@@ -58,7 +58,7 @@ public class CListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshListView(this);
+        refreshMenuAndTitle(this);
     }
 
     public static Runnable createLoadTask(CListActivity activity) {
@@ -119,7 +119,7 @@ public class CListActivity extends BaseActivity {
         (activity.innerMode ? ContentActivityGroup.menuBar : activity.menuBar).hide();
     }
 
-    public static void refreshListView(CListActivity activity) {
+    public static void refreshMenuAndTitle(CListActivity activity) {
         new ListViewRefresher(activity).run();
     }
 
