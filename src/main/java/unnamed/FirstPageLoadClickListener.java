@@ -20,7 +20,7 @@ final class FirstPageLoadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The page and parameter are set before the load task starts, so the background fetch
         // reads the new values.
-        CListFullActivity.resetState(adapter.activity);
+        CListFullActivity.closeMenu(adapter.activity);
         adapter.activity.page = 1;
         adapter.activity.actionItem.param = section.param;
 

@@ -18,7 +18,7 @@ final class ItemOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CListFullActivity.resetState(adapter.activity);
+        CListFullActivity.closeMenu(adapter.activity);
         // Every action of the section is passed, not only the first.
         ActionDispatcher.showActionChooser(adapter.activity, section.actions);
     }

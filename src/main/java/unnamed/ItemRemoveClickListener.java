@@ -18,7 +18,7 @@ final class ItemRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CListFullActivity.resetState(adapter.activity);
+        CListFullActivity.closeMenu(adapter.activity);
         // Assumes actions holds at least one item; an empty list throws here.
         ActionDispatcher.startAction(adapter.activity, (ActionItem) section.actions.get(0));
         // Only code 402, or a type 4 section whose first action has type 1, removes the section

@@ -98,10 +98,6 @@ public class CListFullActivity extends BaseActivity {
         (activity.innerMode ? ContentActivityGroup.menuBar : activity.menuBar).hide();
     }
 
-    public static void resetState(CListFullActivity activity) {
-        closeMenu(activity);
-    }
-
     /** Before page 1 loads: the list shows a loading row. */
     public static void showLoading(CListFullActivity activity) {
         CListActivity.showMessage(activity.listView, activity.getString(R.string.loadingstring1));
