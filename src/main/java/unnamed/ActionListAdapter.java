@@ -50,22 +50,22 @@ public final class ActionListAdapter extends BaseAdapter {
             actionItem = inflater.inflate(i, paramViewGroup, false);
         else
             actionItem = contentView;
-        final CatalogSection aci = (CatalogSection) this.items.get(paramInt);
+        final CatalogSection catalogEntry = (CatalogSection) this.items.get(paramInt);
         // A null element returns the row unchanged, so a recycled view still shows its earlier
         // content.
-        if (aci != null) {
+        if (catalogEntry != null) {
             // Listener and background are reset on every bind so a row left in the pressed colour
             // is cleared.
             actionItem.setOnTouchListener(new ItemTouchHighlighter(ActionListAdapter.this));
             actionItem.setBackgroundColor(actionItem.getResources().getColor(R.color.listcolor1));
-        	if(aci instanceof SeeMoreCatalogItem)
+        	if(catalogEntry instanceof SeeMoreCatalogItem)
         	{
         		// header row that loads the next page when clicked
         		if(((CListActivity)context).loadResult.status.lastPage==false)
                 {
 	        		TextView titleView = (TextView) actionItem.findViewById(R.id.title);
 	                titleView.setVisibility(View.VISIBLE);
-	                titleView.setText(Html.fromHtml(aci.title));
+	                titleView.setText(Html.fromHtml(catalogEntry.title));
 	                titleView.setMinLines(2);
 	                View summaryView = actionItem.findViewById(R.id.summary);
 	                summaryView.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public final class ActionListAdapter extends BaseAdapter {
         	else
         	{
             actionItem.setClickable(true);
-            actionItem.setOnClickListener(new ActionItemClickListener(this, aci));
+            actionItem.setOnClickListener(new ActionItemClickListener(this, catalogEntry));
             // A row recycled from the load-more row has the actions layout hidden.
             actionItem.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
             View loading = actionItem
@@ -86,11 +86,11 @@ public final class ActionListAdapter extends BaseAdapter {
             ImageView iconView = (ImageView) actionItem.findViewById(R.id.listicon);
             // An empty imageUrl hides the icon rather than downloading; a null imageUrl would
             // throw here.
-            if (!aci.imageUrl.equals("")) {
+            if (!catalogEntry.imageUrl.equals("")) {
                 iconView.setVisibility(View.VISIBLE);
                 iconView.setMinimumWidth(60);
                 iconView.setMinimumHeight(60);
-                String url = aci.imageUrl;
+                String url = catalogEntry.imageUrl;
                 // With the 0, 0 sizes the helper picks its own dimensions, and the gray bitmap
                 // shows until the download ends.
                 url = AppHelper.getResizedImageUrl(context, url, 0, 0);
@@ -100,9 +100,9 @@ public final class ActionListAdapter extends BaseAdapter {
                 iconView.setVisibility(View.GONE);
             }
             TextView titleView = (TextView) actionItem.findViewById(R.id.title);
-            if (!aci.title.equals("")) {
+            if (!catalogEntry.title.equals("")) {
                 titleView.setVisibility(View.VISIBLE);
-                titleView.setText(Html.fromHtml(aci.title));
+                titleView.setText(Html.fromHtml(catalogEntry.title));
                 titleView.setMinLines(2);
             } else {
                 titleView.setVisibility(View.GONE);
@@ -112,14 +112,14 @@ public final class ActionListAdapter extends BaseAdapter {
             Button singleButton = (Button) actionItem
                     .findViewById(R.id.actionbtn);
             // Several actions open a chooser, one runs directly, none hides the button.
-            if (aci.actions.size() > 1) {
+            if (catalogEntry.actions.size() > 1) {
                 singleButton.setVisibility(View.VISIBLE);
                 singleButton.setText(">>");
-                singleButton.setOnClickListener(new MultiActionClickListener(this, aci));
-            } else if (aci.actions.size() == 1) {
+                singleButton.setOnClickListener(new MultiActionClickListener(this, catalogEntry));
+            } else if (catalogEntry.actions.size() == 1) {
                 singleButton.setVisibility(View.VISIBLE);
-                singleButton.setText(((ActionItem) aci.actions.get(0)).name);
-                singleButton.setOnClickListener(new SingleActionClickListener(this, aci));
+                singleButton.setText(((ActionItem) catalogEntry.actions.get(0)).name);
+                singleButton.setOnClickListener(new SingleActionClickListener(this, catalogEntry));
             } else {
                 singleButton.setVisibility(View.GONE);
             }
