@@ -45,8 +45,6 @@ public final class LabelAdapter extends BaseAdapter {
      */
     public final View getView(int paramInt, View paramView,
             ViewGroup paramViewGroup) {
-    	final int paramInt1 = paramInt;
-    	
         LabelHolder holder = null;
         final ActionItem ai = (ActionItem) this.items.get(paramInt);
         // A null element returns paramView as is, which may be null.
@@ -68,7 +66,7 @@ public final class LabelAdapter extends BaseAdapter {
         	holder = (LabelHolder) paramView.getTag();
         	labelItem = paramView;
         }
-        if(paramInt1==activity.getSelectedLabel(activity))
+        if(paramInt==activity.getSelectedLabel(activity))
         	holder.text.setTextColor(activity.getResources().getColor(R.color.CustomListColor3));
         else
         	holder.text.setTextColor(activity.getResources().getColor(R.color.CustomListColor2));
