@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,10 +154,10 @@ public final class ItemAdapter extends BaseAdapter {
 							.getString(R.string.yuan)
 							+ item.content.shop.originalPrice);
 
-					// Adds 16, the strike-through flag, to the paint flags, so the original price
-					// shows crossed out.
+					// Adds the strike-through flag to the paint flags, so the original price shows
+					// crossed out.
 					shopHolder.originalPrice.getPaint()
-							.setFlags(shopHolder.originalPrice.getPaint().getFlags() | 16);
+							.setFlags(shopHolder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
 					shopHolder.originalPrice
 							.setVisibility(View.GONE);

@@ -15,12 +15,12 @@ final class TouchHighlightListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		// Action 0 is ACTION_DOWN and shows the pressed color. Any other action except ACTION_MOVE
-		// (2) restores the normal color.
-		if (event.getAction() == 0)
+		// ACTION_DOWN shows the pressed color. Any other action except ACTION_MOVE restores the
+		// normal color.
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			view.setBackgroundColor(view.getResources().getColor(
 					R.color.listcolor_press));
-		else if (event.getAction() != 2)
+		else if (event.getAction() != MotionEvent.ACTION_MOVE)
 			view.setBackgroundColor(view.getResources().getColor(
 					R.color.listcolor1));
 		// Returning false leaves the event unconsumed so the row's click listener still fires.
