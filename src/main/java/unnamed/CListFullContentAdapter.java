@@ -385,13 +385,13 @@ public final class CListFullContentAdapter extends BaseAdapter {
                         R.id.listicon
                         );
                   
-               // -2 is WRAP_CONTENT, letting the icon take its downloaded size.
+               // WRAP_CONTENT lets the icon take its downloaded size.
                imageView.getLayoutParams()
                   
-               .width = -2;
+               .width = ViewGroup.LayoutParams.WRAP_CONTENT;
                imageView.getLayoutParams()
                   
-               .height = -2;
+               .height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                this.activity.imageDownload
                   

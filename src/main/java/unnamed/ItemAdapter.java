@@ -356,9 +356,9 @@ public final class ItemAdapter extends BaseAdapter {
 						.findViewById(R.id.actionbtn));
 				plainHolder.summary = ((TextView) convertView
 						.findViewById(R.id.summary));
-				// The value -2 is WRAP_CONTENT, so the icon takes its own image size.
-				plainHolder.icon.getLayoutParams().width = -2;
-				plainHolder.icon.getLayoutParams().height = -2;
+				// WRAP_CONTENT lets the icon take its own image size.
+				plainHolder.icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+				plainHolder.icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 				convertView.setTag(plainHolder);
 			}
 			// The loading indicator from this layout is always hidden for content rows.

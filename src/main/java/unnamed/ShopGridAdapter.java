@@ -187,7 +187,7 @@ public final class ShopGridAdapter extends BaseAdapter {
                 }
                 // 载入商品图片
                 view.setLayoutParams(new AbsListView.LayoutParams(
-                        activity.itemWidth, -2));
+                        activity.itemWidth, AbsListView.LayoutParams.WRAP_CONTENT));
                 view.setClickable(true);
                 holder.image.setAdjustViewBounds(false);
                 holder.image.setScaleType(ImageView.ScaleType.CENTER);
