@@ -4,11 +4,11 @@ package unnamed;
  * Shows the message of a gallery page that the server refused, over its actions, retry and close.
  */
 final class GalleryResultMessageTask implements Runnable {
-	private FullListLoadTask owner;
+	private GalleryLoadTask owner;
 	private LoadResult status;
 	private String message;
 
-	GalleryResultMessageTask(FullListLoadTask owner, LoadResult status, String message) {
+	GalleryResultMessageTask(GalleryLoadTask owner, LoadResult status, String message) {
 		this.owner = owner;
 		this.status = status;
 		this.message = message;

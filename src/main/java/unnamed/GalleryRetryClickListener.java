@@ -8,9 +8,9 @@ import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
  * Retries the load with the existing progress dialog shown again.
  */
 final class GalleryRetryClickListener implements DialogInterface.OnClickListener {
-	private GenericErrorDialog owner;
+	private GalleryErrorDialog owner;
 
-	GalleryRetryClickListener(GenericErrorDialog owner) {
+	GalleryRetryClickListener(GalleryErrorDialog owner) {
 		this.owner = owner;
 	}
 

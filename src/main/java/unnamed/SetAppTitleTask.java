@@ -6,9 +6,9 @@ import com.renmevik.rihannvzhuang.client1006700.R;
  * Sets the window title to the app name on the UI thread.
  */
 final class SetAppTitleTask implements Runnable {
-    private FullListLoadTask task;
+    private GalleryLoadTask task;
 
-    SetAppTitleTask(FullListLoadTask task) {
+    SetAppTitleTask(GalleryLoadTask task) {
         this.task = task;
     }
 

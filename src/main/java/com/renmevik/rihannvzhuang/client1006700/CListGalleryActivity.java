@@ -9,7 +9,7 @@ import com.renmevik.rihannvzhuang.client1006700.component.MyGallery;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
-import unnamed.FullListLoadTask;
+import unnamed.GalleryLoadTask;
 import unnamed.GalleryLayout;
 import unnamed.GalleryLabelAdapter;
 import unnamed.GalleryListRefresher;
@@ -73,7 +73,7 @@ public class CListGalleryActivity extends PagedListActivity {
     }
 
     public static Runnable getLoader(CListGalleryActivity activity) {
-        return new FullListLoadTask(activity);
+        return new GalleryLoadTask(activity);
     }
 
     public static void setClearList(CListGalleryActivity activity, boolean clear) {

@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Shows a list load error with retry and close buttons; failures to show it are ignored.
  */
-final class GenericErrorDialog implements Runnable {
+final class GalleryErrorDialog implements Runnable {
 	private Exception error;
-	final FullListLoadTask loader;
+	final GalleryLoadTask loader;
 
-	GenericErrorDialog(FullListLoadTask loader, Exception e) {
+	GalleryErrorDialog(GalleryLoadTask loader, Exception e) {
 		this.loader = loader;
 		this.error = e;
 	}

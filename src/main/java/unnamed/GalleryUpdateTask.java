@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * UI thread step that merges a loaded page into the gallery lists and refreshes the adapter and
  * menu.
  */
-final class ListUpdateTask implements Runnable {
-    private FullListLoadTask task;
+final class GalleryUpdateTask implements Runnable {
+    private GalleryLoadTask task;
 
-    ListUpdateTask(FullListLoadTask task) {
+    GalleryUpdateTask(GalleryLoadTask task) {
         this.task = task;
     }
 

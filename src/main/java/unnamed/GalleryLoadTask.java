@@ -5,16 +5,16 @@ import com.renmevik.rihannvzhuang.client1006700.CListGalleryActivity;
 /**
  * Background task that loads one page of the gallery list and posts the UI updates to the handler.
  */
-public final class FullListLoadTask implements Runnable {
+public final class GalleryLoadTask implements Runnable {
     final CListGalleryActivity activity;
 
-    public FullListLoadTask(CListGalleryActivity activity) {
+    public GalleryLoadTask(CListGalleryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        // loading blocks extra page loads while this one runs; the error path and ListUpdateTask
+        // loading blocks extra page loads while this one runs; the error path and GalleryUpdateTask
         // clear it.
         activity.loading = true;
         try {
@@ -30,16 +30,16 @@ public final class FullListLoadTask implements Runnable {
             }
             // Set app title
             activity.handler.post(new SetAppTitleTask(this));
-            // Paging values are set on this thread and read later by the posted ListUpdateTask.
+            // Paging values are set on this thread and read later by the posted GalleryUpdateTask.
             activity.pageCount = activity.result.pageInfo.pageCount;
             activity.page = activity.result.pageInfo.page;
 
             // Update ListView
-            activity.handler.post(new ListUpdateTask(this));
+            activity.handler.post(new GalleryUpdateTask(this));
         } catch (Exception e) {
             activity.progressDialog.dismiss();
             activity.loading = false;
-            activity.handler.post(new GenericErrorDialog(this, e));
+            activity.handler.post(new GalleryErrorDialog(this, e));
         }
     }
 }
