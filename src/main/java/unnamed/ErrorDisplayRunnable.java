@@ -17,6 +17,6 @@ final class ErrorDisplayRunnable implements Runnable {
 	@Override
 	public final void run() {
 		CharSequence[] choices = owner.activity.refusalChoices(status);
-		owner.activity.showRefusal(message, choices, new GridListItemClickListener(owner.activity, status, choices));
+		owner.activity.showRefusal(message, choices, new CListGridChoiceListener(owner.activity, status, choices));
 	}
 }

@@ -37,11 +37,11 @@ final class ImgTxtSectionClickListener implements View.OnClickListener {
                 .createLoadTask(this.adapter.activity)).start();
     }
     
-    ImgTxtSectionClickListener(GridImageAdapter adapter, CatalogSection item) {
+    ImgTxtSectionClickListener(ImgTxtSectionAdapter adapter, CatalogSection item) {
         this.adapter = adapter;
         this.item = item;
     }
 
-    private GridImageAdapter adapter;
+    private ImgTxtSectionAdapter adapter;
     private CatalogSection item;
 }

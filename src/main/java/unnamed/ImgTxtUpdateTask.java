@@ -72,14 +72,14 @@ final class ImgTxtUpdateTask implements Runnable {
 			}
 			if (loader.activity.page > 1) {
 				try {
-					GridImageAdapter adapter = ((GridImageAdapter) loader.activity.gridView
+					ImgTxtSectionAdapter adapter = ((ImgTxtSectionAdapter) loader.activity.gridView
 							.getAdapter());
 					adapter.items = CListGridImgTxtActivity.getSections(loader.activity);
 					adapter.notifyDataSetChanged();
 				} catch (Exception e) {
 				}
 			} else {
-				loader.activity.gridView.setAdapter(new GridImageAdapter(
+				loader.activity.gridView.setAdapter(new ImgTxtSectionAdapter(
 						loader.activity, loader.activity));
 			}
 		}

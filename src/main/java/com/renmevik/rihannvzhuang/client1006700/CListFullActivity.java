@@ -14,7 +14,7 @@ import unnamed.ActionItem;
 import unnamed.CListFullLayout;
 import unnamed.CListFullLoadTask;
 import unnamed.ImageCache;
-import unnamed.ListItemClickListener;
+import unnamed.CListFullChoiceListener;
 import unnamed.ListResult;
 import unnamed.LoadResult;
 import unnamed.MenuBarAdapter;
@@ -117,6 +117,6 @@ public class CListFullActivity extends BaseActivity {
     public void showLoadResult(CListFullActivity activity, LoadResult result) {
         (innerMode ? ContentActivityGroup.titleText : titleText).setText(Html.fromHtml(result.title));
         CharSequence[] choices = refusalChoices(result);
-        showRefusal(result.message, choices, new ListItemClickListener(this, result, choices));
+        showRefusal(result.message, choices, new CListFullChoiceListener(this, result, choices));
     }
 }

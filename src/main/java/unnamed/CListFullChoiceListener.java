@@ -2,18 +2,18 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.renmevik.rihannvzhuang.client1006700.CListGridActivity;
+import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
 
 /**
- * Handles a pick in the grid's menu dialog: indexes below the action count start that action.
+ * Handles a pick in the list's menu dialog: indexes below the action count start that action.
  */
-public final class GridListItemClickListener implements android.content.DialogInterface.OnClickListener {
+public final class CListFullChoiceListener implements android.content.DialogInterface.OnClickListener {
 
     private LoadResult items;
-    private CListGridActivity activity;
+    private CListFullActivity activity;
     private CharSequence[] labels;
 
-    public GridListItemClickListener(CListGridActivity activity, LoadResult result, CharSequence[] labels) {
+    public CListFullChoiceListener(CListFullActivity activity, LoadResult result, CharSequence[] labels) {
         super();
         this.activity = activity;
         this.items = result;
@@ -27,9 +27,8 @@ public final class GridListItemClickListener implements android.content.DialogIn
         } else {
             // the entry right after the actions loads the next page
             if (which == this.items.actions.size() && !this.items.lastPage) {
-                new Thread(CListGridActivity.getLoader(this.activity)).start();
+                new Thread(CListFullActivity.createLoadRunnable(this.activity)).start();
             } else {
-                // Other picks do nothing; the labels are read but not used.
                 CharSequence[] labels = this.labels;
             }
         }

@@ -2,18 +2,18 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.renmevik.rihannvzhuang.client1006700.CListFullActivity;
+import com.renmevik.rihannvzhuang.client1006700.CListGridActivity;
 
 /**
- * Handles a pick in the list's menu dialog: indexes below the action count start that action.
+ * Handles a pick in the grid's menu dialog: indexes below the action count start that action.
  */
-public final class ListItemClickListener implements android.content.DialogInterface.OnClickListener {
+public final class CListGridChoiceListener implements android.content.DialogInterface.OnClickListener {
 
     private LoadResult items;
-    private CListFullActivity activity;
+    private CListGridActivity activity;
     private CharSequence[] labels;
 
-    public ListItemClickListener(CListFullActivity activity, LoadResult result, CharSequence[] labels) {
+    public CListGridChoiceListener(CListGridActivity activity, LoadResult result, CharSequence[] labels) {
         super();
         this.activity = activity;
         this.items = result;
@@ -27,8 +27,9 @@ public final class ListItemClickListener implements android.content.DialogInterf
         } else {
             // the entry right after the actions loads the next page
             if (which == this.items.actions.size() && !this.items.lastPage) {
-                new Thread(CListFullActivity.createLoadRunnable(this.activity)).start();
+                new Thread(CListGridActivity.getLoader(this.activity)).start();
             } else {
+                // Other picks do nothing; the labels are read but not used.
                 CharSequence[] labels = this.labels;
             }
         }

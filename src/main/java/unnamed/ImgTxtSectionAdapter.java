@@ -15,9 +15,9 @@ import java.util.ArrayList;
 /**
  * Adapter for section images; only a new view is created when there is no view to recycle.
  */
-public final class GridImageAdapter extends BaseAdapter {
+public final class ImgTxtSectionAdapter extends BaseAdapter {
 
-    GridImageAdapter(CListGridImgTxtActivity activity, Context context) {
+    ImgTxtSectionAdapter(CListGridImgTxtActivity activity, Context context) {
         this.activity = activity;
         items = CListGridImgTxtActivity.getSections(activity);
         this.context = context;
