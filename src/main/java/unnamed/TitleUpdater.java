@@ -17,7 +17,7 @@ public final class TitleUpdater implements Runnable {
          // An embedded activity writes to the group's shared title view instead of its own title
          // text.
          if (!this.activity.innerMode) {
-            this.activity.titleText.setText((CharSequence) android.text.Html.fromHtml(this.activity.result.status.title)
+            this.activity.titleText.setText(android.text.Html.fromHtml(this.activity.result.status.title)
                   );
           }
           else {
