@@ -46,7 +46,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
    }
    @Override
    public final long getItemId(int position) {
-      return (long) position;
+      return position;
    }
    @Override
    public final View getView(final int position, View convertView, ViewGroup parent) {

@@ -39,7 +39,7 @@ public final class ImgTxtLabelAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

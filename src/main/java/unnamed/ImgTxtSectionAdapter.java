@@ -35,7 +35,7 @@ public final class ImgTxtSectionAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
