@@ -45,45 +45,45 @@ public final class ActionListAdapter extends BaseAdapter {
     public final View getView(final int paramInt, View contentView,
             ViewGroup paramViewGroup) {
         int i = this.itemLayoutId;
-        View actionItem = null;
+        View row = null;
         if (contentView == null)
-            actionItem = inflater.inflate(i, paramViewGroup, false);
+            row = inflater.inflate(i, paramViewGroup, false);
         else
-            actionItem = contentView;
+            row = contentView;
         final CatalogSection catalogEntry = (CatalogSection) this.items.get(paramInt);
         // A null element returns the row unchanged, so a recycled view still shows its earlier
         // content.
         if (catalogEntry != null) {
             // Listener and background are reset on every bind so a row left in the pressed colour
             // is cleared.
-            actionItem.setOnTouchListener(new ItemTouchHighlighter(ActionListAdapter.this));
-            actionItem.setBackgroundColor(actionItem.getResources().getColor(R.color.listcolor1));
+            row.setOnTouchListener(new ItemTouchHighlighter(ActionListAdapter.this));
+            row.setBackgroundColor(row.getResources().getColor(R.color.listcolor1));
         	if(catalogEntry instanceof SeeMoreCatalogItem)
         	{
         		// header row that loads the next page when clicked
         		if(((CListActivity)context).loadResult.status.lastPage==false)
                 {
-	        		TextView titleView = (TextView) actionItem.findViewById(R.id.title);
+	        		TextView titleView = (TextView) row.findViewById(R.id.title);
 	                titleView.setVisibility(View.VISIBLE);
 	                titleView.setText(Html.fromHtml(catalogEntry.title));
 	                titleView.setMinLines(2);
-	                View summaryView = actionItem.findViewById(R.id.summary);
+	                View summaryView = row.findViewById(R.id.summary);
 	                summaryView.setVisibility(View.GONE);
-	                View four_layout = actionItem.findViewById(R.id.actionitems);
+	                View four_layout = row.findViewById(R.id.actionitems);
 	                four_layout.setVisibility(View.GONE);
-	                actionItem.setOnClickListener(new LoadMoreClickListener(ActionListAdapter.this));
+	                row.setOnClickListener(new LoadMoreClickListener(ActionListAdapter.this));
                 }
         	}
         	else
         	{
-            actionItem.setClickable(true);
-            actionItem.setOnClickListener(new ActionItemClickListener(this, catalogEntry));
+            row.setClickable(true);
+            row.setOnClickListener(new ActionItemClickListener(this, catalogEntry));
             // A row recycled from the load-more row has the actions layout hidden.
-            actionItem.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
-            View loading = actionItem
+            row.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
+            View loading = row
                     .findViewById(R.id.loading);
             loading.setVisibility(View.GONE);
-            ImageView iconView = (ImageView) actionItem.findViewById(R.id.listicon);
+            ImageView iconView = (ImageView) row.findViewById(R.id.listicon);
             // An empty imageUrl hides the icon rather than downloading; a null imageUrl would
             // throw here.
             if (!catalogEntry.imageUrl.equals("")) {
@@ -99,7 +99,7 @@ public final class ActionListAdapter extends BaseAdapter {
             } else {
                 iconView.setVisibility(View.GONE);
             }
-            TextView titleView = (TextView) actionItem.findViewById(R.id.title);
+            TextView titleView = (TextView) row.findViewById(R.id.title);
             if (!catalogEntry.title.equals("")) {
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setText(Html.fromHtml(catalogEntry.title));
@@ -107,9 +107,9 @@ public final class ActionListAdapter extends BaseAdapter {
             } else {
                 titleView.setVisibility(View.GONE);
             }
-            View summaryView = actionItem.findViewById(R.id.summary);
+            View summaryView = row.findViewById(R.id.summary);
             summaryView.setVisibility(View.GONE);
-            Button singleButton = (Button) actionItem
+            Button singleButton = (Button) row
                     .findViewById(R.id.actionbtn);
             // Several actions open a chooser, one runs directly, none hides the button.
             if (catalogEntry.actions.size() > 1) {
@@ -125,7 +125,7 @@ public final class ActionListAdapter extends BaseAdapter {
             }
         	}
         }
-        return actionItem;
+        return row;
     }
 
     ActionListAdapter(CListActivity paramCListActivity,
