@@ -60,7 +60,7 @@ public final class ActionListAdapter extends BaseAdapter {
             row.setBackgroundColor(row.getResources().getColor(R.color.listcolor1));
         	if(catalogEntry instanceof SeeMoreCatalogItem)
         	{
-        		// header row that loads the next page when clicked
+        		// the see-more row at the end loads the next page when clicked
         		if(((CListActivity)context).loadResult.status.lastPage==false)
                 {
 	        		TextView titleView = (TextView) row.findViewById(R.id.title);
