@@ -21,7 +21,7 @@ final class AppendListRunnable implements Runnable
     {
 
         // Drop the trailing see-more row first, so it stays the last item and never appears twice.
-        if ((ZIDManage.getItems(loader.manage).size() > 0) && ((ZIDManage.getItems(loader.manage).get(ZIDManage.getItems(loader.manage).size() - 1) instanceof SeeMoreItem2)))
+        if ((ZIDManage.getItems(loader.manage).size() > 0) && ((ZIDManage.getItems(loader.manage).get(ZIDManage.getItems(loader.manage).size() - 1) instanceof ZidSeeMoreItem)))
             ZIDManage.getItems(loader.manage).remove(ZIDManage.getItems(loader.manage).size() - 1);
 
         // An empty page changes nothing, and the see-more row removed above is not put back.
@@ -39,7 +39,7 @@ final class AppendListRunnable implements Runnable
             // See-more is added only while total is above the current page number, for example
             // total 5 and page 3.
             if (loader.manage.contentPage.pageInfo.pageCount > loader.manage.page)
-                ZIDManage.getItems(loader.manage).add(new SeeMoreItem2(loader.manage.getString(R.string.seemore)));
+                ZIDManage.getItems(loader.manage).add(new ZidSeeMoreItem(loader.manage.getString(R.string.seemore)));
             // Page 1 builds a new adapter. Later pages reuse the existing one, which is cast to
             // ZIDListAdapter.
             if (loader.manage.page > 1)

@@ -34,7 +34,7 @@ public final class CatalogLayout extends RelativeLayout
         if (ZIDManage.isInnerMode(activity))
         {
             activity.listView
-                    .setOnTouchListener(new CatalogTouchListener2(this,
+                    .setOnTouchListener(new ZidManageInnerTouchListener(this,
                             activity));
         }
         else
@@ -48,15 +48,15 @@ public final class CatalogLayout extends RelativeLayout
             activity.btn_left.setImageDrawable(this
                     .getResources().getDrawable(
                             R.drawable.button_icon_back));
-            activity.btn_left.setOnClickListener(new BackClickListener10(this,
+            activity.btn_left.setOnClickListener(new ZidManageBackListener(this,
                     activity));
-            activity.btn_menu.setOnClickListener(new MenuClickListener11(this,
+            activity.btn_menu.setOnClickListener(new ZidManageMenuListener(this,
                     activity));
             activity.titlebar
-                    .setOnTouchListener(new TitleTouchListener4(this,
+                    .setOnTouchListener(new ZidManageTitleTouchListener(this,
                             activity));
             activity.listView
-                    .setOnTouchListener(new ListTouchListener4(this,
+                    .setOnTouchListener(new ZidManageListTouchListener(this,
                             activity));
         }
 

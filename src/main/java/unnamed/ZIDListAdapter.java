@@ -15,7 +15,7 @@ import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
 import java.util.ArrayList;
 
 /**
- * Adapter for the ZID list. Items are ZidInfo, and a SeeMoreItem2 may come last.
+ * Adapter for the ZID list. Items are ZidInfo, and a ZidSeeMoreItem may come last.
  */
 public final class ZIDListAdapter extends BaseAdapter
 {
@@ -62,7 +62,7 @@ public final class ZIDListAdapter extends BaseAdapter
         ZidInfo item = (ZidInfo)items.get(index);
         if (item != null)
         {
-            // Rows alternate colors by position. ItemTouchListener2 restores the same color when a
+            // Rows alternate colors by position. ZidListItemTouchListener restores the same color when a
             // touch ends.
             if ((index % 2) == 1)
             {
@@ -74,8 +74,8 @@ public final class ZIDListAdapter extends BaseAdapter
             }
             // A new touch listener is set on every bind so it keeps the current position for the
             // color.
-            curView.setOnTouchListener(new ItemTouchListener2(this, index));
-            if ((item instanceof SeeMoreItem2))
+            curView.setOnTouchListener(new ZidListItemTouchListener(this, index));
+            if ((item instanceof ZidSeeMoreItem))
             {
                 // While loading, the see-more row is left as it is, so the loading state set by
                 // LoadMoreItemListener stays visible.

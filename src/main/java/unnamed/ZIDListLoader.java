@@ -44,7 +44,7 @@ public final class ZIDListLoader implements Runnable
             manage.loading = false;
             // Every UI change is posted through the handler, because this runs off the main
             // thread.
-            manage.handler.post(new ErrorDialogRunnable3(this, ex));
+            manage.handler.post(new ZidListErrorRunnable(this, ex));
         }
     }
 }

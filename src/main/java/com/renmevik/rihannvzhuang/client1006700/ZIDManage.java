@@ -33,7 +33,7 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
     public final Handler handler = new ZIDHandler(this);
     public ImageCache imageDownload;
     private boolean innerMode;
-    /** The rows shown: ZidInfo, then a SeeMoreItem2 while more pages follow. */
+    /** The rows shown: ZidInfo, then a ZidSeeMoreItem while more pages follow. */
     private final ArrayList items = new ArrayList();
 
     @Override

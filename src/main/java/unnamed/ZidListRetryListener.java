@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
 /**
  * Retry starts a new load thread for the same page. The page number is left unchanged.
  */
-final class RetryClickListener7 implements DialogInterface.OnClickListener
+final class ZidListRetryListener implements DialogInterface.OnClickListener
 {
-    private ErrorDialogRunnable3 errorDialog;
+    private ZidListErrorRunnable errorDialog;
 
-    RetryClickListener7(ErrorDialogRunnable3 errorDialog)
+    ZidListRetryListener(ZidListErrorRunnable errorDialog)
     {
         this.errorDialog = errorDialog;
     }

@@ -8,11 +8,11 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Press highlight for list rows.
  */
-final class ItemTouchListener2 implements View.OnTouchListener
+final class ZidListItemTouchListener implements View.OnTouchListener
 {
     private int position;
 
-    ItemTouchListener2(ZIDListAdapter adapter, int position)
+    ZidListItemTouchListener(ZIDListAdapter adapter, int position)
     {
         this.position = position;
     }

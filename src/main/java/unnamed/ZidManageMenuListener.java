@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
 /**
  * Opens or closes the activity's side menu.
  */
-final class MenuClickListener11 implements View.OnClickListener
+final class ZidManageMenuListener implements View.OnClickListener
 {
     private CatalogLayout layout;
 
-    MenuClickListener11(CatalogLayout layout, ZIDManage activity)
+    ZidManageMenuListener(CatalogLayout layout, ZIDManage activity)
     {
         this.layout = layout;
     }

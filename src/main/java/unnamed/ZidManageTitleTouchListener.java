@@ -9,11 +9,11 @@ import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
  * Closes the side menu on a title bar touch; returning false lets the touch continue to other
  * handlers.
  */
-final class TitleTouchListener4 implements View.OnTouchListener
+final class ZidManageTitleTouchListener implements View.OnTouchListener
 {
     private CatalogLayout layout;
 
-    TitleTouchListener4(CatalogLayout layout, ZIDManage activity)
+    ZidManageTitleTouchListener(CatalogLayout layout, ZIDManage activity)
     {
         this.layout = layout;
     }

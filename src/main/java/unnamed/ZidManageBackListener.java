@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
 /**
  * Finishes the activity that owns this layout.
  */
-final class BackClickListener10 implements View.OnClickListener
+final class ZidManageBackListener implements View.OnClickListener
 {
     private CatalogLayout layout;
 
-    BackClickListener10(CatalogLayout layout, ZIDManage activity)
+    ZidManageBackListener(CatalogLayout layout, ZIDManage activity)
     {
         this.layout = layout;
     }

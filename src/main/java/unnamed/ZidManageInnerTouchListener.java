@@ -9,9 +9,9 @@ import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
 /**
  * Closes the shared menu on any touch and returns false so the list still gets the event.
  */
-final class CatalogTouchListener2 implements View.OnTouchListener
+final class ZidManageInnerTouchListener implements View.OnTouchListener
 {
-    CatalogTouchListener2(CatalogLayout catalogLayout, ZIDManage catalogActivity)
+    ZidManageInnerTouchListener(CatalogLayout catalogLayout, ZIDManage catalogActivity)
     {
     }
 

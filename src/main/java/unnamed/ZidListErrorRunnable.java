@@ -7,12 +7,12 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 /**
  * Shows the load error with retry and close buttons.
  */
-final class ErrorDialogRunnable3 implements Runnable
+final class ZidListErrorRunnable implements Runnable
 {
     final ZIDListLoader loader;
     private Exception error;
 
-    ErrorDialogRunnable3(ZIDListLoader loader, Exception exception)
+    ZidListErrorRunnable(ZIDListLoader loader, Exception exception)
     {
         this.loader = loader;
         this.error = exception;
@@ -24,7 +24,7 @@ final class ErrorDialogRunnable3 implements Runnable
         // The dialog message is the exception message, which can be null.
         new AlertDialog.Builder(loader.manage).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
                 .setMessage(this.error.getMessage())
-                .setPositiveButton(R.string.retry, new RetryClickListener7(this))
+                .setPositiveButton(R.string.retry, new ZidListRetryListener(this))
                 .setNegativeButton(R.string.close, null)
                 .show();
     }

@@ -8,11 +8,11 @@ import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
 /**
  * Closes the side menu on a list touch; returning false keeps scrolling and clicks working.
  */
-final class ListTouchListener4 implements View.OnTouchListener
+final class ZidManageListTouchListener implements View.OnTouchListener
 {
     private CatalogLayout layout;
 
-    ListTouchListener4(CatalogLayout layout, ZIDManage activity)
+    ZidManageListTouchListener(CatalogLayout layout, ZIDManage activity)
     {
         this.layout = layout;
     }
