@@ -21,12 +21,12 @@ public final class ChangeUsernameView extends RelativeLayout {
 		act.titlebar.setVisibility(View.VISIBLE);
 
 		act.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-		act.btn_left.setOnClickListener(new BackClickListener7(this, activity));
+		act.btn_left.setOnClickListener(new UsernameBackClickListener(this, activity));
 
-		act.btn_menu.setOnClickListener(new MenuClickListener7(this, activity));
-		act.titlebar.setOnTouchListener(new TitleTouchListener2(this, activity));
+		act.btn_menu.setOnClickListener(new UsernameMenuClickListener(this, activity));
+		act.titlebar.setOnTouchListener(new UsernameTitleTouchListener(this, activity));
 
-		this.setOnTouchListener(new ContentTouchListener2(this, activity));
+		this.setOnTouchListener(new UsernameLayoutTouchListener(this, activity));
 		
 		act.menuBar.setlistAdapter(act,null);
 		act.titleText.setText(this.getResources().getString(R.string.changeusername));

@@ -6,9 +6,9 @@ import android.view.View.OnTouchListener;
 
 import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
 
-final class ContentTouchListener2 implements OnTouchListener {
+final class UsernameTitleTouchListener implements OnTouchListener {
 	private ChangeUsernameView view;
-	ContentTouchListener2(ChangeUsernameView gv,ChangeUsernameActivity act)
+	UsernameTitleTouchListener(ChangeUsernameView gv,ChangeUsernameActivity act)
 	{
 		view=gv;
 	}

@@ -5,14 +5,15 @@ import android.view.View.OnClickListener;
 
 import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
 
-final class BackClickListener7 implements OnClickListener {
+final class UsernameMenuClickListener implements OnClickListener {
 	private ChangeUsernameView view;
-	BackClickListener7(ChangeUsernameView gv,ChangeUsernameActivity act)
+	UsernameMenuClickListener(ChangeUsernameView gv,ChangeUsernameActivity act)
 	{
 		view=gv;
 	}
 	@Override
-	public final void onClick(View v) {
-		view.activity.finish();
+	public final void onClick(View v)
+	{
+		view.activity.menuBar.toggle();
 	}
 }

@@ -6,9 +6,9 @@ import android.view.View.OnTouchListener;
 
 import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
 
-final class TitleTouchListener2 implements OnTouchListener {
+final class UsernameLayoutTouchListener implements OnTouchListener {
 	private ChangeUsernameView view;
-	TitleTouchListener2(ChangeUsernameView gv,ChangeUsernameActivity act)
+	UsernameLayoutTouchListener(ChangeUsernameView gv,ChangeUsernameActivity act)
 	{
 		view=gv;
 	}
