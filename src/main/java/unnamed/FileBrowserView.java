@@ -43,9 +43,9 @@ public final class FileBrowserView extends RelativeLayout {
 
 			activity.btn_menu.setOnClickListener(new MenuButtonListener(this,fileListActivity));
 
-			activity.titlebar.setOnTouchListener(new TitleBarTouchListener5(this,fileListActivity));
+			activity.titlebar.setOnTouchListener(new FileListTitleTouchListener(this,fileListActivity));
 
-			activity.catalogList.setOnTouchListener(new ListTouchListener2(this,fileListActivity));
+			activity.catalogList.setOnTouchListener(new FileListTouchListener(this,fileListActivity));
 		}
 		activity.menuBar.setlistAdapter(fileListActivity, null);
 		// Browsing always starts at "/".

@@ -150,7 +150,7 @@ public final class FileListAdapter extends BaseAdapter {
 			title.setMinLines(2);
 			View actionItems = itemView.findViewById(R.id.actionitems);
 			actionItems.setVisibility(View.GONE);
-			itemView.setOnClickListener(new ItemClickListener3(this, position));
+			itemView.setOnClickListener(new FileItemClickListener(this, position));
 		}
 		return itemView;
 	}

@@ -8,10 +8,10 @@ import com.renmevik.rihannvzhuang.client1006700.FileListActivity;
 
 /** Takes the file: hands its path back to the form (extra "FilePath") and closes the browser. */
 final class FileOpenConfirmListener implements DialogInterface.OnClickListener {
-	private final ItemClickListener3 listener;
+	private final FileItemClickListener listener;
 	private final String path;
 
-	FileOpenConfirmListener(ItemClickListener3 listener, String path) {
+	FileOpenConfirmListener(FileItemClickListener listener, String path) {
 		this.listener = listener;
 		this.path = path;
 	}

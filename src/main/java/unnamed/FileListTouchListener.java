@@ -6,11 +6,12 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.FileListActivity;
 
 /**
- * Touching the title bar hides the menu bar; returning false leaves the touch for other handlers.
+ * Touching the list hides the menu bar; returning false keeps the list scrolling.
  */
-final class TitleBarTouchListener5 implements View.OnTouchListener {
+final class FileListTouchListener implements View.OnTouchListener {
+
 	private FileBrowserView owner;
-	TitleBarTouchListener5(FileBrowserView browser,FileListActivity activity) {
+	FileListTouchListener(FileBrowserView browser,FileListActivity activity) {
 		this.owner = browser;
 	}
 

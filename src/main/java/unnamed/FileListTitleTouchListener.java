@@ -6,12 +6,11 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.FileListActivity;
 
 /**
- * Touching the list hides the menu bar; returning false keeps the list scrolling.
+ * Touching the title bar hides the menu bar; returning false leaves the touch for other handlers.
  */
-final class ListTouchListener2 implements View.OnTouchListener {
-
+final class FileListTitleTouchListener implements View.OnTouchListener {
 	private FileBrowserView owner;
-	ListTouchListener2(FileBrowserView browser,FileListActivity activity) {
+	FileListTitleTouchListener(FileBrowserView browser,FileListActivity activity) {
 		this.owner = browser;
 	}
 

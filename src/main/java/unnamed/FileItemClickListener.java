@@ -12,13 +12,13 @@ import java.io.File;
  * Handles a tap on a row: row 0 goes up one directory, a directory opens, and a file asks for
  * confirmation before it is opened.
  */
-final class ItemClickListener3 implements View.OnClickListener {
+final class FileItemClickListener implements View.OnClickListener {
 
 	private int position;
 
 	final FileListAdapter adapter;
 
-	ItemClickListener3(FileListAdapter adapter, int position) {
+	FileItemClickListener(FileListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
