@@ -74,7 +74,7 @@ public final class BaseMenuBarAdapter extends BaseAdapter {
                 case 100: {
                     menuBarViewHolder.icon.setBackgroundDrawable(this.menuBar.getResources().getDrawable(R.drawable.button_icon_home));
                     menuBarViewHolder.label.setText(this.menuBar.getResources().getString(R.string.backhome));
-                    inflate.setOnClickListener(new BackHomeClickListener2(this));
+                    inflate.setOnClickListener(new MenuBarHomeClickListener(this));
                     break;
                 }
                 case 101: {

@@ -89,12 +89,12 @@ public final class MainGridAdapter extends BaseAdapter {
             // options cell or another item.
             this.mainActivity.imageLoader.loadImage(this.context, AppHelper.getResizedImageUrl(this.context, iconUrl2, 0, 0), gridViewHolder.icon, null, 0, 0, null, 0);
             gridViewHolder.text.setText(actionItem.name);
-            inflate.setOnClickListener(new GridItemTouchListener2(this, actionItem));
+            inflate.setOnClickListener(new MainBarItemClickListener(this, actionItem));
             return inflate;
         }
         gridViewHolder.icon.setImageResource(R.drawable.button_icon_option);
         gridViewHolder.text.setText(this.mainActivity.getResources().getString(R.string.option));
-        inflate.setOnClickListener(new OptionClickListener3(this));
+        inflate.setOnClickListener(new MainBarOptionClickListener(this));
         return inflate;
     }
 }

@@ -39,7 +39,7 @@ final class MainPageLoader implements Runnable {
                 this.holder.activity.listView.setVisibility(View.GONE);
                 this.holder.activity.gridView.setVisibility(View.VISIBLE);
                 this.holder.activity.gridView.setAdapter(simpleAdapter);
-                this.holder.activity.gridView.setOnItemClickListener(new GridItemClickListener3(this.holder.activity));
+                this.holder.activity.gridView.setOnItemClickListener(new MainZidItemClickListener(this.holder.activity));
             } else {
                 // 设置图文列表
                 simpleAdapter = new MapListAdapter(this.holder.activity, this.holder.activity.gridItems,
@@ -48,7 +48,7 @@ final class MainPageLoader implements Runnable {
                 this.holder.activity.gridView.setVisibility(View.GONE);
                 this.holder.activity.listView.setVisibility(View.VISIBLE);
                 this.holder.activity.listView.setAdapter(simpleAdapter);
-                this.holder.activity.listView.setOnItemClickListener(new GridItemClickListener3(this.holder.activity));
+                this.holder.activity.listView.setOnItemClickListener(new MainZidItemClickListener(this.holder.activity));
             }
         } else {
             // 加载自定义页面数据
@@ -90,7 +90,7 @@ final class MainPageLoader implements Runnable {
             // 刷新菜单的数据
             MainGridAdapter mainGridAdapter = new MainGridAdapter(this.holder.activity, this.holder.activity, this.holder.activity.items);
             this.holder.activity.categoryGrid.setAdapter(mainGridAdapter);
-            this.holder.activity.categoryGrid.setOnItemClickListener(new GridItemClickListener3(this.holder.activity));
+            this.holder.activity.categoryGrid.setOnItemClickListener(new MainZidItemClickListener(this.holder.activity));
         }
         else {
             this.holder.activity.categoryGrid.setVisibility(View.GONE);	// 隐藏菜单列表

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ActionItem;
-import unnamed.CancelClickListener2;
+import unnamed.MainExitCancelListener;
 import unnamed.ContentPage;
 import unnamed.DensityUtil;
 import unnamed.DownloadPromptListener;
@@ -121,7 +121,7 @@ public class main extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			new AlertDialog.Builder(this).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
 					.setMessage(R.string.warnstring5).setPositiveButton(R.string.ensure, new ExitClickListener(this))
-					.setNegativeButton(R.string.cancel, new CancelClickListener2(this)).show();
+					.setNegativeButton(R.string.cancel, new MainExitCancelListener(this)).show();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -8,10 +8,10 @@ import com.renmevik.rihannvzhuang.client1006700.OptionListActivity;
 /**
  * Opens the options list from the last cell of the main grid.
  */
-final class OptionClickListener3 implements View.OnClickListener {
+final class MainBarOptionClickListener implements View.OnClickListener {
     private MainGridAdapter adapter;
 
-    OptionClickListener3(final MainGridAdapter adapter) {
+    MainBarOptionClickListener(final MainGridAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -8,10 +8,10 @@ import com.renmevik.rihannvzhuang.client1006700.main;
 /**
  * Closes the menu bar and returns to the main screen.
  */
-final class BackHomeClickListener2 implements View.OnClickListener {
+final class MenuBarHomeClickListener implements View.OnClickListener {
     private BaseMenuBarAdapter adapter;
 
-    BackHomeClickListener2(final BaseMenuBarAdapter adapter) {
+    MenuBarHomeClickListener(final BaseMenuBarAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -8,7 +8,7 @@ import com.renmevik.rihannvzhuang.client1006700.main;
 /**
  * 取消按钮点击事件监听器
  */
-public final class CancelClickListener2 implements DialogInterface.OnClickListener {
+public final class MainExitCancelListener implements DialogInterface.OnClickListener {
     /** 主页面 */
     private main activity;
 
@@ -16,7 +16,7 @@ public final class CancelClickListener2 implements DialogInterface.OnClickListen
      * 构造
      * @param activity 主页面
      */
-    public CancelClickListener2(final main activity) {
+    public MainExitCancelListener(final main activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import java.io.Serializable;
 /**
  * Handles taps on home grid cells by opening the tapped ZidInfo's actions.
  */
-public final class GridItemClickListener3 implements AdapterView.OnItemClickListener {
+public final class MainZidItemClickListener implements AdapterView.OnItemClickListener {
     private main mainActivity;
 
-    public GridItemClickListener3(final main mainActivity) {
+    public MainZidItemClickListener(final main mainActivity) {
         this.mainActivity = mainActivity;
     }
 
