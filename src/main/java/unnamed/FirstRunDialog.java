@@ -21,8 +21,8 @@ final class FirstRunDialog implements Runnable {
 				.setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.prompt)
 				.setMessage(host.activity.getString(R.string.FirstStr))
-				.setPositiveButton(R.string.login, new OpenLoginListener2(this))
-				.setNeutralButton(R.string.unautoreg, new OpenRegisterListener2(this))
+				.setPositiveButton(R.string.login, new FirstRunLoginListener(this))
+				.setNeutralButton(R.string.unautoreg, new FirstRunRegisterListener(this))
 				.setNegativeButton(R.string.autoreg, new AutoRegListener(this))
 				.show();
 	}

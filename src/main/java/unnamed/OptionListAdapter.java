@@ -94,7 +94,7 @@ public final class OptionListAdapter extends BaseAdapter
         	optionItemView.setOnClickListener(new AboutClickListener(this));
         	break;
         case 6:
-        	optionItemView.setOnClickListener(new OptionClickListener2(this));
+        	optionItemView.setOnClickListener(new OptionLocalActionListener(this));
             break;
         }
         // The position is passed in, so the touch highlight can tell which row in the rounded list

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.R;
 
-final class OptionClickListener2 implements View.OnClickListener {
+final class OptionLocalActionListener implements View.OnClickListener {
 	private OptionListAdapter _owner;
 
-	OptionClickListener2(OptionListAdapter adapter) {
+	OptionLocalActionListener(OptionListAdapter adapter) {
 		_owner = adapter;
 	}
 

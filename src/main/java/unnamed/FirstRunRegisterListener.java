@@ -9,9 +9,9 @@ import com.renmevik.rihannvzhuang.client1006700.RegActivity;
  * Opens the registration screen with request code 1; the activity's result handler deals with the
  * outcome.
  */
-final class OpenRegisterListener2 implements DialogInterface.OnClickListener {
+final class FirstRunRegisterListener implements DialogInterface.OnClickListener {
 	private FirstRunDialog owner;
-	OpenRegisterListener2(FirstRunDialog owner) {
+	FirstRunRegisterListener(FirstRunDialog owner) {
 		this.owner = owner;
 	}
 	

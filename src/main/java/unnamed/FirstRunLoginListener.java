@@ -9,9 +9,9 @@ import com.renmevik.rihannvzhuang.client1006700.LoginActivity;
  * Opens the login screen with request code 1, the same code as registration, so results are
  * handled alike.
  */
-final class OpenLoginListener2 implements DialogInterface.OnClickListener {
+final class FirstRunLoginListener implements DialogInterface.OnClickListener {
 	private FirstRunDialog owner;
-	OpenLoginListener2(FirstRunDialog owner) {
+	FirstRunLoginListener(FirstRunDialog owner) {
 		this.owner = owner;
 	}
 	
