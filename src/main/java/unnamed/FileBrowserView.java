@@ -29,7 +29,7 @@ public final class FileBrowserView extends RelativeLayout {
 		// In inner mode, touches close the group's menu bar and the own title bar stays
 		// uninitialised.
 		if (FileListActivity.isInnerMode(fileListActivity)) {
-			activity.catalogList.setOnTouchListener(new CatalogTouchListener(this,fileListActivity));
+			activity.catalogList.setOnTouchListener(new FileListInnerTouchListener(this,fileListActivity));
 			ContentActivityGroup.menuBar.setlistAdapter(fileListActivity, null);
 		} else {
 			// initView() must run before the title bar and buttons are used in the lines that

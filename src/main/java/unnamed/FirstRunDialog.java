@@ -23,7 +23,7 @@ final class FirstRunDialog implements Runnable {
 				.setMessage(host.activity.getString(R.string.FirstStr))
 				.setPositiveButton(R.string.login, new FirstRunLoginListener(this))
 				.setNeutralButton(R.string.unautoreg, new FirstRunRegisterListener(this))
-				.setNegativeButton(R.string.autoreg, new AutoRegListener(this))
+				.setNegativeButton(R.string.autoreg, new FirstRunAutoRegListener(this))
 				.show();
 	}
 }

@@ -29,7 +29,7 @@ final class PasswordSubmitTask implements Runnable
 								+ApiHelper.format
 								+"?"+ApiHelper.buildCommonParams(activity);
 			// The passwords go in a POST body, so that they stay out of the address.
-			RequestTask requestTask = new RequestTask(HttpClient.post(activity, url, "OldPassWord="+URLEncoder.encode(oldPassword)
+			StatusResponse requestTask = new StatusResponse(HttpClient.post(activity, url, "OldPassWord="+URLEncoder.encode(oldPassword)
 								+"&NewPassWord="+URLEncoder.encode(newPassword)));
 			final String message = requestTask.status.message;
 			

@@ -57,7 +57,7 @@ public final class StartupLoader implements Runnable {
 				main.getHandler(activity).post(new FirstRunDialog(this));
 			} else if (userNameStr.equals("") && !activity.getString(R.string.AutoReg).equals("")) { // 从未登录且设置为自动注册
 				AppHelper.printDebug("no reg,auto reg");
-				main.getHandler(activity).post(new AutoRegTask(this));
+				main.getHandler(activity).post(new StartupAutoRegRunnable(this));
 			} else { // 已登录状态暂不对服务器验证
 				AppHelper.printDebug("has login");
 				

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.DialogInterface;
 
 /** The first-run dialog's "register automatically" button. */
-final class AutoRegListener implements DialogInterface.OnClickListener {
+final class FirstRunAutoRegListener implements DialogInterface.OnClickListener {
 	private FirstRunDialog dialog;
 
-	AutoRegListener(FirstRunDialog dialog) {
+	FirstRunAutoRegListener(FirstRunDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -4,14 +4,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A server answer that carries only its status: {"status":{"success":..,"message":..}}. */
-class RequestTask {
+class StatusResponse {
 	final LoadResult status;
 
-	RequestTask(String response) throws JSONException {
+	StatusResponse(String response) throws JSONException {
 		this(new JSONObject(response));
 	}
 
-	RequestTask(JSONObject o) {
+	StatusResponse(JSONObject o) {
 		status = new LoadResult(o.optJSONObject("status"));
 	}
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Posted by StartupLoader when no login is saved and AutoReg is set: registers at once. */
-final class AutoRegTask implements Runnable {
+final class StartupAutoRegRunnable implements Runnable {
 	private StartupLoader host;
 
-	AutoRegTask(StartupLoader host) {
+	StartupAutoRegRunnable(StartupLoader host) {
 		this.host = host;
 	}
 

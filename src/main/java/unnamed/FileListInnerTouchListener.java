@@ -9,10 +9,10 @@ import com.renmevik.rihannvzhuang.client1006700.FileListActivity;
 /**
  * Closes the shared group menu bar when the list is touched in inner mode.
  */
-final class CatalogTouchListener implements
+final class FileListInnerTouchListener implements
 		android.view.View.OnTouchListener {
 
-	CatalogTouchListener(FileBrowserView browser,FileListActivity activity) {
+	FileListInnerTouchListener(FileBrowserView browser,FileListActivity activity) {
 	}
 
 	public final boolean onTouch(View unused, MotionEvent event) {
