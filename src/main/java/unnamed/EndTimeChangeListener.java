@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -27,7 +28,7 @@ public final class EndTimeChangeListener
 		// The summary is the raw value followed by the "o'clock" string, matching how the start
 		// time is shown.
 		preference.setSummary((String)paramObject + this.settingsActivity.getString(R.string.oclock));
-		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", 0).edit();
+		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
 		// Saved as a string under "endtime", next to "starttime" in the same preferences file.
 		localEditor.putString("endtime", (String) paramObject);
 		localEditor.commit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -37,7 +38,7 @@ public final class IntervalChangeListener
 		this.preference.setSummary(this.settingsActivity.entries[i]);
 		// Writes to the default shared preferences file of the package, so other readers of that
 		// file see "interval".
-		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", 0).edit();
+		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
 		localEditor.putString("interval", (String) paramObject);
 		localEditor.commit();
 		// Only the "http" push type polls through CheckNewService; stopping and then starting it

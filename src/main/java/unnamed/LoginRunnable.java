@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.renmevik.rihannvzhuang.client1006700.LoginActivity;
@@ -29,7 +30,7 @@ final class LoginRunnable implements Runnable {
             LoginResult result = new LoginResult(response);
             if(result.status.success) {
                 ApiHelper.loginInfo = result.loginString;
-                SharedPreferences.Editor editor = this.owner.owner.activity.getSharedPreferences("login", 0).edit();
+                SharedPreferences.Editor editor = this.owner.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
                 editor.putString("loginstr", result.loginString);
                 editor.putString("username", this.username);
                 editor.putString("password", "");

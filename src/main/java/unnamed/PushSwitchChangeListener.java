@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -29,7 +30,7 @@ public final class PushSwitchChangeListener
 
 	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
 	{
-		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", 0).edit();
+		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
 		// The new value of a CheckBoxPreference arrives as a Boolean.
 		if (((Boolean) paramObject).booleanValue())
 		{

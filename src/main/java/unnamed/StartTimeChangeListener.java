@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -27,7 +28,7 @@ public final class StartTimeChangeListener
 		// The summary is the raw value followed by the "o'clock" string, so a value of "8" shows
 		// as 8 plus that suffix.
 		preference.setSummary((String)paramObject + this.settingsActivity.getString(R.string.oclock));
-		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", 0).edit();
+		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
 		// Saved as a string under "starttime" in the same default preferences file used by the
 		// other settings.
 		localEditor.putString("starttime", (String) paramObject);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
@@ -27,7 +28,7 @@ final class UsernameSubmitTask implements Runnable {
 			ChangeUsernameActivity.getHandler(handler.parent.activity).post(new ShowMessageTask(this,msg));
 			if(result.status.success) { //保存新的用户数据
 				ApiHelper.loginInfo=result.loginString;
-				SharedPreferences preferences = handler.parent.activity.getSharedPreferences("login", 0);
+				SharedPreferences preferences = handler.parent.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putString("loginstr", result.loginString);
 				editor.putString("username", newname);

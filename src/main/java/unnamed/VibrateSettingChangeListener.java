@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
@@ -28,7 +29,7 @@ public final class VibrateSettingChangeListener implements Preference.OnPreferen
 		        : activity.getString(R.string.turnoff));
 		// The write is committed synchronously to the app's default preferences file before the
 		// change is accepted.
-		activity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", 0).edit().putBoolean("vibrate", (Boolean) newValue).commit();
+		activity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean) newValue).commit();
 		return true;	
 		}
 	}

@@ -26,7 +26,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences settings = context.getSharedPreferences(SETTINGS, 0);
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
         int start = Integer.parseInt(settings.getString("starttime", "8"));
         int end = Integer.parseInt(settings.getString("endtime", "22"));
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

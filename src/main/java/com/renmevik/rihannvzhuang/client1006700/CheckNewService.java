@@ -25,7 +25,7 @@ public class CheckNewService extends Service {
     public void onCreate() {
         super.onCreate();
         new Thread(new ServiceStarter(this)).start();
-        long interval = 60000L * Integer.parseInt(getSharedPreferences(CheckAlarmReceiver.SETTINGS, 0).getString("interval", "30"));
+        long interval = 60000L * Integer.parseInt(getSharedPreferences(CheckAlarmReceiver.SETTINGS, MODE_PRIVATE).getString("interval", "30"));
         alarm = PendingIntent.getBroadcast(this, 0, new Intent(this, CheckAlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
                 System.currentTimeMillis() + interval, interval, alarm);
