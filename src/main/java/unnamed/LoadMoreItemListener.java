@@ -20,9 +20,9 @@ final class LoadMoreItemListener implements View.OnClickListener
     public final void onClick(View paramView)
     {
         // The row switches to the loading indicator right away.
-        paramView.findViewById(R.id.title).setVisibility(8);
-        paramView.findViewById(R.id.summary).setVisibility(8);
-        paramView.findViewById(R.id.loading).setVisibility(0);
+        paramView.findViewById(R.id.title).setVisibility(View.GONE);
+        paramView.findViewById(R.id.summary).setVisibility(View.GONE);
+        paramView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 
         ((ZIDManage)adapter.context).page = (1 + ((ZIDManage)adapter.context).page);
         new Thread(ZIDManage.createLoadTask((ZIDManage)adapter.context)).start();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -17,8 +18,8 @@ public final class ManageAccountView extends RelativeLayout {
         this.activity = activity;
         inflate(context, R.layout.option, this);
         activity.initView();
-        activity.leftLayout.setVisibility(0);
-        activity.titlebar.setVisibility(0);
+        activity.leftLayout.setVisibility(View.VISIBLE);
+        activity.titlebar.setVisibility(View.VISIBLE);
         activity.optionList = (ListView) this.findViewById(R.id.optionlist);
         activity.optionList.setDividerHeight(1);
         activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));

@@ -31,7 +31,7 @@ public final class ZIDListAdapter extends BaseAdapter
         this.items = items;
         this.layoutRes = R.layout.listitem;
         this.context = context;
-        this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public final int getCount()
@@ -103,7 +103,7 @@ public final class ZIDListAdapter extends BaseAdapter
                 // empty.
                 if ((context.getString(R.string.AutoReg).equals("")) && (context.getString(R.string.BZID).equals("")))
                 {
-                    actionBtn.setVisibility(0);
+                    actionBtn.setVisibility(View.VISIBLE);
                     if (item.added)
                         actionBtn.setText(R.string.added);
                     else
@@ -112,7 +112,7 @@ public final class ZIDListAdapter extends BaseAdapter
                 }
                 else
                 {
-                    actionBtn.setVisibility(8);
+                    actionBtn.setVisibility(View.GONE);
                 }
                 curView.findViewById(R.id.loading).setVisibility(View.GONE);
                 // "{0}" in the icon URL becomes the 32x32 size.
