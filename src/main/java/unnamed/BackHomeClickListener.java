@@ -21,10 +21,10 @@ this.adapter = paramMenuBarAdapter2;
 public final void onClick(View paramView)
 {
 Intent localIntent = new Intent(this.adapter.context, main.class);
-// 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing
+// With FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, an existing
 // main activity is brought forward and the ones above it are closed.
-localIntent.setFlags(67108864);
-localIntent.addFlags(536870912);
+localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 this.adapter.context.startActivity(localIntent);
 }
 }

@@ -20,11 +20,10 @@ final class MenuBarHomeClickListener implements View.OnClickListener {
         // The menu bar is toggled before leaving, so it is not left open.
         this.adapter.menuBar.toggle();
         final Intent intent = new Intent(this.adapter.activity, main.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Together with the flags above, this reuses the main activity already on the stack
         // instead of creating a new one.
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.adapter.activity.startActivity(intent);
     }
 }

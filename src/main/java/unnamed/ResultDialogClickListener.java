@@ -30,16 +30,15 @@ implements DialogInterface.OnClickListener {
 				break;
 			case 7:
 				intent = new Intent(parent.worker.activity, main.class);
-				// 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP,
-				// so an existing main screen is reused.
-				intent.setFlags(67108864);
-				intent.addFlags(536870912);
+				// An existing main screen is reused.
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				parent.worker.activity.startActivity(intent);
 				break;
 			case 8:
 				intent = new Intent(parent.worker.activity, main.class);
-				intent.setFlags(67108864);
-				intent.addFlags(536870912);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				// RELOAD asks the main screen to load its content again.
 				intent.putExtra("RELOAD", true);
 				parent.worker.activity.startActivity(intent);
