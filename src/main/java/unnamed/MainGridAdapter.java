@@ -28,8 +28,7 @@ public final class MainGridAdapter extends BaseAdapter {
         this.mainActivity = mainActivity;
         this.context = context;
         this.items = items;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

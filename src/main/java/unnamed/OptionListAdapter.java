@@ -27,7 +27,7 @@ public final class OptionListAdapter extends BaseAdapter
         items = new ArrayList();
         activity = optionlistactivity;
         items = arraylist;
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount()
