@@ -21,7 +21,7 @@ public final class MapNetworkListener
     {
         AppHelper.logDebug("MyGeneralListener", (new StringBuilder()).append("onGetNetworkState error is ").append(i).toString());
         // Every network state callback shows the warning toast, whatever the code is.
-        Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), 1).show();
+        Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), Toast.LENGTH_LONG).show();
     }
 
     public final void onGetPermissionState(int i)
@@ -30,7 +30,7 @@ public final class MapNetworkListener
         // Only a permission state of 0 marks the map key invalid. Other codes are only logged.
         if(i == 0)
         {
-            Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), 1).show();
+            Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), Toast.LENGTH_LONG).show();
             MyApplication.instance.mapKeyValid = false;
         }
     }

@@ -19,13 +19,13 @@ final class ZidListItemTouchListener implements View.OnTouchListener
 
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
-        // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Any other action, such as up or cancel, restores
+        // Any action other than down and move, such as up or cancel, restores
         // the color for the row's position.
-        if (paramMotionEvent.getAction() == 0)
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
         {
             paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
         }
-        else if (paramMotionEvent.getAction() != 2)
+        else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE)
         {
             if ((this.position % 2) == 1)
                 paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));

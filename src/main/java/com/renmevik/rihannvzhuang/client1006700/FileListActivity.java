@@ -1,6 +1,7 @@
 package com.renmevik.rihannvzhuang.client1006700;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.io.File;
@@ -24,7 +25,7 @@ public class FileListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainview.removeAllViews();
-        mainview.addView(new FileBrowserView(this, this), -1, -1);
+        mainview.addView(new FileBrowserView(this, this), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public static void setInnerMode(FileListActivity activity, boolean innerMode) {
