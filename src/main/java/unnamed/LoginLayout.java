@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.renmevik.rihannvzhuang.client1006700.LoginActivity;
 import com.renmevik.rihannvzhuang.client1006700.R;
@@ -44,7 +43,7 @@ public final class LoginLayout extends RelativeLayout {
 		EditText username = (EditText) findViewById(R.id.username);
 		EditText password = (EditText) findViewById(R.id.password);
 
-		((TextView) findViewById(R.id.login)).setOnClickListener(
+		findViewById(R.id.login).setOnClickListener(
 				new LoginSubmitClickListener(this, activity, username, password));
 
 	}

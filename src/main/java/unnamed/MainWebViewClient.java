@@ -72,15 +72,15 @@ public final class MainWebViewClient extends WebViewClient {
     		boolean finded = false;
             // Does not stop at the first match; every entry with this ZID is handled.
             for (int i = 0; i < mainActivity.contentPage.zidList.size(); i++) {
-                if (((ZidInfo) mainActivity.contentPage.zidList.get(i)).zid == zid) {
-                    if (((ZidInfo) mainActivity.contentPage.zidList.get(i)).items.size() > 1) {
+                if (mainActivity.contentPage.zidList.get(i).zid == zid) {
+                    if (mainActivity.contentPage.zidList.get(i).items.size() > 1) {
                         Intent intent = new Intent(mainActivity, ContentActivityGroup.class);
                         intent.putExtra("zidinfo", (Serializable) mainActivity.contentPage.zidList.get(i));
                         mainActivity.startActivity(intent);
                         finded = true;
                     } else {
-                        if (((ZidInfo) mainActivity.contentPage.zidList.get(i)).items.size() == 1) {
-                            ActionDispatcher.startAction(mainActivity, (ActionItem) ((ZidInfo) mainActivity.contentPage.zidList.get(i)).items.get(0));
+                        if (mainActivity.contentPage.zidList.get(i).items.size() == 1) {
+                            ActionDispatcher.startAction(mainActivity, mainActivity.contentPage.zidList.get(i).items.get(0));
                         }
                         finded = true;
                     }

@@ -26,13 +26,13 @@ public final class MainZidItemClickListener implements AdapterView.OnItemClickLi
         if (adapterView != this.mainActivity.categoryGrid && this.mainActivity.contentPage.zidList.size() > n) {
             // More than one action opens the group screen with the whole ZidInfo; exactly one runs
             // that action directly; none does nothing.
-            if (((ZidInfo) this.mainActivity.contentPage.zidList.get(n)).items.size() > 1) {
+            if (this.mainActivity.contentPage.zidList.get(n).items.size() > 1) {
                 final Intent intent = new Intent(this.mainActivity, ContentActivityGroup.class);
                 intent.putExtra("zidinfo", (Serializable) this.mainActivity.contentPage.zidList.get(n));
                 this.mainActivity.startActivity(intent);
             }
-            else if (((ZidInfo) this.mainActivity.contentPage.zidList.get(n)).items.size() == 1) {
-                ActionDispatcher.startAction(this.mainActivity, (ActionItem) ((ZidInfo) this.mainActivity.contentPage.zidList.get(n)).items.get(0));
+            else if (this.mainActivity.contentPage.zidList.get(n).items.size() == 1) {
+                ActionDispatcher.startAction(this.mainActivity, this.mainActivity.contentPage.zidList.get(n).items.get(0));
             }
         }
     }

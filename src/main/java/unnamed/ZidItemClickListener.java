@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
-import com.renmevik.rihannvzhuang.client1006700.ZIDManage;
 
 /**
  * Opens a group screen when the item has several actions, runs the single action directly when it
@@ -30,12 +29,12 @@ final class ZidItemClickListener implements View.OnClickListener
                     ContentActivityGroup.class);
             // ZidInfo is passed as an extra, so it must stay Serializable.
             intent.putExtra("zidinfo", zidInfo);
-            ((ZIDManage) this.adapter.context).startActivity(intent);
+            this.adapter.context.startActivity(intent);
         }
         else if (this.zidInfo.items.size() == 1)
         {
-            ActionDispatcher.startAction(((ZIDManage) this.adapter.context),
-                    (ActionItem) this.zidInfo.items.get(0));
+            ActionDispatcher.startAction(this.adapter.context,
+                    this.zidInfo.items.get(0));
         }
     }
 }
