@@ -7,13 +7,13 @@ import android.widget.EditText;
 import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
 
 final class ConfirmClickListener implements OnClickListener {
-	final EditText usernameField;
+	final EditText passwordField;
 	final EditText newNameField;
 	final ChangeUsernameView parent;
 	//构造方法
 	ConfirmClickListener(ChangeUsernameView parent,ChangeUsernameActivity activity, EditText cpwd, EditText newname) {
 		this.parent=parent;
-		this.usernameField=cpwd;
+		this.passwordField=cpwd;
 		this.newNameField=newname;
 	}
 	@Override

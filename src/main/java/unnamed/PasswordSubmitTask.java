@@ -29,13 +29,13 @@ final class PasswordSubmitTask implements Runnable
 								+ApiHelper.format
 								+"?"+ApiHelper.buildCommonParams(activity);
 			// The passwords go in a POST body, so that they stay out of the address.
-			StatusResponse requestTask = new StatusResponse(HttpClient.post(activity, url, "OldPassWord="+URLEncoder.encode(oldPassword)
+			StatusResponse statusResponse = new StatusResponse(HttpClient.post(activity, url, "OldPassWord="+URLEncoder.encode(oldPassword)
 								+"&NewPassWord="+URLEncoder.encode(newPassword)));
-			final String message = requestTask.status.message;
+			final String message = statusResponse.status.message;
 			
 			// 显示修改密码是否成功
 			ChangePasswordActivity.getHandler(owner.owner.activity).post(new PasswordSuccessUpdater(this, message));
-			if (requestTask.status.success)
+			if (statusResponse.status.success)
 			{
 				// 清除保存的登录信息
 				SharedPreferences pref = owner.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);

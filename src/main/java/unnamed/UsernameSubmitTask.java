@@ -15,7 +15,7 @@ final class UsernameSubmitTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			String cpwd = handler.usernameField.getText().toString();
+			String cpwd = handler.passwordField.getText().toString();
 			String newname = handler.newNameField.getText().toString();
 			ChangeUsernameActivity act=handler.parent.activity;
 			String url = ApiHelper.getApiUrl(act, "") + "/passport/UserNameEdit." + ApiHelper.format +
