@@ -17,21 +17,21 @@ public final class EndTimeChangeListener
 	private ListPreference preference;
 	private LocalSettingsActivity settingsActivity;
 
-	public EndTimeChangeListener(LocalSettingsActivity paramLocalSettingsActivity, ListPreference paramListPreference)
+	public EndTimeChangeListener(LocalSettingsActivity settingsActivity, ListPreference listPreference)
 	{
-		this.settingsActivity = paramLocalSettingsActivity;
-		this.preference = paramListPreference;
+		this.settingsActivity = settingsActivity;
+		this.preference = listPreference;
 	}
 
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference changedPreference, Object newValue)
 	{
 		// The summary is the raw value followed by the "o'clock" string, matching how the start
 		// time is shown.
-		preference.setSummary((String)paramObject + this.settingsActivity.getString(R.string.oclock));
-		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
+		preference.setSummary((String)newValue + this.settingsActivity.getString(R.string.oclock));
+		SharedPreferences.Editor editor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
 		// Saved as a string under "endtime", next to "starttime" in the same preferences file.
-		localEditor.putString("endtime", (String) paramObject);
-		localEditor.commit();
+		editor.putString("endtime", (String) newValue);
+		editor.commit();
 		return true;
 	}
 }

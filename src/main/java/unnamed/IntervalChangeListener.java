@@ -19,28 +19,28 @@ public final class IntervalChangeListener
 	private ListPreference preference;
 	private LocalSettingsActivity settingsActivity;
 
-	public IntervalChangeListener(LocalSettingsActivity paramLocalSettingsActivity, ListPreference paramListPreference)
+	public IntervalChangeListener(LocalSettingsActivity settingsActivity, ListPreference listPreference)
 	{
-		this.settingsActivity = paramLocalSettingsActivity;
-		this.preference = paramListPreference;
+		this.settingsActivity = settingsActivity;
+		this.preference = listPreference;
 	}
 
-	public final boolean onPreferenceChange(Preference  paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference  changedPreference, Object newValue)
 	{
 		int i;
 		// Finds the index of the chosen value; if none of the three matches, i ends at 3 and
 		// entries[3] is read.
 		for (i = 0; i < 3; i++)
 		{
-			if (this.settingsActivity.values[i].equals(paramObject))
+			if (this.settingsActivity.values[i].equals(newValue))
 				break;
 		}
 		this.preference.setSummary(this.settingsActivity.entries[i]);
 		// Writes to the default shared preferences file of the package, so other readers of that
 		// file see "interval".
-		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
-		localEditor.putString("interval", (String) paramObject);
-		localEditor.commit();
+		SharedPreferences.Editor editor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
+		editor.putString("interval", (String) newValue);
+		editor.commit();
 		// Only the "http" push type polls through CheckNewService; stopping and then starting it
 		// makes it pick up the new interval.
 		if (this.settingsActivity.getString(R.string.PushType).equals("http"))

@@ -22,17 +22,17 @@ public final class PushSwitchChangeListener
 	private CheckBoxPreference preference;
 	private LocalSettingsActivity settingsActivity;
 
-	public PushSwitchChangeListener(LocalSettingsActivity paramLocalSettingsActivity, CheckBoxPreference paramCheckBoxPreference)
+	public PushSwitchChangeListener(LocalSettingsActivity settingsActivity, CheckBoxPreference checkBoxPreference)
 	{
-		this.settingsActivity = paramLocalSettingsActivity;
-		this.preference = paramCheckBoxPreference;
+		this.settingsActivity = settingsActivity;
+		this.preference = checkBoxPreference;
 	}
 
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference changedPreference, Object newValue)
 	{
-		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
+		SharedPreferences.Editor editor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
 		// The new value of a CheckBoxPreference arrives as a Boolean.
-		if (((Boolean) paramObject).booleanValue())
+		if (((Boolean) newValue).booleanValue())
 		{
 			// "http" uses the polling CheckNewService and "socket" uses TuisongService; any other
 			// push type starts no service, but the flag is still saved.
@@ -41,8 +41,8 @@ public final class PushSwitchChangeListener
 			if (this.settingsActivity.getString(R.string.PushType).equals("socket"))
 				this.settingsActivity.startService(new Intent(this.settingsActivity, TuisongService.class));
 			this.preference.setSummary(this.settingsActivity.getString(R.string.turnon));
-			localEditor.putBoolean("bgnotification", true);
-			localEditor.commit();
+			editor.putBoolean("bgnotification", true);
+			editor.commit();
 		}
 		else
 		{
@@ -53,8 +53,8 @@ public final class PushSwitchChangeListener
 			if (this.settingsActivity.getString(R.string.PushType).equals("socket"))
 				this.settingsActivity.stopService(new Intent(this.settingsActivity, TuisongService.class));
 			this.preference.setSummary(this.settingsActivity.getString(R.string.turnoff));
-			localEditor.putBoolean("bgnotification", false);
-			localEditor.commit();
+			editor.putBoolean("bgnotification", false);
+			editor.commit();
 		}
 		return true;
 	}

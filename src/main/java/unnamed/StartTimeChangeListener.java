@@ -17,22 +17,22 @@ public final class StartTimeChangeListener
 	private ListPreference preference;
 	private LocalSettingsActivity settingsActivity;
 
-	public StartTimeChangeListener(LocalSettingsActivity paramLocalSettingsActivity, ListPreference paramListPreference)
+	public StartTimeChangeListener(LocalSettingsActivity settingsActivity, ListPreference listPreference)
 	{
-		this.settingsActivity = paramLocalSettingsActivity;
-		this.preference = paramListPreference;
+		this.settingsActivity = settingsActivity;
+		this.preference = listPreference;
 	}
 
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference changedPreference, Object newValue)
 	{
 		// The summary is the raw value followed by the "o'clock" string, so a value of "8" shows
 		// as 8 plus that suffix.
-		preference.setSummary((String)paramObject + this.settingsActivity.getString(R.string.oclock));
-		SharedPreferences.Editor localEditor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
+		preference.setSummary((String)newValue + this.settingsActivity.getString(R.string.oclock));
+		SharedPreferences.Editor editor = this.settingsActivity.getSharedPreferences("com.renmevik.rihannvzhuang.client1006700_preferences", Context.MODE_PRIVATE).edit();
 		// Saved as a string under "starttime" in the same default preferences file used by the
 		// other settings.
-		localEditor.putString("starttime", (String) paramObject);
-		localEditor.commit();
+		editor.putString("starttime", (String) newValue);
+		editor.commit();
 		return true;
 	}
 }
