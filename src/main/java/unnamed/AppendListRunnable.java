@@ -27,11 +27,11 @@ final class AppendListRunnable implements Runnable
         // An empty page changes nothing, and the see-more row removed above is not put back.
         if (loader.manage.contentPage.zidList.size() > 0)
         {
-            Iterator localIterator = loader.manage.contentPage.zidList.iterator();
+            Iterator iterator = loader.manage.contentPage.zidList.iterator();
 
-            while (localIterator.hasNext())
+            while (iterator.hasNext())
             {
-                ZidInfo zidinfo = (ZidInfo)localIterator.next();
+                ZidInfo zidinfo = (ZidInfo)iterator.next();
 
                 ZIDManage.getItems(loader.manage).add(zidinfo);
             }

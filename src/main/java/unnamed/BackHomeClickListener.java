@@ -13,18 +13,18 @@ implements View.OnClickListener
 {
 private ImageViewerMenuAdapter adapter;
 
-BackHomeClickListener(ImageViewerMenuAdapter paramMenuBarAdapter2)
+BackHomeClickListener(ImageViewerMenuAdapter adapter)
 {
-this.adapter = paramMenuBarAdapter2;
+this.adapter = adapter;
 }
 
-public final void onClick(View paramView)
+public final void onClick(View view)
 {
-Intent localIntent = new Intent(this.adapter.context, main.class);
+Intent intent = new Intent(this.adapter.context, main.class);
 // With FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, an existing
 // main activity is brought forward and the ones above it are closed.
-localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-this.adapter.context.startActivity(localIntent);
+intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+this.adapter.context.startActivity(intent);
 }
 }

@@ -17,12 +17,12 @@ final class LoadMoreItemListener implements View.OnClickListener
         this.adapter = adapter;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         // The row switches to the loading indicator right away.
-        paramView.findViewById(R.id.title).setVisibility(View.GONE);
-        paramView.findViewById(R.id.summary).setVisibility(View.GONE);
-        paramView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.title).setVisibility(View.GONE);
+        view.findViewById(R.id.summary).setVisibility(View.GONE);
+        view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 
         ((ZIDManage)adapter.context).page = (1 + ((ZIDManage)adapter.context).page);
         new Thread(ZIDManage.createLoadTask((ZIDManage)adapter.context)).start();

@@ -17,20 +17,20 @@ final class ZidListItemTouchListener implements View.OnTouchListener
         this.position = position;
     }
 
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         // Any action other than down and move, such as up or cancel, restores
         // the color for the row's position.
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
+            view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
         }
-        else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE)
+        else if (event.getAction() != MotionEvent.ACTION_MOVE)
         {
             if ((this.position % 2) == 1)
-                paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+                view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
             else
-                paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor2));
+                view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));
         }
 
         // Returning false lets the click listener still receive the gesture.

@@ -16,7 +16,7 @@ final class ZidListRetryListener implements DialogInterface.OnClickListener
         this.errorDialog = errorDialog;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         new Thread(ZIDManage.createLoadTask(errorDialog.loader.manage)).start();
     }
