@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.renmevik.rihannvzhuang.client1006700.MyApplication;
@@ -13,7 +14,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        this.owner.activity.setResult(-1);
+        this.owner.activity.setResult(Activity.RESULT_OK);
         MyApplication.instance.finishAll();
         System.exit(0);
     }

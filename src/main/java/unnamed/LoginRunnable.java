@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -35,7 +36,7 @@ final class LoginRunnable implements Runnable {
                 editor.putString("username", this.username);
                 editor.putString("password", "");
                 editor.commit();
-                this.owner.owner.activity.setResult(-1);
+                this.owner.owner.activity.setResult(Activity.RESULT_OK);
                 this.owner.owner.activity.finish();
             } else {
                 LoginActivity.getHandler(this.owner.owner.activity).post(new LoginFailureRunnable(this, result));
