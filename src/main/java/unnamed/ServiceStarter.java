@@ -31,8 +31,8 @@ public final class ServiceStarter implements Runnable {
                 AppHelper.printDebug("sendToken");
                 final Context ctx = context;
                 final String apiUrl = ApiHelper.getApiUrl(ctx, "");
-                final String format = String.valueOf(apiUrl) + "/apns/Bind." + ApiHelper.format + "?TOKEN=" + main.tsid + ApiHelper.buildCommonParams(ctx);
-                new StatusResponse(HttpClient.request(ctx, format, 0, false, true));
+                final String bindUrl = apiUrl + "/apns/Bind." + ApiHelper.format + "?TOKEN=" + main.tsid + ApiHelper.buildCommonParams(ctx);
+                new StatusResponse(HttpClient.request(ctx, bindUrl, 0, false, true));
                 // The token is marked as sent right after the request is built, so a send that
                 // fails without throwing is not retried on the next run.
                 main.spUtil.putString("TSID", main.tsid);
