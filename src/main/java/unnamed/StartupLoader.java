@@ -41,27 +41,27 @@ public final class StartupLoader implements Runnable {
 			
 			SharedPreferences plogin = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 			// 获得之前保存的登录信息
-			String userNameStr = plogin.getString("loginstr", "");
-			ApiHelper.loginInfo = userNameStr; // 存全局变量
+			String savedLogin = plogin.getString("loginstr", "");
+			ApiHelper.loginInfo = savedLogin; // 存全局变量
 			
 			// The loggedIn check stops loadLoggedIn from running twice when startup is retried.
-			if (!userNameStr.equals("") && !main.loggedIn) {
+			if (!savedLogin.equals("") && !main.loggedIn) {
 				AppHelper.printDebug("has reg");
 				main.loggedIn = true;
-				ApiHelper.loginInfo = userNameStr;
+				ApiHelper.loginInfo = savedLogin;
 				
 				main.loadLoggedIn(activity);
-			} else if (userNameStr.equals("") && activity.getString(R.string.AutoReg).equals("")) { // 从未登录且设置为不自动注册
+			} else if (savedLogin.equals("") && activity.getString(R.string.AutoReg).equals("")) { // 从未登录且设置为不自动注册
 				AppHelper.printDebug("no reg,no reg");
 				// 第一次打开：提示登录或者注册
 				main.getHandler(activity).post(new FirstRunDialog(this));
-			} else if (userNameStr.equals("") && !activity.getString(R.string.AutoReg).equals("")) { // 从未登录且设置为自动注册
+			} else if (savedLogin.equals("") && !activity.getString(R.string.AutoReg).equals("")) { // 从未登录且设置为自动注册
 				AppHelper.printDebug("no reg,auto reg");
 				main.getHandler(activity).post(new StartupAutoRegRunnable(this));
 			} else { // 已登录状态暂不对服务器验证
 				AppHelper.printDebug("has login");
 				
-				ApiHelper.loginInfo = userNameStr;
+				ApiHelper.loginInfo = savedLogin;
 				
 				// 更改登录的相关内容
 				main.loadLoggedIn(activity);
