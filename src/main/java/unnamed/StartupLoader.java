@@ -110,9 +110,9 @@ public final class StartupLoader implements Runnable {
 				ContentListResult notifyResult = new ContentListResult(HttpClient.request(activity, url, 0, true, true));
 				// PageSize=1 in the request, so only the first item is used.
 				if (notifyResult.items.size() > 0) { // 如果获取到新的更新日志，输出至对话框显示
-					String notice = ((NotifyItem) notifyResult.items.get(0)).message; // 更新的信息
-					String forceStr = ((NotifyItem) notifyResult.items.get(0)).forceFlag; // 更新标志
-					String notifyId = String.valueOf(((NotifyItem) notifyResult.items.get(0)).id); // 最后一个的ID
+					String notice = notifyResult.items.get(0).message; // 更新的信息
+					String forceStr = notifyResult.items.get(0).forceFlag; // 更新标志
+					String notifyId = String.valueOf(notifyResult.items.get(0).id); // 最后一个的ID
 					main.getHandler(activity).post(new UpdateNoticeDialog(this, forceStr, notice, notifyId, curDate));
 				}
 			}
