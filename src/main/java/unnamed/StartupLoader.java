@@ -128,12 +128,10 @@ public final class StartupLoader implements Runnable {
 				AppHelper.logDebug("AppDebug", "StartUpMonitor:ReadyLoadContent_ZIDListStart");
 				
 				// 调用连接的api获取内容
-				main activityLocal = activity;
-				main parentActivity = activity; // 获取contentPage
 				int picWidth = DensityUtil.getScreenWidth(activity);
 				String softsign = main.getSoftSign(activity, ApiHelper.loginInfo);
-				String url = ApiHelper.getApiUrl(parentActivity, "") + "/content/ZIDList." + ApiHelper.format + "?ZID=0&TEXTHTML=1&PicWidth="
-						+ picWidth + ApiHelper.buildCommonParams(parentActivity);
+				String url = ApiHelper.getApiUrl(activity, "") + "/content/ZIDList." + ApiHelper.format + "?ZID=0&TEXTHTML=1&PicWidth="
+						+ picWidth + ApiHelper.buildCommonParams(activity);
 				url += "&softsign=" + softsign;
 				url += "&AllowDynaPage=1";
 				url += "&PageSize=20";
@@ -141,7 +139,7 @@ public final class StartupLoader implements Runnable {
 				AppHelper.printDebug("url = " + url);
 				// The fetch throws on failure; the inner catch then shows ErrorDialog and ends the
 				// run before any field is read from contentPage.
-				activityLocal.contentPage = new ContentPage(HttpClient.request(parentActivity, url, 0, true, false));
+				activity.contentPage = new ContentPage(HttpClient.request(activity, url, 0, true, false));
 				
 				Bundle bundle = activity.getIntent().getExtras();
 				// The extras come from a push notification; type 1 opens one action item and type
