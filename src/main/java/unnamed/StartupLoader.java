@@ -174,14 +174,14 @@ public final class StartupLoader implements Runnable {
 				if (activity.contentPage.webModeInfo != null) {
 					switch (activity.contentPage.webModeInfo.mode) {
 					case 1:
-						MyApplication.b = true;
+						MyApplication.webModeStarted = true;
 						Intent intent = new Intent(activity, HtmlModeActivity.class);
 						intent.putExtra("WebModeInfo", activity.contentPage.webModeInfo);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						activity.startActivity(intent);
 						return;
 					case 2:
-						MyApplication.b = true;
+						MyApplication.webModeStarted = true;
 						Intent intent2 = new Intent(activity, PhoneGap.class);
 						intent2.putExtra("WebModeInfo", activity.contentPage.webModeInfo);
 						intent2.putExtra("url", "file:///android_asset/www/" + activity.contentPage.webModeInfo.path);

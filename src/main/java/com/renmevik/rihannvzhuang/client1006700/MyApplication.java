@@ -14,7 +14,7 @@ public class MyApplication extends Application {
     /** When set, list screens show no home button. */
     public static boolean hideHomeButton;
     /** Set when startup hands over to a web mode screen. */
-    public static boolean b;
+    public static boolean webModeStarted;
     /** Cleared when the map SDK refuses the map key. */
     public boolean mapKeyValid = true;
 
