@@ -2,6 +2,7 @@ package unnamed;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.location.LocationProvider;
 import android.os.Bundle;
 
@@ -31,7 +32,7 @@ public final class LocationUpdateListener implements LocationListener {
 			AppHelper.printDebug("locationManager.removeUpdates");
 			// Only network-provider updates are removed here; other providers keep delivering
 			// fixes.
-			if ("network".equals(location.getProvider())) {
+			if (LocationManager.NETWORK_PROVIDER.equals(location.getProvider())) {
 				main.getLocationManager(activity).removeUpdates(this);
 			}
 			

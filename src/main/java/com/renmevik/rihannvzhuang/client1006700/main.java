@@ -87,8 +87,8 @@ public class main extends Activity {
 		contentLoader = new StartupLoader(this);
 		locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 		// With the map on, the channel page is asked for with the first network fix (ApiHelper.latLon).
-		if (getString(R.string.showMap).equals("1") && locationManager.isProviderEnabled("network")) {
-			locationManager.requestLocationUpdates("network", 60000, 100, new LocationUpdateListener(this));
+		if (getString(R.string.showMap).equals("1") && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 100, new LocationUpdateListener(this));
 		} else {
 			setLoading(this, true);
 			new Thread(contentLoader).start();
