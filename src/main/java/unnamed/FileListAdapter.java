@@ -117,15 +117,15 @@ public final class FileListAdapter extends BaseAdapter {
 					// 1536-byte file shows as "1KB" and a 3 MiB file as "3MB"; both values are
 					// truncated.
 					Date lastModDate = new Date(file.lastModified());
-					Calendar lastModDate2 = Calendar.getInstance();
-					lastModDate2.setTime(lastModDate);
+					Calendar lastModCalendar = Calendar.getInstance();
+					lastModCalendar.setTime(lastModDate);
 					// Calendar months are zero-based
 					summary.setText(String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d",
-							lastModDate2.get(Calendar.YEAR),
-							lastModDate2.get(Calendar.MONTH) + 1,
-							lastModDate2.get(Calendar.DATE),
-							lastModDate2.get(Calendar.HOUR_OF_DAY),
-							lastModDate2.get(Calendar.MINUTE))
+							lastModCalendar.get(Calendar.YEAR),
+							lastModCalendar.get(Calendar.MONTH) + 1,
+							lastModCalendar.get(Calendar.DATE),
+							lastModCalendar.get(Calendar.HOUR_OF_DAY),
+							lastModCalendar.get(Calendar.MINUTE))
 							+ "    "
 							+ ((file.length() < 1024) ? String.format("%d字节",
 									file.length()) : (file.length() >= 1024 &&

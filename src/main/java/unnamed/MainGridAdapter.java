@@ -67,26 +67,26 @@ public final class MainGridAdapter extends BaseAdapter {
             final DisplayMetrics displayMetrics = new DisplayMetrics();
             this.mainActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             final String iconUrl = actionItem.iconUrl;
-            String iconUrl2;
+            String sizedIconUrl;
             // Pick an icon size that matches the screen density
             if (displayMetrics.density == 0.75) {
-                iconUrl2 = iconUrl.replace("32x32", "48x48");
+                sizedIconUrl = iconUrl.replace("32x32", "48x48");
             }
             else if (displayMetrics.density == 1.0) {
-                iconUrl2 = iconUrl.replace("32x32", "64x64");
+                sizedIconUrl = iconUrl.replace("32x32", "64x64");
             }
             else if (displayMetrics.density == 1.5) {
-                iconUrl2 = iconUrl.replace("32x32", "96x96");
+                sizedIconUrl = iconUrl.replace("32x32", "96x96");
             }
             else if (displayMetrics.density == 2.0) {
-                iconUrl2 = iconUrl.replace("32x32", "128x128");
+                sizedIconUrl = iconUrl.replace("32x32", "128x128");
             }
             else {
-                iconUrl2 = iconUrl.replace("32x32", "64x64");
+                sizedIconUrl = iconUrl.replace("32x32", "64x64");
             }
             // The listener is set again on every bind, because a recycled view may have held the
             // options cell or another item.
-            this.mainActivity.imageLoader.loadImage(this.context, AppHelper.getResizedImageUrl(this.context, iconUrl2, 0, 0), gridViewHolder.icon, null, 0, 0, null, 0);
+            this.mainActivity.imageLoader.loadImage(this.context, AppHelper.getResizedImageUrl(this.context, sizedIconUrl, 0, 0), gridViewHolder.icon, null, 0, 0, null, 0);
             gridViewHolder.text.setText(actionItem.name);
             inflate.setOnClickListener(new MainBarItemClickListener(this, actionItem));
             return inflate;
