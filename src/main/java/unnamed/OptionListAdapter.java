@@ -52,24 +52,24 @@ public final class OptionListAdapter extends BaseAdapter
         if(item == null)
             return view;
         final View optionItemView;
-        OptionItemHolder item1;
+        OptionItemHolder optionHolder;
         // A tagged recycled view is reused as it is, and its tag is taken to be an
         // OptionItemHolder.
         if(view == null || view.getTag() == null) {
-            item1 = new OptionItemHolder(this);
+            optionHolder = new OptionItemHolder(this);
             optionItemView = inflater.inflate(R.layout.option_item, null);
-            item1 .text = (TextView)optionItemView.findViewById(R.id.text);
-            item1.image = (ImageView)optionItemView.findViewById(R.id.image);
-            optionItemView.setTag(item1);
+            optionHolder .text = (TextView)optionItemView.findViewById(R.id.text);
+            optionHolder.image = (ImageView)optionItemView.findViewById(R.id.image);
+            optionItemView.setTag(optionHolder);
         }else{
         	optionItemView = view;
-            item1 = (OptionItemHolder)optionItemView.getTag();	
+            optionHolder = (OptionItemHolder)optionItemView.getTag();	
         }
 
-        item1.text.setText(item.title);
+        optionHolder.text.setText(item.title);
         // The icon is found by name from the position, for example position 2 gives icon_menu2.
         // Reordering the items changes which icon each row shows.
-        item1.image.setImageResource(DensityUtil.getDrawableId(activity, (new StringBuilder()).append("icon_menu").append(itemPosition).toString()));
+        optionHolder.image.setImageResource(DensityUtil.getDrawableId(activity, (new StringBuilder()).append("icon_menu").append(itemPosition).toString()));
         // Types outside 1 to 6 get no new click listener, so a recycled view keeps the listener
         // from the row it showed before.
         switch(item.type)
