@@ -20,19 +20,19 @@ public final class MainZidItemClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(final AdapterView<?> adapterView, final View v, final int n, final long n2) {
+    public final void onItemClick(final AdapterView<?> adapterView, final View v, final int position, final long id) {
         // Taps from the bottom grid are ignored here, and the size check prevents an out-of-range
         // position.
-        if (adapterView != this.mainActivity.categoryGrid && this.mainActivity.contentPage.zidList.size() > n) {
+        if (adapterView != this.mainActivity.categoryGrid && this.mainActivity.contentPage.zidList.size() > position) {
             // More than one action opens the group screen with the whole ZidInfo; exactly one runs
             // that action directly; none does nothing.
-            if (this.mainActivity.contentPage.zidList.get(n).items.size() > 1) {
+            if (this.mainActivity.contentPage.zidList.get(position).items.size() > 1) {
                 final Intent intent = new Intent(this.mainActivity, ContentActivityGroup.class);
-                intent.putExtra("zidinfo", (Serializable) this.mainActivity.contentPage.zidList.get(n));
+                intent.putExtra("zidinfo", (Serializable) this.mainActivity.contentPage.zidList.get(position));
                 this.mainActivity.startActivity(intent);
             }
-            else if (this.mainActivity.contentPage.zidList.get(n).items.size() == 1) {
-                ActionDispatcher.startAction(this.mainActivity, this.mainActivity.contentPage.zidList.get(n).items.get(0));
+            else if (this.mainActivity.contentPage.zidList.get(position).items.size() == 1) {
+                ActionDispatcher.startAction(this.mainActivity, this.mainActivity.contentPage.zidList.get(position).items.get(0));
             }
         }
     }
