@@ -7,9 +7,9 @@ import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
 
 final class UsernameBackClickListener implements OnClickListener {
 	private ChangeUsernameView view;
-	UsernameBackClickListener(ChangeUsernameView gv,ChangeUsernameActivity act)
+	UsernameBackClickListener(ChangeUsernameView usernameView,ChangeUsernameActivity act)
 	{
-		view=gv;
+		view=usernameView;
 	}
 	@Override
 	public final void onClick(View v) {

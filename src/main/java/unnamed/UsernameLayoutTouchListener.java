@@ -8,9 +8,9 @@ import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
 
 final class UsernameLayoutTouchListener implements OnTouchListener {
 	private ChangeUsernameView view;
-	UsernameLayoutTouchListener(ChangeUsernameView gv,ChangeUsernameActivity act)
+	UsernameLayoutTouchListener(ChangeUsernameView usernameView,ChangeUsernameActivity act)
 	{
-		view=gv;
+		view=usernameView;
 	}
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {

@@ -7,9 +7,9 @@ import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
 
 final class UsernameMenuClickListener implements OnClickListener {
 	private ChangeUsernameView view;
-	UsernameMenuClickListener(ChangeUsernameView gv,ChangeUsernameActivity act)
+	UsernameMenuClickListener(ChangeUsernameView usernameView,ChangeUsernameActivity act)
 	{
-		view=gv;
+		view=usernameView;
 	}
 	@Override
 	public final void onClick(View v)

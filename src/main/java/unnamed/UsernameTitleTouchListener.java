@@ -8,9 +8,9 @@ import com.renmevik.rihannvzhuang.client1006700.ChangeUsernameActivity;
 
 final class UsernameTitleTouchListener implements OnTouchListener {
 	private ChangeUsernameView view;
-	UsernameTitleTouchListener(ChangeUsernameView gv,ChangeUsernameActivity act)
+	UsernameTitleTouchListener(ChangeUsernameView usernameView,ChangeUsernameActivity act)
 	{
-		view=gv;
+		view=usernameView;
 	}
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
