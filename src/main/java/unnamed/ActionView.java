@@ -25,17 +25,17 @@ public final class ActionView extends RelativeLayout {
         if (ActionActivity.isInnerMode(activity)) {
             // Inside a group, only the shared menu is hidden on touch; the own title bar is not
             // set up.
-            this.activity.contentLayout.setOnTouchListener(new GroupTouchListener(this, this.activity));
+            this.activity.contentLayout.setOnTouchListener(new ActionFormGroupTouchListener(this, this.activity));
         } else {
             // initView must run first so the title bar and buttons used next exist.
             this.activity.initView();
             this.activity.leftLayout.setVisibility(0);
             this.activity.titlebar.setVisibility(0);
             this.activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
-            this.activity.btn_left.setOnClickListener(new BackClickListener(this, this.activity));
-            this.activity.btn_menu.setOnClickListener(new MenuClickListener(this, this.activity));
-            this.activity.titlebar.setOnTouchListener(new TitleBarTouchListener(this, this.activity));
-            this.activity.contentLayout.setOnTouchListener(new ContentTouchListener(this, this.activity));
+            this.activity.btn_left.setOnClickListener(new ActionFormBackClickListener(this, this.activity));
+            this.activity.btn_menu.setOnClickListener(new ActionFormMenuClickListener(this, this.activity));
+            this.activity.titlebar.setOnTouchListener(new ActionFormTitleBarTouchListener(this, this.activity));
+            this.activity.contentLayout.setOnTouchListener(new ActionFormContentTouchListener(this, this.activity));
         }
 
         this.activity.loadingDialog = new ProgressDialog(context);

@@ -7,7 +7,7 @@ import com.renmevik.rihannvzhuang.client1006700.R;
 
 /**
  * Shows a refused form load on the main thread: the server's message over a list of its actions,
- * then retry (unless it is the last page) and close (ItemClickListener).
+ * then retry (unless it is the last page) and close (ActionFormRefusalClickListener).
  */
 final class LoadFailedTask implements Runnable {
 	private final LoadActionTask loadTask;
@@ -31,7 +31,7 @@ final class LoadFailedTask implements Runnable {
 		}
 		labels[labels.length - 1] = activity.getString(R.string.close);
 		new AlertDialog.Builder(activity).setIcon(R.drawable.icon32x32).setTitle(this.result.message)
-				.setItems(labels, new ItemClickListener(activity, this.result, labels)).show();
+				.setItems(labels, new ActionFormRefusalClickListener(activity, this.result, labels)).show();
 		activity.loaded = true;
 	}
 }

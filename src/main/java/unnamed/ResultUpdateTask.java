@@ -62,7 +62,7 @@ final class ResultUpdateTask implements Runnable {
                 button.setText(((ActionItem) this.loadTask.activity.loadResult.buttons.get(i)).name);
                 ActionItem buttonItem = (ActionItem) this.loadTask.activity.loadResult.buttons.get(i);
                 ArrayList items = this.loadTask.activity.loadResult.items;
-                button.setOnClickListener(new CatalogButtonClickListener(this, buttonItem, items));
+                button.setOnClickListener(new ActionFormButtonClickListener(this, buttonItem, items));
                 buttonRow.addView(button, new LinearLayout.LayoutParams(-2, -2));
                 // Removing before adding keeps the single row attached once; adding a view that
                 // already has a parent would throw.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.ActionView;
-import unnamed.BackToMainListener;
+import unnamed.ActionFormFileCancelListener;
 import unnamed.CameraClickListener;
 import unnamed.CatalogOption;
 import unnamed.CatalogSelectionListener;
@@ -114,7 +114,7 @@ public class ActionActivity extends BaseActivity {
             LinearLayout row = new LinearLayout(activity);
             activity.fileName = new TextView(activity);
             row.addView(activity.fileName, new LinearLayout.LayoutParams(0, -2, 1));
-            button(activity, row, activity.getString(R.string.cancel), new BackToMainListener(activity));
+            button(activity, row, activity.getString(R.string.cancel), new ActionFormFileCancelListener(activity));
             row.setVisibility(View.GONE);
             activity.fileView = row;
             layout.addView(row);

@@ -6,13 +6,13 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 
 /**
- * Hides the menu on touch and returns false so the title bar still gets the event.
+ * Hides the menu on touch and returns false so the content still gets the event.
  */
-final class TitleBarTouchListener implements View.OnTouchListener {
+final class ActionFormContentTouchListener implements View.OnTouchListener {
 
     private ActionView view;
 
-    TitleBarTouchListener(ActionView view, ActionActivity activity) {
+    ActionFormContentTouchListener(ActionView view, ActionActivity activity) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 /**
  * Drops the selected file and swaps the file view (GONE, 8) for the list (VISIBLE, 0).
  */
-public final class BackToMainListener implements android.view.View.OnClickListener {
+public final class ActionFormFileCancelListener implements android.view.View.OnClickListener {
     private ActionActivity activity;
 
-    public BackToMainListener(ActionActivity activity) {
+    public ActionFormFileCancelListener(ActionActivity activity) {
         this.activity = activity;
     }
 

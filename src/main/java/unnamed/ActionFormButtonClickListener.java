@@ -10,14 +10,14 @@ import java.util.ArrayList;
  * Forwards a button tap to ActionActivity along with the button's item and the list items loaded
  * with it.
  */
-final class CatalogButtonClickListener implements View.OnClickListener {
+final class ActionFormButtonClickListener implements View.OnClickListener {
 
 
     private ResultUpdateTask updateTask;
     private ActionItem item;
     private ArrayList items;
 
-    CatalogButtonClickListener(ResultUpdateTask updateTask, ActionItem item, ArrayList items) {
+    ActionFormButtonClickListener(ResultUpdateTask updateTask, ActionItem item, ArrayList items) {
         this.updateTask = updateTask;
         this.item = item;
         this.items = items;

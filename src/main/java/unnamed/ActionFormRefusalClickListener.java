@@ -8,12 +8,12 @@ import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
  * Handles a tap in the item list dialog: items, then an optional "more" entry, then a final close
  * entry.
  */
-public final class ItemClickListener implements DialogInterface.OnClickListener {
+public final class ActionFormRefusalClickListener implements DialogInterface.OnClickListener {
     private ActionActivity activity;
     private LoadResult result;
     private CharSequence[] labels;
 
-    public ItemClickListener(ActionActivity activity, LoadResult result, CharSequence[] labels) {
+    public ActionFormRefusalClickListener(ActionActivity activity, LoadResult result, CharSequence[] labels) {
         this.activity = activity;
         this.result = result;
         this.labels = labels;

@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 /**
  * Opens or closes the activity's menu bar on each tap.
  */
-final class MenuClickListener implements View.OnClickListener {
+final class ActionFormMenuClickListener implements View.OnClickListener {
 
     private ActionView view;
 
-    MenuClickListener(ActionView view, ActionActivity activity) {
+    ActionFormMenuClickListener(ActionView view, ActionActivity activity) {
         this.view = view;
     }
 

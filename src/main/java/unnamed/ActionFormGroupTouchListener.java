@@ -9,9 +9,9 @@ import com.renmevik.rihannvzhuang.client1006700.ContentActivityGroup;
 /**
  * Hides the group's shared menu on any touch; returning false lets the touch carry on.
  */
-final class GroupTouchListener implements View.OnTouchListener {
+final class ActionFormGroupTouchListener implements View.OnTouchListener {
 
-    GroupTouchListener(ActionView actionView, ActionActivity activity) {
+    ActionFormGroupTouchListener(ActionView actionView, ActionActivity activity) {
     }
 
     @Override

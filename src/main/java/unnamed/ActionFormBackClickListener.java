@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 /**
  * Back button: closes the activity.
  */
-final class BackClickListener implements View.OnClickListener {
+final class ActionFormBackClickListener implements View.OnClickListener {
 
     private ActionView view;
 
-    BackClickListener(ActionView view, ActionActivity activity) {
+    ActionFormBackClickListener(ActionView view, ActionActivity activity) {
         this.view = view;
     }
 
