@@ -75,11 +75,11 @@ public final class CommodityDetailLayout extends RelativeLayout {
 			a.leftLayout.setVisibility(View.VISIBLE);
 			a.titlebar.setVisibility(View.VISIBLE);
 			a.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-			a.btn_left.setOnClickListener(new BackClickListener6(this,a));
-			a.btn_menu.setOnClickListener(new MenuClickListener6(this,a));
-			a.titlebar.setOnTouchListener(new MenuTouchListener(this,a));
+			a.btn_left.setOnClickListener(new CommodityBackClickListener(this,a));
+			a.btn_menu.setOnClickListener(new CommodityMenuClickListener(this,a));
+			a.titlebar.setOnTouchListener(new CommodityTitleBarTouchListener(this,a));
 			// Touching the content or the title bar hides the menu bar.
-			CommodityDetailPageActivity.getScrollView(a).setOnTouchListener(new BarTouchListener(this,a));
+			CommodityDetailPageActivity.getScrollView(a).setOnTouchListener(new CommodityScrollTouchListener(this,a));
 		}
 		
 		// The dialog is shown before the load thread starts, so the task can rely on it existing;

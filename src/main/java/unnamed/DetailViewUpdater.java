@@ -146,7 +146,7 @@ public final class DetailViewUpdater implements Runnable{
 					CommodityDetailPageActivity.getSellerAddressView(activity).setText(data.seller.sellerAddress);
 				}
 				if (CommodityDetailPageActivity.getSellerAction(activity) != null){
-					CommodityDetailPageActivity.getSellerView(activity).setOnClickListener(new InfoClickListener(this));
+					CommodityDetailPageActivity.getSellerView(activity).setOnClickListener(new CommoditySellerClickListener(this));
 				}
 			}
 			
@@ -215,7 +215,7 @@ public final class DetailViewUpdater implements Runnable{
 				}
 				
 				if (CommodityDetailPageActivity.getExtraAction(activity) != null){
-					CommodityDetailPageActivity.getExtraButton(activity).setOnClickListener(new ThirdOptionClickListener(this));
+					CommodityDetailPageActivity.getExtraButton(activity).setOnClickListener(new CommodityExtraClickListener(this));
 				}
 			}
 			

@@ -21,7 +21,7 @@ final class LoadErrorDialog implements Runnable{
 			.setIcon(R.drawable.icon32x32)
 			.setTitle(R.string.prompt)
 			.setMessage(exception.getMessage())
-			.setPositiveButton(R.string.retry, new RetryClickListener5(this))
+			.setPositiveButton(R.string.retry, new CommodityRetryClickListener(this))
 			.setNegativeButton(R.string.close, new CancelClickListener(this)).show();
 		}
 		catch(Exception e){

@@ -19,6 +19,6 @@ final class LoadFailUpdater implements Runnable {
         CommodityDetailPageActivity.setLoading(loader.activity, false);
         CommodityDetailPageActivity.getProgressDialog(loader.activity).dismiss();
         CharSequence[] choices = loader.activity.refusalChoices(result);
-        loader.activity.showRefusal(result.message, choices, new CommodityOptionClickListener(loader.activity, result, choices));
+        loader.activity.showRefusal(result.message, choices, new CommodityRefusalClickListener(loader.activity, result, choices));
     }
 }

@@ -7,9 +7,9 @@ import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
 /**
  * Detail-page version of the option-dialog handler, which leaves the progress dialog open.
  */
-public final class CommodityOptionClickListener implements android.content.DialogInterface.OnClickListener {
+public final class CommodityRefusalClickListener implements android.content.DialogInterface.OnClickListener {
 
-    public CommodityOptionClickListener(CommodityDetailPageActivity activity, LoadResult result, CharSequence[] options) {
+    public CommodityRefusalClickListener(CommodityDetailPageActivity activity, LoadResult result, CharSequence[] options) {
         this.activity = activity;
         this.result = result;
         this.options = options;

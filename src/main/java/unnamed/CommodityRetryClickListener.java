@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
 /**
  * Retry shows the progress dialog again and reruns the activity's load task on a new thread.
  */
-final class RetryClickListener5 implements DialogInterface.OnClickListener{
+final class CommodityRetryClickListener implements DialogInterface.OnClickListener{
 	
 	
 	private LoadErrorDialog errorDialog;
-	RetryClickListener5(LoadErrorDialog errorDialog){
+	CommodityRetryClickListener(LoadErrorDialog errorDialog){
 		this.errorDialog = errorDialog;
 	}
 	@Override

@@ -8,11 +8,11 @@ import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
 /**
  * Hides the menu bar when the title bar is touched.
  */
-final class MenuTouchListener implements View.OnTouchListener {
+final class CommodityTitleBarTouchListener implements View.OnTouchListener {
 	
 	private CommodityDetailLayout layout;
 
-	MenuTouchListener(CommodityDetailLayout l,CommodityDetailPageActivity a){
+	CommodityTitleBarTouchListener(CommodityDetailLayout l,CommodityDetailPageActivity a){
 		layout = l;
 	}
 	

@@ -8,9 +8,9 @@ import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
  * Starts the extra action stored on the activity. It is attached only when that action was
  * non-null.
  */
-final class ThirdOptionClickListener implements View.OnClickListener{
+final class CommodityExtraClickListener implements View.OnClickListener{
 	private DetailViewUpdater updater;
-	ThirdOptionClickListener(DetailViewUpdater updater){
+	CommodityExtraClickListener(DetailViewUpdater updater){
 		this.updater = updater;
 	}
 	@Override

@@ -8,11 +8,11 @@ import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
 /**
  * Hides the menu bar when the scroll view is touched.
  */
-final class BarTouchListener implements View.OnTouchListener {
+final class CommodityScrollTouchListener implements View.OnTouchListener {
 	
 	private CommodityDetailLayout layout;
 
-	BarTouchListener(CommodityDetailLayout l,CommodityDetailPageActivity a){
+	CommodityScrollTouchListener(CommodityDetailLayout l,CommodityDetailPageActivity a){
 		layout = l;
 	}
 	

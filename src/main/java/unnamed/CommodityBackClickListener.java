@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
 /**
  * Back button on the detail title bar; closes the detail activity.
  */
-final class BackClickListener6 implements View.OnClickListener {
+final class CommodityBackClickListener implements View.OnClickListener {
 	
 	private CommodityDetailLayout layout;
 
-	BackClickListener6(CommodityDetailLayout l,CommodityDetailPageActivity a){
+	CommodityBackClickListener(CommodityDetailLayout l,CommodityDetailPageActivity a){
 		layout = l;
 	}
 	

@@ -8,9 +8,9 @@ import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
  * Starts the seller action stored on the activity. It is attached only when that action was
  * non-null.
  */
-final class InfoClickListener implements View.OnClickListener {
+final class CommoditySellerClickListener implements View.OnClickListener {
 	private DetailViewUpdater updater;
-	InfoClickListener(DetailViewUpdater updater){
+	CommoditySellerClickListener(DetailViewUpdater updater){
 		this.updater = updater;
 	}
 	@Override

@@ -7,11 +7,11 @@ import com.renmevik.rihannvzhuang.client1006700.CommodityDetailPageActivity;
 /**
  * Menu button on the detail title bar; shows the activity's menu bar.
  */
-final class MenuClickListener6 implements View.OnClickListener {
+final class CommodityMenuClickListener implements View.OnClickListener {
 	
 	private CommodityDetailLayout layout;
 
-	MenuClickListener6(CommodityDetailLayout l,CommodityDetailPageActivity a){
+	CommodityMenuClickListener(CommodityDetailLayout l,CommodityDetailPageActivity a){
 		layout = l;
 	}
 	
