@@ -19,7 +19,7 @@ import unnamed.ActionItem;
 import unnamed.CloseClickListener;
 import unnamed.ListResult;
 import unnamed.LocationClickListener;
-import unnamed.LocationListener2;
+import unnamed.MapLocationListener;
 import unnamed.MapLoader;
 import unnamed.MapNetworkListener;
 import unnamed.ShopMapOverlay;
@@ -83,7 +83,7 @@ public class CListMapActivity extends BaseActivity {
         mainview.addView(layout);
 
         locationClient = new LocationClient(this);
-        locationClient.registerLocationListener(new LocationListener2(this));
+        locationClient.registerLocationListener(new MapLocationListener(this));
         locationOverlay = new MyLocationOverlay(mapView);
         new Thread(new MapLoader(this)).start();
     }

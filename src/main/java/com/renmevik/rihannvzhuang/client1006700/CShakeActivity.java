@@ -14,7 +14,7 @@ import android.widget.TextView;
 import unnamed.ActionItem;
 import unnamed.ContentItem;
 import unnamed.DensityUtil;
-import unnamed.ErrorDialogTask3;
+import unnamed.ShakeErrorDialogTask;
 import unnamed.ImageCache;
 import unnamed.ListResult;
 import unnamed.ShakeDetector;
@@ -96,7 +96,7 @@ public class CShakeActivity extends BaseActivity {
     /** Called from the load thread: the error dialog, and the screen waits for the next shake. */
     public void showError() {
         loading = false;
-        handler.post(new ErrorDialogTask3(this));
+        handler.post(new ShakeErrorDialogTask(this));
     }
 
     public static ActionItem getActionItem(CShakeActivity a) { return a.actionItem; }

@@ -8,10 +8,10 @@ import com.renmevik.rihannvzhuang.client1006700.CListMapActivity;
 /**
  * 百度:定位listener
  */
-public final class LocationListener2 implements
+public final class MapLocationListener implements
 		BDLocationListener {
 
-	public LocationListener2(CListMapActivity activity) {
+	public MapLocationListener(CListMapActivity activity) {
 		this.activity = activity;
 	}
 

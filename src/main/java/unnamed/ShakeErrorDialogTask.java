@@ -5,11 +5,11 @@ import android.app.AlertDialog;
 import com.renmevik.rihannvzhuang.client1006700.CShakeActivity;
 import com.renmevik.rihannvzhuang.client1006700.R;
 
-public final class ErrorDialogTask3 implements Runnable
+public final class ShakeErrorDialogTask implements Runnable
 {
 	private CShakeActivity activity;
 	
-	public ErrorDialogTask3(CShakeActivity activity)
+	public ShakeErrorDialogTask(CShakeActivity activity)
 	{
 		this.activity = activity;
 	}
