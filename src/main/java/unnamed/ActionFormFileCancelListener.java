@@ -5,7 +5,7 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 
 /**
- * Drops the selected file and swaps the file view (GONE, 8) for the list (VISIBLE, 0).
+ * Drops the selected file and swaps the file view for the list.
  */
 public final class ActionFormFileCancelListener implements android.view.View.OnClickListener {
     private ActionActivity activity;
@@ -17,7 +17,7 @@ public final class ActionFormFileCancelListener implements android.view.View.OnC
     @Override
     public final void onClick(View view) {
         this.activity.selectedFile = null;
-        this.activity.listView.setVisibility(0);
-        this.activity.fileView.setVisibility(8);
+        this.activity.listView.setVisibility(View.VISIBLE);
+        this.activity.fileView.setVisibility(View.GONE);
     }
 }

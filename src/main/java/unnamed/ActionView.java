@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -29,8 +30,8 @@ public final class ActionView extends RelativeLayout {
         } else {
             // initView must run first so the title bar and buttons used next exist.
             this.activity.initView();
-            this.activity.leftLayout.setVisibility(0);
-            this.activity.titlebar.setVisibility(0);
+            this.activity.leftLayout.setVisibility(View.VISIBLE);
+            this.activity.titlebar.setVisibility(View.VISIBLE);
             this.activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
             this.activity.btn_left.setOnClickListener(new ActionFormBackClickListener(this, this.activity));
             this.activity.btn_menu.setOnClickListener(new ActionFormMenuClickListener(this, this.activity));
@@ -39,8 +40,7 @@ public final class ActionView extends RelativeLayout {
         }
 
         this.activity.loadingDialog = new ProgressDialog(context);
-        // Style 0 is a spinner dialog with no progress bar.
-        this.activity.loadingDialog.setProgressStyle(0);
+        this.activity.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.activity.loadingDialog.setMessage(this.activity.getString(R.string.loadingstring1));
         // Cancelling only hides the dialog; the load thread keeps running.
         this.activity.loadingDialog.setCancelable(true);

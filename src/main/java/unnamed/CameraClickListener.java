@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class CameraClickListener implements android.view.View.OnClickListe
         String storageState = Environment.getExternalStorageState();
         // Only a mounted external storage can take the photo; any other state is shown to the
         // user.
-        if(storageState.equals("mounted")) {
+        if(storageState.equals(Environment.MEDIA_MOUNTED)) {
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separatorChar + "Android/data/" + this.activity.getPackageName() + "/files/camera.jpg";
             File file = new File(path);
 
@@ -51,8 +52,8 @@ public final class CameraClickListener implements android.view.View.OnClickListe
 
             AppHelper.logDebug("ZhuiDebug", path);
             Uri uri = Uri.fromFile(file);
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent.putExtra("output", uri);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // Request code 1 tells this capture result apart in onActivityResult.
             this.activity.startActivityForResult(intent, 1);
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,8 +19,8 @@ public final class MapCardView extends LinearLayout {
         this.activity = activity;
         inflate(context, R.layout.map_info, this);
         this.activity.initView();
-        this.activity.leftLayout.setVisibility(0);
-        this.activity.titlebar.setVisibility(0);
+        this.activity.leftLayout.setVisibility(View.VISIBLE);
+        this.activity.titlebar.setVisibility(View.VISIBLE);
         this.activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
         this.activity.btn_left.setOnClickListener(new MapCardBackListener(this, activity));
         this.activity.btn_menu.setOnClickListener(new MapCardMenuListener(this, activity));

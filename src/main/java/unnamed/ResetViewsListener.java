@@ -5,7 +5,7 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 
 /**
- * Clears the selection and shows content and buttons again; 0 is VISIBLE, 8 is GONE.
+ * Clears the selection and shows content and buttons again.
  */
 public final class ResetViewsListener implements android.view.View.OnClickListener {
     private ActionActivity activity;
@@ -17,9 +17,9 @@ public final class ResetViewsListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         this.activity.selectedItem = null;
-        this.activity.contentView.setVisibility(0);
-        this.activity.buttonBar.setVisibility(0);
-        this.activity.detailView.setVisibility(8);
-        this.activity.fileArea.setVisibility(8);
+        this.activity.contentView.setVisibility(View.VISIBLE);
+        this.activity.buttonBar.setVisibility(View.VISIBLE);
+        this.activity.detailView.setVisibility(View.GONE);
+        this.activity.fileArea.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -49,16 +51,14 @@ final class ResultUpdateTask implements Runnable {
 
         LinearLayout buttonRow = new LinearLayout(this.loadTask.activity);
         buttonRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        buttonRow.setOrientation(0);
-        // 53 is Gravity.TOP | Gravity.RIGHT (48 + 5), so buttons line up at the top right.
-        buttonRow.setGravity(53);
+        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+        buttonRow.setGravity(Gravity.TOP | Gravity.RIGHT);
         if(this.loadTask.activity.loadResult.buttons != null && this.loadTask.activity.loadResult.buttons.size() > 0) {
             for (int i = 0; i < this.loadTask.activity.loadResult.buttons.size(); ++i)
             {
                 Button button = new Button(this.loadTask.activity);
                 button.setBackgroundDrawable(this.loadTask.activity.getResources().getDrawable(R.drawable.fm_button));
-                // -16777216 is 0xFF000000, opaque black.
-                button.setTextColor(-16777216);
+                button.setTextColor(Color.BLACK);
                 button.setText(((ActionItem) this.loadTask.activity.loadResult.buttons.get(i)).name);
                 ActionItem buttonItem = (ActionItem) this.loadTask.activity.loadResult.buttons.get(i);
                 ArrayList items = this.loadTask.activity.loadResult.items;

@@ -89,7 +89,7 @@ public final class ShakeLayout extends RelativeLayout
         soundPlayer.context = activity;
         soundPlayer.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         soundPlayer.soundMap = new HashMap<>();
-        soundPlayer.audioManager = (AudioManager)soundPlayer.context.getSystemService("audio");
+        soundPlayer.audioManager = (AudioManager)soundPlayer.context.getSystemService(Context.AUDIO_SERVICE);
         soundPlayer = CShakeActivity.getSoundPlayer(activity);
         soundPlayer.soundMap.put(1, soundPlayer.soundPool.load(soundPlayer.context, R.raw.shake, 1));
 
