@@ -23,7 +23,7 @@ public final class ActionFormRefusalClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialog, int which) {
         // Indexes below the item count start that item's action.
         if(which < this.result.actions.size()) {
-            ActionDispatcher.startAction(this.activity, (ActionItem)this.result.actions.get(which));
+            ActionDispatcher.startAction(this.activity, this.result.actions.get(which));
 
         } else if((which == this.result.actions.size()) && (this.result.lastPage == false)) {
             this.activity.loadingDialog.show();

@@ -20,7 +20,7 @@ public final class CommodityRefusalClickListener implements android.content.Dial
         // Positions below the item count pick the matching action item.
         if(position < this.result.actions.size()) {
             ActionDispatcher.startAction(
-                    this.activity, (ActionItem)this.result.actions.get(position));
+                    this.activity, this.result.actions.get(position));
         } else if(position == this.result.actions.size()
                 && !this.result.lastPage) {
             new Thread(

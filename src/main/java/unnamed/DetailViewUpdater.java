@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -42,7 +41,7 @@ public final class DetailViewUpdater implements Runnable{
 			if (!CommodityDetailPageActivity.getPicUrls(activity)[0].equals("")){
 				// The view width is turned into dp so the server can return a square image at that
 				// size.
-				int coverWidth = DensityUtil.pxToDp((Context) hostActivity, (float) CommodityDetailPageActivity.getCoverView(activity).getWidth());
+				int coverWidth = DensityUtil.pxToDp(hostActivity, CommodityDetailPageActivity.getCoverView(activity).getWidth());
 				activity.imageDownload.loadImage(hostActivity, 
 					AppHelper.getResizedImageUrl(hostActivity, CommodityDetailPageActivity.getPicUrls(activity)[0], coverWidth, coverWidth), 
 					CommodityDetailPageActivity.getCoverView(activity), activity.graybmp, 0, 0, null, 0);
@@ -193,7 +192,7 @@ public final class DetailViewUpdater implements Runnable{
 			else{
 				CommodityDetailPageActivity.getExtraView(activity).setVisibility(View.VISIBLE);
 				if (!data.extra.extraIconUrl.equals("")){
-					int size = DensityUtil.pxToDp((Context) hostActivity, (float) CommodityDetailPageActivity.getExtraIconView(activity).getWidth());
+					int size = DensityUtil.pxToDp(hostActivity, CommodityDetailPageActivity.getExtraIconView(activity).getWidth());
 					activity.imageDownload.loadImage(hostActivity, 
 						AppHelper.getResizedImageUrl(hostActivity, data.extra.extraIconUrl, size, size), 
 						CommodityDetailPageActivity.getExtraIconView(activity), activity.graybmp, 0, 0, null, 0);

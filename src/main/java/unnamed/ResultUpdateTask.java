@@ -32,7 +32,7 @@ final class ResultUpdateTask implements Runnable {
             try {
                 // A failing entry is skipped so that the rest of the list still renders; the index
                 // keeps its original position.
-                ActionActivity.addListItem(this.loadTask.activity, this.loadTask.activity.contentLayout, (ListEntry) this.loadTask.activity.loadResult.items.get(i), i);
+                ActionActivity.addListItem(this.loadTask.activity, this.loadTask.activity.contentLayout, this.loadTask.activity.loadResult.items.get(i), i);
             } catch (Exception e) {
             }
         }
@@ -59,8 +59,8 @@ final class ResultUpdateTask implements Runnable {
                 Button button = new Button(this.loadTask.activity);
                 button.setBackgroundDrawable(this.loadTask.activity.getResources().getDrawable(R.drawable.fm_button));
                 button.setTextColor(Color.BLACK);
-                button.setText(((ActionItem) this.loadTask.activity.loadResult.buttons.get(i)).name);
-                ActionItem buttonItem = (ActionItem) this.loadTask.activity.loadResult.buttons.get(i);
+                button.setText(this.loadTask.activity.loadResult.buttons.get(i).name);
+                ActionItem buttonItem = this.loadTask.activity.loadResult.buttons.get(i);
                 ArrayList items = this.loadTask.activity.loadResult.items;
                 button.setOnClickListener(new ActionFormButtonClickListener(this, buttonItem, items));
                 buttonRow.addView(button, new LinearLayout.LayoutParams(-2, -2));

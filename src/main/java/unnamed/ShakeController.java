@@ -69,7 +69,7 @@ public class ShakeController {
             // 第一个参数为资源Map中的ID；第二个参数为左声道音量；　
             // 第三个参数为右声道音量；第四个参数为优先级
             // 第五个参数为循环次数，0不循环，－1循环； 第六个参数为回放速度，该值在0.5－2.0之间，1为正常速度
-            soundPlayer.soundPool.play((Integer) soundPlayer.soundMap.get(1),
+            soundPlayer.soundPool.play(soundPlayer.soundMap.get(1),
                     volume, volume, 1, 0, 1);
         }
     }

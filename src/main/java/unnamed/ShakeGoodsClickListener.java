@@ -16,6 +16,6 @@ final class ShakeGoodsClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View paramView)
 	{
-		ActionDispatcher.startAction(owner.activity, (ActionItem)CShakeActivity.getContentItem(owner.activity).actions.get(0));
+		ActionDispatcher.startAction(owner.activity, CShakeActivity.getContentItem(owner.activity).actions.get(0));
 	}
 }

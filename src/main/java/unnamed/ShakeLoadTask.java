@@ -20,7 +20,7 @@ public final class ShakeLoadTask implements Runnable
 			CShakeActivity.setResponse(activity, AppHelper.getListContent(activity, CShakeActivity.getActionItem(activity), 0, CShakeActivity.getImageSize(activity), false));
 			if (CShakeActivity.getResponse(activity).status.success)
 			{
-				CShakeActivity.setContentItem(activity, (ContentItem)(CShakeActivity.getResponse(activity).items.get(0)));
+				CShakeActivity.setContentItem(activity, CShakeActivity.getResponse(activity).items.get(0));
 				CShakeActivity.getHandler(activity).post(CShakeActivity.getUiUpdater(activity));
 			}
 			else
