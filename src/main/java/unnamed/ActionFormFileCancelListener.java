@@ -17,7 +17,7 @@ public final class ActionFormFileCancelListener implements android.view.View.OnC
     @Override
     public final void onClick(View view) {
         this.activity.selectedFile = null;
-        this.activity.listView.setVisibility(View.VISIBLE);
+        this.activity.fileButton.setVisibility(View.VISIBLE);
         this.activity.fileView.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 
 /**
- * Clears the selection and shows content and buttons again.
+ * Drops the taken picture and shows the camera button and its label again.
  */
 public final class ResetViewsListener implements android.view.View.OnClickListener {
     private ActionActivity activity;
@@ -16,10 +16,10 @@ public final class ResetViewsListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        this.activity.selectedItem = null;
-        this.activity.contentView.setVisibility(View.VISIBLE);
-        this.activity.buttonBar.setVisibility(View.VISIBLE);
-        this.activity.detailView.setVisibility(View.GONE);
-        this.activity.fileArea.setVisibility(View.GONE);
+        this.activity.picturePath = null;
+        this.activity.pictureLabel.setVisibility(View.VISIBLE);
+        this.activity.cameraButton.setVisibility(View.VISIBLE);
+        this.activity.pictureView.setVisibility(View.GONE);
+        this.activity.pictureCancelButton.setVisibility(View.GONE);
     }
 }

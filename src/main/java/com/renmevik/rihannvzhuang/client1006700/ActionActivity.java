@@ -50,16 +50,16 @@ public class ActionActivity extends BaseActivity {
     public boolean loaded;
     public LinearLayout contentLayout;
     /** The file field: its button, and the chosen file's row that takes its place. */
-    public View listView;
+    public View fileButton;
     public View fileView;
     /** The picture field: its label and camera button, and the picture with its drop button that take their place. */
-    public View contentView;
-    public View buttonBar;
-    public ImageView detailView;
-    public View fileArea;
+    public View pictureLabel;
+    public View cameraButton;
+    public ImageView pictureView;
+    public View pictureCancelButton;
     /** Path of the chosen file, of the picture taken; null when there is none. */
     public String selectedFile;
-    public String selectedItem;
+    public String picturePath;
     private TextView fileName;
     private boolean innerMode;
     private boolean pendingAction;
@@ -100,17 +100,17 @@ public class ActionActivity extends BaseActivity {
             layout.addView(spinner);
             break;
         case 5:
-            activity.contentView = label;
-            activity.buttonBar = button(activity, layout, entry.value, new CameraClickListener(activity));
-            activity.detailView = new ImageView(activity);
-            activity.detailView.setAdjustViewBounds(true);
-            activity.detailView.setVisibility(View.GONE);
-            layout.addView(activity.detailView);
-            activity.fileArea = button(activity, layout, activity.getString(R.string.cancel), new ResetViewsListener(activity));
-            activity.fileArea.setVisibility(View.GONE);
+            activity.pictureLabel = label;
+            activity.cameraButton = button(activity, layout, entry.value, new CameraClickListener(activity));
+            activity.pictureView = new ImageView(activity);
+            activity.pictureView.setAdjustViewBounds(true);
+            activity.pictureView.setVisibility(View.GONE);
+            layout.addView(activity.pictureView);
+            activity.pictureCancelButton = button(activity, layout, activity.getString(R.string.cancel), new ResetViewsListener(activity));
+            activity.pictureCancelButton.setVisibility(View.GONE);
             break;
         case 6:
-            activity.listView = button(activity, layout, entry.value, new OpenFileListListener(activity));
+            activity.fileButton = button(activity, layout, entry.value, new OpenFileListListener(activity));
             LinearLayout row = new LinearLayout(activity);
             activity.fileName = new TextView(activity);
             row.addView(activity.fileName, new LinearLayout.LayoutParams(0, -2, 1));
@@ -186,7 +186,7 @@ public class ActionActivity extends BaseActivity {
             int position = ((Spinner) entry.view).getSelectedItemPosition();
             value = position >= 0 && position < entry.options.size() ? entry.options.get(position).value : null;
         } else if (entry.type == 5) {
-            value = activity.selectedItem;
+            value = activity.picturePath;
         } else if (entry.type == 6) {
             value = activity.selectedFile;
         } else {
@@ -240,19 +240,19 @@ public class ActionActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            selectedItem = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separatorChar + "Android/data/"
+            picturePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separatorChar + "Android/data/"
                     + getPackageName() + "/files/camera.jpg";
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 4;
-            detailView.setImageBitmap(BitmapFactory.decodeFile(selectedItem, options));
-            contentView.setVisibility(View.GONE);
-            buttonBar.setVisibility(View.GONE);
-            detailView.setVisibility(View.VISIBLE);
-            fileArea.setVisibility(View.VISIBLE);
+            pictureView.setImageBitmap(BitmapFactory.decodeFile(picturePath, options));
+            pictureLabel.setVisibility(View.GONE);
+            cameraButton.setVisibility(View.GONE);
+            pictureView.setVisibility(View.VISIBLE);
+            pictureCancelButton.setVisibility(View.VISIBLE);
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
             selectedFile = data.getStringExtra("FilePath");
             fileName.setText(new File(selectedFile).getName());
-            listView.setVisibility(View.GONE);
+            fileButton.setVisibility(View.GONE);
             fileView.setVisibility(View.VISIBLE);
         } else if (requestCode == 60234 && (resultCode == 1 || resultCode == 6)) {
             if (resultCode == 6) {

@@ -101,7 +101,7 @@ public class ActionActivityTest {
         ArrayList<Spinner> spinners = views(activity.contentLayout, Spinner.class);
         assertEquals(2, spinners.size());
         assertEquals("Service", spinners.get(0).getAdapter().getItem(1));
-        assertEquals(View.VISIBLE, activity.listView.getVisibility());
+        assertEquals(View.VISIBLE, activity.fileButton.getVisibility());
         assertEquals(View.GONE, activity.fileView.getVisibility());
 
         button(activity, "Send").performClick();
@@ -147,17 +147,17 @@ public class ActionActivityTest {
     @Test
     public void chosenFileTakesTheButtonsPlaceAndCanBeDropped() throws Exception {
         ActionActivity activity = open(301);
-        activity.listView.performClick();
+        activity.fileButton.performClick();
         Intent browse = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(FileListActivity.class.getName(), browse.getComponent().getClassName());
         shadowOf(activity).receiveResult(browse, Activity.RESULT_OK, new Intent().putExtra("FilePath", "/tmp/report.txt"));
-        assertEquals(View.GONE, activity.listView.getVisibility());
+        assertEquals(View.GONE, activity.fileButton.getVisibility());
         assertEquals(View.VISIBLE, activity.fileView.getVisibility());
         assertEquals("report.txt", ((TextView) ((LinearLayout) activity.fileView).getChildAt(0)).getText().toString());
 
         ((LinearLayout) activity.fileView).getChildAt(1).performClick();
         assertEquals(null, activity.selectedFile);
-        assertEquals(View.VISIBLE, activity.listView.getVisibility());
+        assertEquals(View.VISIBLE, activity.fileButton.getVisibility());
         assertEquals(View.GONE, activity.fileView.getVisibility());
     }
 
