@@ -35,7 +35,7 @@ import unnamed.LoadActionTask;
 import unnamed.LoadResponse;
 import unnamed.NoOpEditorActionListener;
 import unnamed.OpenFileListListener;
-import unnamed.ResetViewsListener;
+import unnamed.ActionFormPictureCancelListener;
 import unnamed.SilentEditorActionListener;
 
 /**
@@ -106,7 +106,7 @@ public class ActionActivity extends BaseActivity {
             activity.pictureView.setAdjustViewBounds(true);
             activity.pictureView.setVisibility(View.GONE);
             layout.addView(activity.pictureView);
-            activity.pictureCancelButton = button(activity, layout, activity.getString(R.string.cancel), new ResetViewsListener(activity));
+            activity.pictureCancelButton = button(activity, layout, activity.getString(R.string.cancel), new ActionFormPictureCancelListener(activity));
             activity.pictureCancelButton.setVisibility(View.GONE);
             break;
         case 6:

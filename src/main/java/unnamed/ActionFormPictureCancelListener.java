@@ -7,10 +7,10 @@ import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 /**
  * Drops the taken picture and shows the camera button and its label again.
  */
-public final class ResetViewsListener implements android.view.View.OnClickListener {
+public final class ActionFormPictureCancelListener implements android.view.View.OnClickListener {
     private ActionActivity activity;
 
-    public ResetViewsListener(ActionActivity activity) {
+    public ActionFormPictureCancelListener(ActionActivity activity) {
         this.activity = activity;
     }
 
