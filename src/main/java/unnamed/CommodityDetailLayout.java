@@ -32,36 +32,36 @@ public final class CommodityDetailLayout extends RelativeLayout {
 		
 		CommodityDetailPageActivity.setScrollView(a,(MyScrollView) findViewById(R.id.detailpageScroll));
 		
-		CommodityDetailPageActivity.setGoodsPicture(a,(ImageView) findViewById(R.id.goodsPicture));
-		CommodityDetailPageActivity.setItemTitle(a,(TextView) findViewById(R.id.Itemtitle));
-		CommodityDetailPageActivity.setPromotionName(a,(TextView) findViewById(R.id.PromotionName));
-		CommodityDetailPageActivity.setPromotionPrice(a,(TextView) findViewById(R.id.PromotionPrice));
-		CommodityDetailPageActivity.setOriginalPrice(a,(TextView) findViewById(R.id.OriginalPrice));
-		CommodityDetailPageActivity.setExpressFee(a,(TextView) findViewById(R.id.ExpressFee));
-		CommodityDetailPageActivity.setVolume(a,(TextView) findViewById(R.id.Volume));
-		CommodityDetailPageActivity.setDeadline(a,(TextView) findViewById(R.id.Deadline));
+		CommodityDetailPageActivity.setCoverView(a,(ImageView) findViewById(R.id.goodsPicture));
+		CommodityDetailPageActivity.setNameView(a,(TextView) findViewById(R.id.Itemtitle));
+		CommodityDetailPageActivity.setSubtitleView(a,(TextView) findViewById(R.id.PromotionName));
+		CommodityDetailPageActivity.setPriceView(a,(TextView) findViewById(R.id.PromotionPrice));
+		CommodityDetailPageActivity.setStrikePriceView(a,(TextView) findViewById(R.id.OriginalPrice));
+		CommodityDetailPageActivity.setTagView(a,(TextView) findViewById(R.id.ExpressFee));
+		CommodityDetailPageActivity.setStockView(a,(TextView) findViewById(R.id.Volume));
+		CommodityDetailPageActivity.setBrandView(a,(TextView) findViewById(R.id.Deadline));
 		
-		CommodityDetailPageActivity.setBuyGoodsLayout(a,(RelativeLayout) findViewById(R.id.buygoods));
-		CommodityDetailPageActivity.setBuyGoodsText(a,(TextView) findViewById(R.id.buygoodsText));
-		CommodityDetailPageActivity.setRemarkLayout(a,(RelativeLayout) findViewById(R.id.RemarklLayout));
-		CommodityDetailPageActivity.setRemarkText(a,(TextView) findViewById(R.id.remarkText));
-		CommodityDetailPageActivity.setRemarkUserName(a,(TextView) findViewById(R.id.remarkusername));
-		CommodityDetailPageActivity.setRemarkUserTime(a,(TextView) findViewById(R.id.remarkuserTime));
-		CommodityDetailPageActivity.setGoodsInfoLayout(a,(RelativeLayout) findViewById(R.id.goodsinfo));
-		CommodityDetailPageActivity.setGoodsInfoText(a,(TextView) findViewById(R.id.goodsinfoText));
+		CommodityDetailPageActivity.setBuyButton(a,(RelativeLayout) findViewById(R.id.buygoods));
+		CommodityDetailPageActivity.setBuyButtonText(a,(TextView) findViewById(R.id.buygoodsText));
+		CommodityDetailPageActivity.setSellerView(a,(RelativeLayout) findViewById(R.id.RemarklLayout));
+		CommodityDetailPageActivity.setSellerNameView(a,(TextView) findViewById(R.id.remarkText));
+		CommodityDetailPageActivity.setSellerPhoneView(a,(TextView) findViewById(R.id.remarkusername));
+		CommodityDetailPageActivity.setSellerAddressView(a,(TextView) findViewById(R.id.remarkuserTime));
+		CommodityDetailPageActivity.setOptionButton(a,(RelativeLayout) findViewById(R.id.goodsinfo));
+		CommodityDetailPageActivity.setOptionButtonText(a,(TextView) findViewById(R.id.goodsinfoText));
 		
-		CommodityDetailPageActivity.setOwnerShopLayout(a,(RelativeLayout) findViewById(R.id.OwnerShopLayout));
-		CommodityDetailPageActivity.setShopLogo(a,(ImageView) findViewById(R.id.ShopLogo));
-		CommodityDetailPageActivity.setShopName(a,(TextView) findViewById(R.id.ShopName));
-		CommodityDetailPageActivity.setShopScore(a,(ImageView) findViewById(R.id.ShopScore));
-		CommodityDetailPageActivity.setGotoShopButton(a,(TextView) findViewById(R.id.GotoShopButtom));
+		CommodityDetailPageActivity.setExtraView(a,(RelativeLayout) findViewById(R.id.OwnerShopLayout));
+		CommodityDetailPageActivity.setExtraIconView(a,(ImageView) findViewById(R.id.ShopLogo));
+		CommodityDetailPageActivity.setExtraLabel(a,(TextView) findViewById(R.id.ShopName));
+		CommodityDetailPageActivity.setExtraImageView(a,(ImageView) findViewById(R.id.ShopScore));
+		CommodityDetailPageActivity.setExtraButton(a,(TextView) findViewById(R.id.GotoShopButtom));
 		
-		CommodityDetailPageActivity.setRelateLayout(a,(RelativeLayout) findViewById(R.id.RelateLayout));
-		CommodityDetailPageActivity.setRelateGoodsGrid(a,(GridView) findViewById(R.id.RelateGoodsGrid));
+		CommodityDetailPageActivity.setGoodsView(a,(RelativeLayout) findViewById(R.id.RelateLayout));
+		CommodityDetailPageActivity.setGoodsListView(a,(GridView) findViewById(R.id.RelateGoodsGrid));
 		
 		// In inner mode there is no title bar; touching the scroll view only hides the group's
 		// shared menu.
-		if(CommodityDetailPageActivity.isEmbedded(a) == true)
+		if(CommodityDetailPageActivity.isInnerMode(a) == true)
 		{
 			CommodityDetailPageActivity.getScrollView(a).setOnTouchListener(new TouchDismissListener(this,a));
 		}

@@ -18,7 +18,7 @@ public final class CommodityTitleUpdater implements Runnable{
 	public final void run(){
 		// Does nothing until a detail has been loaded.
 		if (CommodityDetailPageActivity.getDetail(activity)!= null){
-			if(!CommodityDetailPageActivity.isEmbedded(activity)){
+			if(!CommodityDetailPageActivity.isInnerMode(activity)){
 			activity.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).actionItems);
 			activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).title));
 			}else

@@ -20,7 +20,7 @@ public final class DetailLoader implements Runnable {
 			CommodityDetailPageActivity.setLoading(activity, true);
 			AppHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
 			try{
-				CommodityDetailPageActivity.setHtml(activity, AppHelper.getShowContent(activity, CommodityDetailPageActivity.getActionInfo(activity).url, CommodityDetailPageActivity.getActionInfo(activity).type, "", CommodityDetailPageActivity.getActionInfo(activity).subType, 1, 0, "", "", 200, CommodityDetailPageActivity.getActionInfo(activity), true));
+				CommodityDetailPageActivity.setDetail(activity, AppHelper.getShowContent(activity, CommodityDetailPageActivity.getActionItem(activity).url, CommodityDetailPageActivity.getActionItem(activity).type, "", CommodityDetailPageActivity.getActionItem(activity).subType, 1, 0, "", "", 200, CommodityDetailPageActivity.getActionItem(activity), true));
 				AppHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
 				if (!CommodityDetailPageActivity.getDetail(activity).result.success){
 					LoadResult result = CommodityDetailPageActivity.getDetail(activity).result;

@@ -16,7 +16,7 @@ final class DetailUiUpdater implements Runnable{
 	
 	@Override
 	public final void run(){
-		if (!CommodityDetailPageActivity.isEmbedded(loader.activity)){
+		if (!CommodityDetailPageActivity.isInnerMode(loader.activity)){
 			loader.activity.menuBar.setlistAdapter(loader.activity,CommodityDetailPageActivity.getDetail(loader.activity).actionItems);
 			loader.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(loader.activity).title));} 
 		else{

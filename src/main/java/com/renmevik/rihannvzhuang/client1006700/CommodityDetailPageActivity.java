@@ -51,11 +51,11 @@ public class CommodityDetailPageActivity extends BaseActivity {
     private ActionItem buyAction, sellerAction, optionAction, extraAction;
 
     private MyScrollView scrollView;
-    private ImageView goodsPicture, shopLogo, shopScore;
-    private TextView itemTitle, promotionName, promotionPrice, originalPrice, expressFee, volume, deadline,
-            buyGoodsText, remarkText, remarkUserName, remarkUserTime, goodsInfoText, shopName, gotoShopButton;
-    private RelativeLayout buyGoodsLayout, remarkLayout, goodsInfoLayout, ownerShopLayout, relateLayout;
-    private GridView relateGoodsGrid;
+    private ImageView coverView, extraIconView, extraImageView;
+    private TextView nameView, subtitleView, priceView, strikePriceView, tagView, stockView, brandView,
+            buyButtonText, sellerNameView, sellerPhoneView, sellerAddressView, optionButtonText, extraLabel, extraButton;
+    private RelativeLayout buyButton, sellerView, optionButton, extraView, goodsView;
+    private GridView goodsListView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,14 +93,14 @@ public class CommodityDetailPageActivity extends BaseActivity {
         trackClick(a);
     }
 
-    public static ActionItem getActionInfo(CommodityDetailPageActivity a) { return a.actionItem; }
+    public static ActionItem getActionItem(CommodityDetailPageActivity a) { return a.actionItem; }
     public static void setActionItem(CommodityDetailPageActivity a, ActionItem v) { a.actionItem = v; }
-    public static boolean isEmbedded(CommodityDetailPageActivity a) { return a.innerMode; }
+    public static boolean isInnerMode(CommodityDetailPageActivity a) { return a.innerMode; }
     public static void setInnerMode(CommodityDetailPageActivity a, boolean v) { a.innerMode = v; }
     public static boolean isLoading(CommodityDetailPageActivity a) { return a.loading; }
     public static void setLoading(CommodityDetailPageActivity a, boolean v) { a.loading = v; }
     public static ShowContent getDetail(CommodityDetailPageActivity a) { return a.detail; }
-    public static void setHtml(CommodityDetailPageActivity a, ShowContent v) { a.detail = v; }
+    public static void setDetail(CommodityDetailPageActivity a, ShowContent v) { a.detail = v; }
     public static Handler getHandler(CommodityDetailPageActivity a) { return a.handler; }
     public static Runnable getLoadTask(CommodityDetailPageActivity a) { return a.loadTask; }
     public static ProgressDialog getProgressDialog(CommodityDetailPageActivity a) { return a.progressDialog; }
@@ -119,50 +119,50 @@ public class CommodityDetailPageActivity extends BaseActivity {
 
     public static MyScrollView getScrollView(CommodityDetailPageActivity a) { return a.scrollView; }
     public static void setScrollView(CommodityDetailPageActivity a, MyScrollView v) { a.scrollView = v; }
-    public static ImageView getCoverView(CommodityDetailPageActivity a) { return a.goodsPicture; }
-    public static void setGoodsPicture(CommodityDetailPageActivity a, ImageView v) { a.goodsPicture = v; }
-    public static TextView getNameView(CommodityDetailPageActivity a) { return a.itemTitle; }
-    public static void setItemTitle(CommodityDetailPageActivity a, TextView v) { a.itemTitle = v; }
-    public static TextView getSubtitleView(CommodityDetailPageActivity a) { return a.promotionName; }
-    public static void setPromotionName(CommodityDetailPageActivity a, TextView v) { a.promotionName = v; }
-    public static TextView getPriceView(CommodityDetailPageActivity a) { return a.promotionPrice; }
-    public static void setPromotionPrice(CommodityDetailPageActivity a, TextView v) { a.promotionPrice = v; }
-    public static TextView getStrikePriceView(CommodityDetailPageActivity a) { return a.originalPrice; }
-    public static void setOriginalPrice(CommodityDetailPageActivity a, TextView v) { a.originalPrice = v; }
-    public static TextView getTagView(CommodityDetailPageActivity a) { return a.expressFee; }
-    public static void setExpressFee(CommodityDetailPageActivity a, TextView v) { a.expressFee = v; }
-    public static TextView getStockView(CommodityDetailPageActivity a) { return a.volume; }
-    public static void setVolume(CommodityDetailPageActivity a, TextView v) { a.volume = v; }
-    public static TextView getBrandView(CommodityDetailPageActivity a) { return a.deadline; }
-    public static void setDeadline(CommodityDetailPageActivity a, TextView v) { a.deadline = v; }
-    public static RelativeLayout getBuyButton(CommodityDetailPageActivity a) { return a.buyGoodsLayout; }
-    public static void setBuyGoodsLayout(CommodityDetailPageActivity a, RelativeLayout v) { a.buyGoodsLayout = v; }
-    public static TextView getBuyButtonText(CommodityDetailPageActivity a) { return a.buyGoodsText; }
-    public static void setBuyGoodsText(CommodityDetailPageActivity a, TextView v) { a.buyGoodsText = v; }
-    public static RelativeLayout getSellerView(CommodityDetailPageActivity a) { return a.remarkLayout; }
-    public static void setRemarkLayout(CommodityDetailPageActivity a, RelativeLayout v) { a.remarkLayout = v; }
-    public static TextView getSellerNameView(CommodityDetailPageActivity a) { return a.remarkText; }
-    public static void setRemarkText(CommodityDetailPageActivity a, TextView v) { a.remarkText = v; }
-    public static TextView getSellerPhoneView(CommodityDetailPageActivity a) { return a.remarkUserName; }
-    public static void setRemarkUserName(CommodityDetailPageActivity a, TextView v) { a.remarkUserName = v; }
-    public static TextView getSellerAddressView(CommodityDetailPageActivity a) { return a.remarkUserTime; }
-    public static void setRemarkUserTime(CommodityDetailPageActivity a, TextView v) { a.remarkUserTime = v; }
-    public static RelativeLayout getOptionButton(CommodityDetailPageActivity a) { return a.goodsInfoLayout; }
-    public static void setGoodsInfoLayout(CommodityDetailPageActivity a, RelativeLayout v) { a.goodsInfoLayout = v; }
-    public static TextView getOptionButtonText(CommodityDetailPageActivity a) { return a.goodsInfoText; }
-    public static void setGoodsInfoText(CommodityDetailPageActivity a, TextView v) { a.goodsInfoText = v; }
-    public static RelativeLayout getExtraView(CommodityDetailPageActivity a) { return a.ownerShopLayout; }
-    public static void setOwnerShopLayout(CommodityDetailPageActivity a, RelativeLayout v) { a.ownerShopLayout = v; }
-    public static ImageView getExtraIconView(CommodityDetailPageActivity a) { return a.shopLogo; }
-    public static void setShopLogo(CommodityDetailPageActivity a, ImageView v) { a.shopLogo = v; }
-    public static TextView getExtraLabel(CommodityDetailPageActivity a) { return a.shopName; }
-    public static void setShopName(CommodityDetailPageActivity a, TextView v) { a.shopName = v; }
-    public static ImageView getExtraImageView(CommodityDetailPageActivity a) { return a.shopScore; }
-    public static void setShopScore(CommodityDetailPageActivity a, ImageView v) { a.shopScore = v; }
-    public static TextView getExtraButton(CommodityDetailPageActivity a) { return a.gotoShopButton; }
-    public static void setGotoShopButton(CommodityDetailPageActivity a, TextView v) { a.gotoShopButton = v; }
-    public static RelativeLayout getGoodsView(CommodityDetailPageActivity a) { return a.relateLayout; }
-    public static void setRelateLayout(CommodityDetailPageActivity a, RelativeLayout v) { a.relateLayout = v; }
-    public static GridView getGoodsListView(CommodityDetailPageActivity a) { return a.relateGoodsGrid; }
-    public static void setRelateGoodsGrid(CommodityDetailPageActivity a, GridView v) { a.relateGoodsGrid = v; }
+    public static ImageView getCoverView(CommodityDetailPageActivity a) { return a.coverView; }
+    public static void setCoverView(CommodityDetailPageActivity a, ImageView v) { a.coverView = v; }
+    public static TextView getNameView(CommodityDetailPageActivity a) { return a.nameView; }
+    public static void setNameView(CommodityDetailPageActivity a, TextView v) { a.nameView = v; }
+    public static TextView getSubtitleView(CommodityDetailPageActivity a) { return a.subtitleView; }
+    public static void setSubtitleView(CommodityDetailPageActivity a, TextView v) { a.subtitleView = v; }
+    public static TextView getPriceView(CommodityDetailPageActivity a) { return a.priceView; }
+    public static void setPriceView(CommodityDetailPageActivity a, TextView v) { a.priceView = v; }
+    public static TextView getStrikePriceView(CommodityDetailPageActivity a) { return a.strikePriceView; }
+    public static void setStrikePriceView(CommodityDetailPageActivity a, TextView v) { a.strikePriceView = v; }
+    public static TextView getTagView(CommodityDetailPageActivity a) { return a.tagView; }
+    public static void setTagView(CommodityDetailPageActivity a, TextView v) { a.tagView = v; }
+    public static TextView getStockView(CommodityDetailPageActivity a) { return a.stockView; }
+    public static void setStockView(CommodityDetailPageActivity a, TextView v) { a.stockView = v; }
+    public static TextView getBrandView(CommodityDetailPageActivity a) { return a.brandView; }
+    public static void setBrandView(CommodityDetailPageActivity a, TextView v) { a.brandView = v; }
+    public static RelativeLayout getBuyButton(CommodityDetailPageActivity a) { return a.buyButton; }
+    public static void setBuyButton(CommodityDetailPageActivity a, RelativeLayout v) { a.buyButton = v; }
+    public static TextView getBuyButtonText(CommodityDetailPageActivity a) { return a.buyButtonText; }
+    public static void setBuyButtonText(CommodityDetailPageActivity a, TextView v) { a.buyButtonText = v; }
+    public static RelativeLayout getSellerView(CommodityDetailPageActivity a) { return a.sellerView; }
+    public static void setSellerView(CommodityDetailPageActivity a, RelativeLayout v) { a.sellerView = v; }
+    public static TextView getSellerNameView(CommodityDetailPageActivity a) { return a.sellerNameView; }
+    public static void setSellerNameView(CommodityDetailPageActivity a, TextView v) { a.sellerNameView = v; }
+    public static TextView getSellerPhoneView(CommodityDetailPageActivity a) { return a.sellerPhoneView; }
+    public static void setSellerPhoneView(CommodityDetailPageActivity a, TextView v) { a.sellerPhoneView = v; }
+    public static TextView getSellerAddressView(CommodityDetailPageActivity a) { return a.sellerAddressView; }
+    public static void setSellerAddressView(CommodityDetailPageActivity a, TextView v) { a.sellerAddressView = v; }
+    public static RelativeLayout getOptionButton(CommodityDetailPageActivity a) { return a.optionButton; }
+    public static void setOptionButton(CommodityDetailPageActivity a, RelativeLayout v) { a.optionButton = v; }
+    public static TextView getOptionButtonText(CommodityDetailPageActivity a) { return a.optionButtonText; }
+    public static void setOptionButtonText(CommodityDetailPageActivity a, TextView v) { a.optionButtonText = v; }
+    public static RelativeLayout getExtraView(CommodityDetailPageActivity a) { return a.extraView; }
+    public static void setExtraView(CommodityDetailPageActivity a, RelativeLayout v) { a.extraView = v; }
+    public static ImageView getExtraIconView(CommodityDetailPageActivity a) { return a.extraIconView; }
+    public static void setExtraIconView(CommodityDetailPageActivity a, ImageView v) { a.extraIconView = v; }
+    public static TextView getExtraLabel(CommodityDetailPageActivity a) { return a.extraLabel; }
+    public static void setExtraLabel(CommodityDetailPageActivity a, TextView v) { a.extraLabel = v; }
+    public static ImageView getExtraImageView(CommodityDetailPageActivity a) { return a.extraImageView; }
+    public static void setExtraImageView(CommodityDetailPageActivity a, ImageView v) { a.extraImageView = v; }
+    public static TextView getExtraButton(CommodityDetailPageActivity a) { return a.extraButton; }
+    public static void setExtraButton(CommodityDetailPageActivity a, TextView v) { a.extraButton = v; }
+    public static RelativeLayout getGoodsView(CommodityDetailPageActivity a) { return a.goodsView; }
+    public static void setGoodsView(CommodityDetailPageActivity a, RelativeLayout v) { a.goodsView = v; }
+    public static GridView getGoodsListView(CommodityDetailPageActivity a) { return a.goodsListView; }
+    public static void setGoodsListView(CommodityDetailPageActivity a, GridView v) { a.goodsListView = v; }
 }
