@@ -24,7 +24,7 @@ public class ShakeController {
      * 摇动
      */
     public void onShake() {
-        if (!CShakeActivity.isBusy(this.activity)) {
+        if (!CShakeActivity.isLoading(this.activity)) {
             if (CShakeActivity.getShakeLayout(this.activity).getVisibility() == View.GONE) {
                 this.activity.onShakeHidden();
             } else {
@@ -57,7 +57,7 @@ public class ShakeController {
                 this.activity.onShakeVisible();
             }
 
-            CShakeActivity.getHintView(this.activity).setVisibility(View.INVISIBLE);
+            CShakeActivity.getSlogan(this.activity).setVisibility(View.INVISIBLE);
 
             SoundPlayer soundPlayer = CShakeActivity.getSoundPlayer(this.activity);
             float streamVolumeCurrent = soundPlayer.audioManager

@@ -28,8 +28,8 @@ public final class ShakeLayout extends RelativeLayout
         inflate(context, R.layout.shake, this);
         activity.initView();
         
-        CShakeActivity.setShakeLayout1(activity, (RelativeLayout)this.findViewById(R.id.shakelayout1));
-        CShakeActivity.setShakeLayout2(activity, (RelativeLayout)this.findViewById(R.id.shakelayout2));
+        CShakeActivity.setShakeLayout(activity, (RelativeLayout)this.findViewById(R.id.shakelayout1));
+        CShakeActivity.setResultLayout(activity, (RelativeLayout)this.findViewById(R.id.shakelayout2));
         CShakeActivity.setShakeTable1(activity, (ImageView)this.findViewById(R.id.shaketable1));
         CShakeActivity.setShakeWeiboTable1(activity, (RelativeLayout)this.findViewById(R.id.shake_weibo_table1));
         CShakeActivity.setGoodsInfo(activity, (RelativeLayout)this.findViewById(R.id.goodsinfo));

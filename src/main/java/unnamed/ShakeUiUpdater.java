@@ -39,24 +39,24 @@ public final class ShakeUiUpdater implements Runnable
 				    activity.imageDownload.loadImage(
 				    		activity, 
 				    		AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.avatarUrl, newWidth, newWidth), 
-				    		CShakeActivity.getCommentAvatar(activity), 
+				    		CShakeActivity.getWeiboAvatar(activity), 
 				    		activity.graybmp32, 0, 0, null, 0);
-					CShakeActivity.getCommentName(activity).setText(CShakeActivity.getContentItem(activity).content.status.userName+":");
-					CShakeActivity.getCommentText(activity).setText(CShakeActivity.getContentItem(activity).content.status.text);
+					CShakeActivity.getWeiboName(activity).setText(CShakeActivity.getContentItem(activity).content.status.userName+":");
+					CShakeActivity.getWeiboText(activity).setText(CShakeActivity.getContentItem(activity).content.status.text);
 					if (!CShakeActivity.getContentItem(activity).content.status.pictureUrl.equals(""))
 					{
-						CShakeActivity.getCommentPic(activity).setVisibility(View.VISIBLE);
+						CShakeActivity.getWeiboPic(activity).setVisibility(View.VISIBLE);
 						activity.imageDownload.loadImage(
 								activity, 
 								AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.pictureUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
-							    CShakeActivity.getCommentPic(activity), 
+							    CShakeActivity.getWeiboPic(activity), 
 							    activity.graybmp, 0, 0, null, 0);
 					}
 					else
 					{
-						CShakeActivity.getCommentPic(activity).setVisibility(View.GONE);
+						CShakeActivity.getWeiboPic(activity).setVisibility(View.GONE);
 					}
-					CShakeActivity.getCommentLayout(activity).setOnClickListener(new ShakeWeiboClickListener(this));
+					CShakeActivity.getWeiboInfo(activity).setOnClickListener(new ShakeWeiboClickListener(this));
 					break;
 					
 				case 18: // 内容是人脉
@@ -87,7 +87,7 @@ public final class ShakeUiUpdater implements Runnable
 							AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).imageUrl, CShakeActivity.getImageSize(activity), CShakeActivity.getImageSize(activity)), 
 							CShakeActivity.getAlbumPic(activity), 
 							activity.graybmp, 0, 0, null, 0);
-					CShakeActivity.getAlbumLayout(activity).setOnClickListener(new ShakeAlbumClickListener(this));
+					CShakeActivity.getAlbumInfo(activity).setOnClickListener(new ShakeAlbumClickListener(this));
 					break;
 			}
 			CShakeActivity.getResultLayout(activity).setVisibility(View.VISIBLE);

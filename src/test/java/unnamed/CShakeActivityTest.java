@@ -37,10 +37,10 @@ public class CShakeActivityTest {
 
         // At rest the accelerometer reads gravity alone.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 0.5f, 9.8f}).build());
-        assertFalse(CShakeActivity.isBusy(page));
+        assertFalse(CShakeActivity.isLoading(page));
 
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {15f, 12f, 9.8f}).build());
-        assertTrue(CShakeActivity.isBusy(page));
+        assertTrue(CShakeActivity.isLoading(page));
         ListScreens.waitFor(() -> CShakeActivity.getResultLayout(page).getVisibility() == View.VISIBLE);
         String name = CShakeActivity.getPersonName(page).getText().toString();
         assertTrue(name, name.equals("user1") || name.equals("user2"));
@@ -62,7 +62,7 @@ public class CShakeActivityTest {
         // The album's own picture arrives in place of the placeholder.
         ListScreens.waitFor(() -> ((BitmapDrawable) CShakeActivity.getAlbumPic(page).getDrawable()).getBitmap() != null);
 
-        CShakeActivity.getAlbumLayout(page).performClick();
+        CShakeActivity.getAlbumInfo(page).performClick();
         assertEquals(CListGridActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }

@@ -42,7 +42,7 @@ public class CShakeActivity extends BaseActivity {
     private SoundPlayer soundPlayer;
     private ShakeDetector shakeDetector;
 
-    private RelativeLayout shakeLayout1, shakeLayout2, shakeWeiboTable1, goodsInfo, personInfo, weiboInfo, albumInfo;
+    private RelativeLayout shakeLayout, resultLayout, shakeWeiboTable1, goodsInfo, personInfo, weiboInfo, albumInfo;
     private ImageView shakeTable1, tape, light, slogan, shakeAnim, goodsPic, personAvatar, personGender, weiboAvatar,
             weiboPic, albumPic;
     private TextView goodsName, goodsPrice, personName, personLocation, personDescription, weiboName, weiboText;
@@ -82,14 +82,14 @@ public class CShakeActivity extends BaseActivity {
 
     /** A shake while the picture is hidden brings it back and loads again. */
     public void onShakeHidden() {
-        shakeLayout1.setVisibility(View.VISIBLE);
+        shakeLayout.setVisibility(View.VISIBLE);
         onShakeVisible();
     }
 
     /** A shake while the picture shows: the old card goes and one random result loads. */
     public void onShakeVisible() {
         loading = true;
-        shakeLayout2.setVisibility(View.GONE);
+        resultLayout.setVisibility(View.GONE);
         new Thread(new ShakeLoadTask(this)).start();
     }
 
@@ -102,7 +102,7 @@ public class CShakeActivity extends BaseActivity {
     public static ActionItem getActionItem(CShakeActivity a) { return a.actionItem; }
     public static int getType(CShakeActivity a) { return a.actionItem.subType; }
     public static int getImageSize(CShakeActivity a) { return a.imageSize; }
-    public static boolean isBusy(CShakeActivity a) { return a.loading; }
+    public static boolean isLoading(CShakeActivity a) { return a.loading; }
     public static void setLoading(CShakeActivity a, boolean v) { a.loading = v; }
     public static ListResult getResponse(CShakeActivity a) { return a.response; }
     public static void setResponse(CShakeActivity a, ListResult v) { a.response = v; }
@@ -116,12 +116,12 @@ public class CShakeActivity extends BaseActivity {
     public static void setShakeDetector(CShakeActivity a, ShakeDetector v) { a.shakeDetector = v; }
 
     /** The result card's height for the action's kind. */
-    public static void setLayoutHeight(CShakeActivity a, int px) { a.shakeLayout2.getLayoutParams().height = px; }
+    public static void setLayoutHeight(CShakeActivity a, int px) { a.resultLayout.getLayoutParams().height = px; }
 
-    public static RelativeLayout getShakeLayout(CShakeActivity a) { return a.shakeLayout1; }
-    public static void setShakeLayout1(CShakeActivity a, RelativeLayout v) { a.shakeLayout1 = v; }
-    public static RelativeLayout getResultLayout(CShakeActivity a) { return a.shakeLayout2; }
-    public static void setShakeLayout2(CShakeActivity a, RelativeLayout v) { a.shakeLayout2 = v; }
+    public static RelativeLayout getShakeLayout(CShakeActivity a) { return a.shakeLayout; }
+    public static void setShakeLayout(CShakeActivity a, RelativeLayout v) { a.shakeLayout = v; }
+    public static RelativeLayout getResultLayout(CShakeActivity a) { return a.resultLayout; }
+    public static void setResultLayout(CShakeActivity a, RelativeLayout v) { a.resultLayout = v; }
     public static ImageView getShakeTable1(CShakeActivity a) { return a.shakeTable1; }
     public static void setShakeTable1(CShakeActivity a, ImageView v) { a.shakeTable1 = v; }
     public static RelativeLayout getShakeWeiboTable1(CShakeActivity a) { return a.shakeWeiboTable1; }
@@ -130,13 +130,13 @@ public class CShakeActivity extends BaseActivity {
     public static void setGoodsInfo(CShakeActivity a, RelativeLayout v) { a.goodsInfo = v; }
     public static RelativeLayout getPersonInfo(CShakeActivity a) { return a.personInfo; }
     public static void setPersonInfo(CShakeActivity a, RelativeLayout v) { a.personInfo = v; }
-    public static RelativeLayout getCommentLayout(CShakeActivity a) { return a.weiboInfo; }
+    public static RelativeLayout getWeiboInfo(CShakeActivity a) { return a.weiboInfo; }
     public static void setWeiboInfo(CShakeActivity a, RelativeLayout v) { a.weiboInfo = v; }
-    public static RelativeLayout getAlbumLayout(CShakeActivity a) { return a.albumInfo; }
+    public static RelativeLayout getAlbumInfo(CShakeActivity a) { return a.albumInfo; }
     public static void setAlbumInfo(CShakeActivity a, RelativeLayout v) { a.albumInfo = v; }
     public static void setTape(CShakeActivity a, ImageView v) { a.tape = v; }
     public static void setLight(CShakeActivity a, ImageView v) { a.light = v; }
-    public static ImageView getHintView(CShakeActivity a) { return a.slogan; }
+    public static ImageView getSlogan(CShakeActivity a) { return a.slogan; }
     public static void setSlogan(CShakeActivity a, ImageView v) { a.slogan = v; }
     public static ImageView getShakeAnim(CShakeActivity a) { return a.shakeAnim; }
     public static void setShakeAnim(CShakeActivity a, ImageView v) { a.shakeAnim = v; }
@@ -160,13 +160,13 @@ public class CShakeActivity extends BaseActivity {
     public static void setPersonLocation(CShakeActivity a, TextView v) { a.personLocation = v; }
     public static TextView getPersonDescription(CShakeActivity a) { return a.personDescription; }
     public static void setPersonDescription(CShakeActivity a, TextView v) { a.personDescription = v; }
-    public static ImageView getCommentAvatar(CShakeActivity a) { return a.weiboAvatar; }
+    public static ImageView getWeiboAvatar(CShakeActivity a) { return a.weiboAvatar; }
     public static void setWeiboAvatar(CShakeActivity a, ImageView v) { a.weiboAvatar = v; }
-    public static TextView getCommentName(CShakeActivity a) { return a.weiboName; }
+    public static TextView getWeiboName(CShakeActivity a) { return a.weiboName; }
     public static void setWeiboName(CShakeActivity a, TextView v) { a.weiboName = v; }
-    public static TextView getCommentText(CShakeActivity a) { return a.weiboText; }
+    public static TextView getWeiboText(CShakeActivity a) { return a.weiboText; }
     public static void setWeiboText(CShakeActivity a, TextView v) { a.weiboText = v; }
-    public static ImageView getCommentPic(CShakeActivity a) { return a.weiboPic; }
+    public static ImageView getWeiboPic(CShakeActivity a) { return a.weiboPic; }
     public static void setWeiboPic(CShakeActivity a, ImageView v) { a.weiboPic = v; }
     public static ImageView getAlbumPic(CShakeActivity a) { return a.albumPic; }
     public static void setAlbumPic(CShakeActivity a, ImageView v) { a.albumPic = v; }
