@@ -26,8 +26,6 @@ public final class CommodityRefusalClickListener implements android.content.Dial
             new Thread(
                     CommodityDetailPageActivity.getLoadTask(
                             this.activity)).start();
-        } else {
-            CharSequence[] options = this.options;
         }
     }
 

@@ -22,13 +22,12 @@ public final class LoadActionTask implements Runnable {
         // toasts.
         Looper.prepare();
         try {
-            ActionActivity target = this.activity;
             int zid = this.activity.actionItem.zid;
             int actionId = this.activity.actionItem.actionId;
             String sourceId = this.activity.actionItem.url;
             String extraParams = this.activity.actionItem.param;
             ActionItem item = this.activity.actionItem;
-            String url = ApiHelper.getApiUrl(target, item.host) + "/action/Show." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zid + ApiHelper.buildCommonParams(target);
+            String url = ApiHelper.getApiUrl(this.activity, item.host) + "/action/Show." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zid + ApiHelper.buildCommonParams(this.activity);
             if (sourceId != null) {
                 url = url + "&SourceID=" + sourceId;
             }
@@ -38,7 +37,7 @@ public final class LoadActionTask implements Runnable {
             }
 
             // A negative cacheTime turns caching off; zero or more enables it with that value.
-            target.loadResult = new LoadResponse(HttpClient.request(target, url, item.cacheTime, item.cacheTime >= 0, false));
+            this.activity.loadResult = new LoadResponse(HttpClient.request(this.activity, url, item.cacheTime, item.cacheTime >= 0, false));
             this.activity.loadingDialog.dismiss();
             // Every exit path dismisses the loading dialog before any UI task is posted.
             if (!this.activity.loadResult.result.success) {

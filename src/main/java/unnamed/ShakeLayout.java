@@ -90,7 +90,6 @@ public final class ShakeLayout extends RelativeLayout
         soundPlayer.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         soundPlayer.soundMap = new HashMap<>();
         soundPlayer.audioManager = (AudioManager)soundPlayer.context.getSystemService(Context.AUDIO_SERVICE);
-        soundPlayer = CShakeActivity.getSoundPlayer(activity);
         soundPlayer.soundMap.put(1, soundPlayer.soundPool.load(soundPlayer.context, R.raw.shake, 1));
 
 		CShakeActivity.setShakeDetector(activity, new ShakeDetector(activity));
