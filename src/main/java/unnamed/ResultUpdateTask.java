@@ -75,7 +75,7 @@ final class ResultUpdateTask implements Runnable {
         if(ActionActivity.hasPendingAction(this.loadTask.activity)) {
             this.loadTask.activity.runAction(ActionActivity.pendingActionId(this.loadTask.activity), ActionActivity.pendingSource(this.loadTask.activity), ActionActivity.pendingExtra(this.loadTask.activity));
             // The pending flag is cleared after the run, so each queued action runs only once.
-            ActionActivity.setPendingAction(this.loadTask.activity, Boolean.valueOf(false));
+            ActionActivity.setPendingAction(this.loadTask.activity, false);
         }
     }
 }

@@ -230,7 +230,7 @@ public class ActionActivity extends BaseActivity {
         return activity.pendingExtra;
     }
 
-    public static void setPendingAction(ActionActivity activity, Boolean pending) {
+    public static void setPendingAction(ActionActivity activity, boolean pending) {
         activity.pendingAction = pending;
     }
 
