@@ -35,10 +35,10 @@ public final class ShakeUiUpdater implements Runnable
 					
 				case 12: // 内容是微博
 					
-					int newWidth = DensityUtil.dpToPx(activity, 32.0F);
+					int avatarSize = DensityUtil.dpToPx(activity, 32.0F);
 				    activity.imageDownload.loadImage(
 				    		activity, 
-				    		AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.avatarUrl, newWidth, newWidth), 
+				    		AppHelper.getResizedImageUrl(activity, CShakeActivity.getContentItem(activity).content.status.avatarUrl, avatarSize, avatarSize), 
 				    		CShakeActivity.getWeiboAvatar(activity), 
 				    		activity.graybmp32, 0, 0, null, 0);
 					CShakeActivity.getWeiboName(activity).setText(CShakeActivity.getContentItem(activity).content.status.userName+":");
