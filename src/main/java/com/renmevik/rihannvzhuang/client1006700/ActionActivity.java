@@ -29,14 +29,14 @@ import unnamed.CatalogOption;
 import unnamed.CatalogSelectionListener;
 import unnamed.CatalogSlot;
 import unnamed.ExtraParam;
-import unnamed.IgnoreEditorActionListener;
+import unnamed.ActionFormSingleLineEditorListener;
 import unnamed.ListEntry;
 import unnamed.LoadActionTask;
 import unnamed.LoadResponse;
-import unnamed.NoOpEditorActionListener;
+import unnamed.ActionFormMultiLineEditorListener;
 import unnamed.OpenFileListListener;
 import unnamed.ActionFormPictureCancelListener;
-import unnamed.SilentEditorActionListener;
+import unnamed.ActionFormPhoneEditorListener;
 
 /**
  * A type 3 action: a form loaded from /action/Show (LoadActionTask) with text fields, catalog
@@ -124,13 +124,13 @@ public class ActionActivity extends BaseActivity {
             edit.setText(entry.value);
             if (entry.type == 2) {
                 edit.setMinLines(3);
-                edit.setOnEditorActionListener(new NoOpEditorActionListener(activity));
+                edit.setOnEditorActionListener(new ActionFormMultiLineEditorListener(activity));
             } else if (entry.type == 3) {
                 edit.setInputType(InputType.TYPE_CLASS_PHONE);
-                edit.setOnEditorActionListener(new SilentEditorActionListener(activity));
+                edit.setOnEditorActionListener(new ActionFormPhoneEditorListener(activity));
             } else {
                 edit.setSingleLine();
-                edit.setOnEditorActionListener(new IgnoreEditorActionListener(activity));
+                edit.setOnEditorActionListener(new ActionFormSingleLineEditorListener(activity));
             }
             entry.view = edit;
             layout.addView(edit);

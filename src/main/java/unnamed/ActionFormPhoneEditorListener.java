@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 
 /**
- * Returns false so the editor action keeps its default handling.
+ * Returns false, leaving the editor action to the default handling.
  */
-public final class IgnoreEditorActionListener implements TextView.OnEditorActionListener {
-    public IgnoreEditorActionListener(ActionActivity activity) {
+public final class ActionFormPhoneEditorListener implements TextView.OnEditorActionListener {
+    public ActionFormPhoneEditorListener(ActionActivity activity) {
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 
 /**
- * Returns false, leaving the editor action to the default handling.
+ * Returns false; the editor action is not consumed here.
  */
-public final class SilentEditorActionListener implements TextView.OnEditorActionListener {
-    public SilentEditorActionListener(ActionActivity activity) {
+public final class ActionFormMultiLineEditorListener implements TextView.OnEditorActionListener {
+    public ActionFormMultiLineEditorListener(ActionActivity activity) {
     }
 
     @Override

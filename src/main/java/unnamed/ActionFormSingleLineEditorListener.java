@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.renmevik.rihannvzhuang.client1006700.ActionActivity;
 
 /**
- * Returns false; the editor action is not consumed here.
+ * Returns false so the editor action keeps its default handling.
  */
-public final class NoOpEditorActionListener implements TextView.OnEditorActionListener {
-    public NoOpEditorActionListener(ActionActivity activity) {
+public final class ActionFormSingleLineEditorListener implements TextView.OnEditorActionListener {
+    public ActionFormSingleLineEditorListener(ActionActivity activity) {
     }
 
     @Override
