@@ -16,7 +16,7 @@ import com.baidu.mapapi.map.MyLocationOverlay;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
-import unnamed.CloseClickListener;
+import unnamed.MapListCloseClickListener;
 import unnamed.ListResult;
 import unnamed.LocationClickListener;
 import unnamed.MapLocationListener;
@@ -62,7 +62,7 @@ public class CListMapActivity extends BaseActivity {
             leftLayout.setVisibility(View.VISIBLE);
             titlebar.setVisibility(View.VISIBLE);
             btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-            btn_left.setOnClickListener(new CloseClickListener(this));
+            btn_left.setOnClickListener(new MapListCloseClickListener(this));
             titleText.setText(actionItem.name);
             menuBar.setlistAdapter(this, null);
         }

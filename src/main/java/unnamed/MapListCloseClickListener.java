@@ -7,14 +7,14 @@ import com.renmevik.rihannvzhuang.client1006700.CListMapActivity;
 /**
  * Closes the map screen.
  */
-public final class CloseClickListener implements android.view.View.OnClickListener {
+public final class MapListCloseClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
         activity.finish();
     }
 
-    public CloseClickListener(CListMapActivity activity) {
+    public MapListCloseClickListener(CListMapActivity activity) {
         this.activity = activity;
     }
 
