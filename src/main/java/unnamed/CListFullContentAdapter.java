@@ -66,7 +66,7 @@ public final class CListFullContentAdapter extends BaseAdapter {
                   // and must be inflated anew.
                   if (convertView == null || convertView.getTag() == null
                         || !(convertView.getTag() instanceof WeiboHolder)) {
-                     holder = new WeiboHolder(this, (byte) 0);
+                     holder = new WeiboHolder(this);
                      convertView =
                         this.inflater
                            .inflate(

@@ -20,6 +20,6 @@ final class WeiboHolder {
     TextView reTweetContent;
     ImageView reTweetPicture;
 
-    WeiboHolder(Object adapter, byte unused) {
+    WeiboHolder(Object adapter) {
     }
 }

@@ -56,7 +56,7 @@ public final class WeiboPersonAdapter extends BaseAdapter
         // A new row is inflated only when there is no view to reuse or its tag is not a
         // WeiboHolder.
         if(view == null || view.getTag() == null || !(view.getTag() instanceof WeiboHolder)) {
-            item = new WeiboHolder(this, (byte) 0);
+            item = new WeiboHolder(this);
             view = inflater.inflate(R.layout.detailpage_weiboperson_item, null);
             item.avatar = (ImageView)view.findViewById(R.id.avatar);
             item.name = (TextView)view.findViewById(R.id.name);
